@@ -1,0 +1,124 @@
+package app.effects.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.pelvenix.mxmix.R;
+import com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView;
+
+/**
+ * Binds the FlangerChamber grid. Its slot layout matches ChorusChamberBindingImpl except that
+ * slots 12 and 13 hold feed instead of wave.
+ */
+public class FlangerChamberBindingImpl extends KnobGridAltBinding  {
+
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        // The background id is used here as it stands. Labels take even slots and their knobs the
+        // following odd slot.
+        VIEW_IDS.put(R.id.chorusChamberBackGround, 1);
+        VIEW_IDS.put(R.id.balance, 2);
+        VIEW_IDS.put(R.id.balanceKnob, 3);
+        VIEW_IDS.put(R.id.speed, 4);
+        VIEW_IDS.put(R.id.speedKnob, 5);
+        VIEW_IDS.put(R.id.depth, 6);
+        VIEW_IDS.put(R.id.depthKnob, 7);
+        VIEW_IDS.put(R.id.delay, 8);
+        VIEW_IDS.put(R.id.delayKnob, 9);
+        VIEW_IDS.put(R.id.phase, 10);
+        VIEW_IDS.put(R.id.phaseKnob, 11);
+        VIEW_IDS.put(R.id.feed, 12);
+        VIEW_IDS.put(R.id.feedKnob, 13);
+        VIEW_IDS.put(R.id.preDelay, 14);
+        VIEW_IDS.put(R.id.preDelayKnob, 15);
+        VIEW_IDS.put(R.id.decay, 16);
+        VIEW_IDS.put(R.id.decayKnob, 17);
+        VIEW_IDS.put(R.id.size, 18);
+        VIEW_IDS.put(R.id.sizeKnob, 19);
+        VIEW_IDS.put(R.id.damping, 20);
+        VIEW_IDS.put(R.id.dampingKnob, 21);
+        VIEW_IDS.put(R.id.loCut, 22);
+        VIEW_IDS.put(R.id.loCutKnob, 23);
+        VIEW_IDS.put(R.id.mix, 24);
+        VIEW_IDS.put(R.id.mixKnob, 25);
+    }
+
+    /**
+     * -1 sets every bit, so n() is true from construction until h() clears it.
+     */
+    private long mDirtyFlags = -1L;
+    public FlangerChamberBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 26 slots: root at 0 plus ids 1–25.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, VIEW_IDS));
+    }
+
+    // Clears the dirty flags.
+    @Override
+    protected void h() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+
+    private FlangerChamberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The feed pair comes right after depth, keeping the alphabetical label order of the
+        // superclass parameters. Labels and knobs are positional and share types, so a misplaced
+        // pair binds silently.
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[2]
+                , (CommonKnobControlView) bindings[3]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[20]
+                , (CommonKnobControlView) bindings[21]
+                , (android.widget.TextView) bindings[16]
+                , (CommonKnobControlView) bindings[17]
+                , (android.widget.TextView) bindings[8]
+                , (CommonKnobControlView) bindings[9]
+                , (android.widget.TextView) bindings[6]
+                , (CommonKnobControlView) bindings[7]
+                , (android.widget.TextView) bindings[12]
+                , (CommonKnobControlView) bindings[13]
+                , (android.widget.TextView) bindings[22]
+                , (CommonKnobControlView) bindings[23]
+                , (android.widget.TextView) bindings[24]
+                , (CommonKnobControlView) bindings[25]
+                , (android.widget.TextView) bindings[10]
+                , (CommonKnobControlView) bindings[11]
+                , (android.widget.TextView) bindings[14]
+                , (CommonKnobControlView) bindings[15]
+                , (android.widget.TextView) bindings[18]
+                , (CommonKnobControlView) bindings[19]
+                , (android.widget.TextView) bindings[4]
+                , (CommonKnobControlView) bindings[5]
+        );
+        // This has to follow super(...), which is where rootLayout gets its value.
+        this.rootLayout.setTag(null);
+        y(root);
+        markDirty();
+    }
+
+
+    @Override
+    public boolean n() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Called outside the synchronized block; the flag write is already visible when u() runs.
+        u();
+    }
+
+}

@@ -1,0 +1,110 @@
+package app.effects.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelvenix.mxmix.R;
+import com.pelvenix.mxmix.screens.effects.fx.ReverbFader;
+
+/**
+ * Binding for the six-fader reverb panel. It binds no variables, so a rebind only clears the dirty
+ * flag.
+ */
+public class ReverbFaderBinding extends ReverbFaderPanelBinding {
+
+    // Maps layout view ids to their index in the bindings array
+    private static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    static {
+        viewIndexMap.put(R.id.backGroundImage, 1);
+        viewIndexMap.put(R.id.blackStrip, 2);
+        viewIndexMap.put(R.id.brownStrip, 3);
+        viewIndexMap.put(R.id.faderTitleOne, 4);
+        viewIndexMap.put(R.id.fader1, 5);
+        viewIndexMap.put(R.id.linesOne, 6);
+        viewIndexMap.put(R.id.faderTitleTwo, 7);
+        viewIndexMap.put(R.id.fader2, 8);
+        viewIndexMap.put(R.id.linesTwo, 9);
+        viewIndexMap.put(R.id.faderTitleThree, 10);
+        viewIndexMap.put(R.id.fader3, 11);
+        viewIndexMap.put(R.id.linesThree, 12);
+        viewIndexMap.put(R.id.faderTitleFour, 13);
+        viewIndexMap.put(R.id.fader4, 14);
+        viewIndexMap.put(R.id.linesFour, 15);
+        viewIndexMap.put(R.id.faderTitleFive, 16);
+        viewIndexMap.put(R.id.fader5, 17);
+        viewIndexMap.put(R.id.linesFive, 18);
+        viewIndexMap.put(R.id.faderTitleSix, 19);
+        viewIndexMap.put(R.id.fader6, 20);
+        viewIndexMap.put(R.id.bottomLine, 21);
+        viewIndexMap.put(R.id.titleOne, 22);
+        viewIndexMap.put(R.id.titleTwo, 23);
+        viewIndexMap.put(R.id.titleThree, 24);
+        viewIndexMap.put(R.id.titleFour, 25);
+        viewIndexMap.put(R.id.titleFive, 26);
+        viewIndexMap.put(R.id.titleSix, 27);
+    }
+
+    /**
+     * This class keeps its own reference to the root from slot 0 of the bindings array.
+     */
+    private final ConstraintLayout rootLayout;
+
+    /**
+     * -1 sets every bit, so the binding reports pending work until the first executeBindings.
+     */
+    private long dirtyFlags = -1;
+
+    public ReverbFaderBinding(DataBindingComponent bindingComponent, View root) {
+        // 27 ids are mapped to indices 1..27, and slot 0 holds the root, so the array size is 28.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, viewIndexMap));
+    }
+
+    private ReverbFaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments must match the superclass parameter order. The faders sit at every third index
+        // (5, 8, ... 20), but the title views are passed as 16, 13, 4, 19, 10, 7. A cast throws
+        // ClassCastException if a layout view changes type.
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageFilterView) bindings[2], (TextView) bindings[21], (ImageFilterView) bindings[3], (ReverbFader) bindings[5], (ReverbFader) bindings[8], (ReverbFader) bindings[11], (ReverbFader) bindings[14], (ReverbFader) bindings[17], (ReverbFader) bindings[20], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[7], (ImageView) bindings[18], (ImageView) bindings[15], (ImageView) bindings[6], (ImageView) bindings[12], (ImageView) bindings[9], (TextView) bindings[26], (TextView) bindings[25], (TextView) bindings[22], (TextView) bindings[27], (TextView) bindings[24], (TextView) bindings[23]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // rootLayout is assigned on the previous line, so this must follow it.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        markDirty();
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The flag is cleared under the same monitor that markDirty sets it under.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Nonzero, including the initial -1, means a rebind is still pending.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        // This is requested outside the lock, after the flag is already set.
+        requestRebind();
+    }
+
+}

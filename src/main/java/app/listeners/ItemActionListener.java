@@ -1,0 +1,10 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.parameter.DataAdapter;
+
+public interface ItemActionListener {
+    public void onItemAction(DataAdapter item_id, int position, View view, String action);
+
+}

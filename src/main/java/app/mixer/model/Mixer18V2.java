@@ -1,0 +1,11 @@
+package app.mixer.model;
+
+/**
+ * Same layout as Mixer18; only the suffix differs.
+ */
+public final class Mixer18V2 extends Mixer18 {
+    @Override
+    public String getSuffix() {
+        return "18V2";
+    }
+}

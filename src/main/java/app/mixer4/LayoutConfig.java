@@ -1,0 +1,18 @@
+package app.mixer4;
+
+public class LayoutConfig {
+   public final boolean active;
+   public final boolean enabled;
+   public final LabelTable labelSet;
+   public final ChannelRange mixerConfig;
+
+   /**
+    * Both flags are final and set from the same argument, so active always equals enabled.
+    */
+   public LayoutConfig(ChannelRange mixerConfig, LabelTable labelSet, boolean enabled) {
+      this.mixerConfig = mixerConfig;
+      this.labelSet = labelSet;
+      this.enabled = enabled;
+      this.active = enabled;
+   }
+}

@@ -1,0 +1,38 @@
+package app.model;
+
+import app.fx.NumberFormats;
+import app.range.StepRounder;
+
+public class MillisecondScale extends StepRounder {
+  public MillisecondScale() {
+    // This is 1/120 of the range, so one step is 1 ms, matching the whole-number label.
+    super(0.008333334F);
+  }
+  
+  @Override
+  public float toNormalized(float value) {
+    // Maps 0..120 ms onto 0..1; for example, 60 ms gives 0.5.
+    return value / 120.0F;
+  }
+  
+  @Override
+  public float toIndex(float normalized) {
+    return normalized;
+  }
+  
+  @Override
+  public float fromNormalized(float normalized) {
+    return normalized * 120.0F;
+  }
+  
+  @Override
+  public float fromIndex(float index) {
+    return index;
+  }
+  
+  @Override
+  public String formatNormalized(float normalized) {
+    float raw = fromNormalized(normalized);
+    return NumberFormats.formatDecimal(raw, 0, false) + " ms";
+  }
+}

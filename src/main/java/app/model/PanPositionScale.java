@@ -1,0 +1,39 @@
+package app.model;
+
+import app.fx.NumberFormats;
+import app.range.StepRounder;
+
+public class PanPositionScale extends StepRounder {
+  public PanPositionScale() {
+    // This is 1/60 of the 30-wide span, so one step is 0.5.
+    super(0.016666668F);
+  }
+  
+  @Override
+  public float toNormalized(float value) {
+    // Maps -15..+15 onto 0..1; for example, 0 gives 0.5.
+    return (value + 15.0F) / 30.0F;
+  }
+  
+  @Override
+  public float toIndex(float normalized) {
+    return normalized;
+  }
+  
+  @Override
+  public float fromNormalized(float normalized) {
+    return normalized * 30.0F - 15.0F;
+  }
+  
+  @Override
+  public float fromIndex(float index) {
+    return index;
+  }
+  
+  @Override
+  public String formatNormalized(float normalized) {
+    float value = fromNormalized(normalized);
+    value = StepRounder.ceilToHalf(value);
+    return NumberFormats.formatDecimal(value, 1, true);
+  }
+}

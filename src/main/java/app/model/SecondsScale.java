@@ -1,0 +1,39 @@
+package app.model;
+
+import app.fx.NumberFormats;
+import app.range.StepRounder;
+import app.ui.helpers.MixerUiHelpersKt;
+
+public class SecondsScale extends StepRounder {
+  public SecondsScale() {
+    // One ninth of the range gives nine steps across 0..8 s.
+    super(0.11111111F);
+  }
+  
+  @Override
+  public float toNormalized(float value) {
+    return 0.0F;
+  }
+  
+  @Override
+  public float toIndex(float normalized) {
+    return normalized;
+  }
+  
+  @Override
+  public float fromNormalized(float normalized) {
+    // Maps 0..1 onto 0..8 s; for example, 0.5 gives 4 s, shown without decimals.
+    return -0.0F + normalized * 8.0F;
+  }
+  
+  @Override
+  public float fromIndex(float index) {
+    return MixerUiHelpersKt.interpolate(0.0F, 8.0F, 0.0F, 1.0F, index);
+  }
+  
+  @Override
+  public String formatNormalized(float normalized) {
+    float raw = fromNormalized(normalized);
+    return NumberFormats.formatDecimal(raw, 0, false) + " s";
+  }
+}

@@ -1,0 +1,38 @@
+package app.model;
+
+import app.fx.NumberFormats;
+import app.range.StepRounder;
+
+public class SmallDbScale extends StepRounder {
+  public SmallDbScale() {
+    super(0.0069444445F);
+    this.bias = 0.0F;
+  }
+  
+  @Override
+  public float toNormalized(float value) {
+    return 0.0F;
+  }
+  
+  @Override
+  public float toIndex(float normalized) {
+    return normalized;
+  }
+  
+  @Override
+  public float fromNormalized(float normalized) {
+    // Maps 0..1 onto -12..+20 dB over a 32 dB span; for example, 0.5 gives 4 dB.
+    return -12.0F + normalized * 32.0F;
+  }
+  
+  @Override
+  public float fromIndex(float index) {
+    return index;
+  }
+  
+  @Override
+  public String formatNormalized(float normalized) {
+    float value = fromNormalized(normalized);
+    return NumberFormats.formatDecimal(value, 1, false) + " dB";
+  }
+}

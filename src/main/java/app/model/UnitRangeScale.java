@@ -1,0 +1,37 @@
+package app.model;
+
+import app.fx.NumberFormats;
+import app.range.StepRounder;
+
+public class UnitRangeScale extends StepRounder {
+  public UnitRangeScale() {
+    // Five steps cover 0..5, so each step is one unit and the whole-number label shows it exactly.
+    super(0.2F);
+  }
+  
+  @Override
+  public float toNormalized(float value) {
+    return value / 5.0F;
+  }
+  
+  @Override
+  public float toIndex(float normalized) {
+    return normalized;
+  }
+  
+  @Override
+  public float fromNormalized(float normalized) {
+    return normalized * 5.0F;
+  }
+  
+  @Override
+  public float fromIndex(float index) {
+    return index;
+  }
+  
+  @Override
+  public String formatNormalized(float normalized) {
+    float raw = fromNormalized(normalized);
+    return NumberFormats.formatDecimal(raw, 0, false);
+  }
+}

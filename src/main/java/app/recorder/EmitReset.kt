@@ -1,0 +1,10 @@
+package app.recorder
+
+internal class EmitReset(
+    private val onEvent: (PlaybackEvent) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // Sends only the dismiss event and nothing else.
+        onEvent(PlaybackEvent.DismissPopupClick)
+    }
+}

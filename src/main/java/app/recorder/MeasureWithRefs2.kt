@@ -1,0 +1,14 @@
+package app.recorder
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer
+
+private class MeasureWithRefs2(
+    private val measurer: Measurer,
+    private val refs: List<Measurable>,
+) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(scope: Placeable.PlacementScope) {
+        with(measurer) { scope.performLayout(refs) }
+    }
+}

@@ -1,0 +1,30 @@
+package app.recorder;
+
+import db.Function1;
+import eb.Intrinsics;
+import eb.Lambda;
+import o2.e0_2;
+import o2.e_2;
+import o2.f_2;
+import o2.v_2;
+import qa.Unit;
+
+final class TopMarginConstraint extends Lambda implements Function1 {
+    final f_2 refs;
+
+    TopMarginConstraint(f_2 refs) { super(1); this.refs = refs; }
+
+    /**
+     * Same calls as TopToAnchorConstraint except the first, which passes l2.i_2.f(12) instead of
+     * 0.0f and 4 instead of 6.
+     */
+    public final void constrainTopWithMargin(e_2 $this$constrainAs) {
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+        v_2.a($this$constrainAs.f(), refs.b(), l2.i_2.f(12), 0.0f, 4, null);
+        e0_2.a($this$constrainAs.e(), $this$constrainAs.d().d(), 0.0f, 0.0f, 6, null);
+        e0_2.a($this$constrainAs.c(), $this$constrainAs.d().c(), 0.0f, 0.0f, 6, null);
+    }
+
+    @Override
+    public Object invoke(Object o) { constrainTopWithMargin((e_2) o); return Unit.INSTANCE; }
+}

@@ -1,0 +1,49 @@
+package app.strip;
+
+import app.fx.NumberFormats;
+import app.mixer4.MixerChannelBase;
+import app.mixer5.ChannelSpec;
+import app.mixer5.FaderConfig;
+import app.network.NetworkBridge;
+import channel.ExtraEnabledParams;
+import channel.LevelOptions;
+import channel.IntPair;
+import channel.InputFilter;
+import channel.FaderProcessor;
+import channel.ChannelBinding;
+
+public final class AuxStrip extends AbstractStrip {
+
+    public AuxStrip(final MixerChannelBase console, int outIndex, int mixIndex, final NetworkBridge networkBridge, boolean minimal) {
+        final String num = NumberFormats.twoDigits(outIndex);
+        final ChannelSpec channel = new ChannelSpec();
+        channel.label = "Aux " + outIndex;
+        // Starts muted and soloed, as channel strips do.
+        channel.muted = true;
+        channel.solo = true;
+        channel.channel = outIndex;
+        channel.name = "/auxin/" + num;
+        channel.bus = mixIndex;
+        // Only aux strips set a group value.
+        channel.group = 0b10000;
+
+        final FaderConfig spec = new FaderConfig(mixIndex);
+        spec.hasFader = true;
+        spec.hasMute = false;
+        this.initialize(channel, spec, networkBridge);
+
+        super.solo = new ExtraEnabledParams(this, networkBridge, new LevelOptions(), new IntPair(console.layout.mixerConfig.inputStart, console.layout.mixerConfig.inputEnd));
+
+        if (!minimal) {
+            // Same filter type as channel strips, but with the first flag false where ChannelStrip
+            // passes true.
+            super.fader = new InputFilter(this, networkBridge, false, true, true);
+            // The input-side mask 0b0100 and false flag.
+            super.select = new FaderProcessor(this, networkBridge, 0b0100, false, console.sendSettings);
+            super.rec = new ChannelBinding(this, networkBridge);
+
+            this.addSoloStatus(networkBridge, mixIndex + 1);
+        }
+    }
+
+}

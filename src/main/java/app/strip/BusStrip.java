@@ -1,0 +1,51 @@
+package app.strip;
+
+import app.fx.NumberFormats;
+import app.mixer4.MixerChannelBase;
+import app.mixer5.ChannelSpec;
+import app.mixer5.FaderConfig;
+import app.network.NetworkBridge;
+import channel.ExtraEnabledParams;
+import channel.LevelOptions;
+import channel.IntPair;
+import channel.FaderProcessor;
+import channel.EnabledChannelParams;
+import channel.ChannelBinding;
+import channel.RtaRange;
+
+public final class BusStrip extends AbstractStrip {
+
+    public BusStrip(final MixerChannelBase console, int outIndex, int mixIndex, final NetworkBridge networkBridge, boolean minimal) {
+        // The path uses the twoDigits form of outIndex, while the label uses the plain number.
+        final String num = NumberFormats.twoDigits(outIndex);
+        final ChannelSpec channel = new ChannelSpec();
+
+        channel.label = "Bus " + outIndex;
+        channel.muted = false;
+        channel.solo = false;
+        channel.channel = outIndex;
+        channel.name = "/bus/" + num;
+        channel.bus = mixIndex;
+
+        final FaderConfig spec = new FaderConfig(mixIndex);
+        spec.hasFader = true;
+        spec.hasMute = false;
+        this.initialize(channel, spec, networkBridge);
+
+        // The range starts at the layout's outputStart with an end of 0. Input-side strips pass
+        // inputStart and inputEnd instead.
+        super.solo = new ExtraEnabledParams(this, networkBridge, new LevelOptions(), new IntPair(console.layout.mixerConfig.outputStart, 0));
+
+        // Minimal strips stop after solo. The other parts and the solo status adapter exist only
+        // in full mode.
+        if (!minimal) {
+            super.mute = new RtaRange(this, networkBridge, true, console.sendSettings);
+            super.select = new FaderProcessor(this, networkBridge, 0b0110, true, console.sendSettings);
+            super.gainSend = new EnabledChannelParams(this, networkBridge);
+            super.rec = new ChannelBinding(this, networkBridge);
+            // Solo status numbers start at 1, so mixIndex 0 registers switch 1.
+            this.addSoloStatus(networkBridge, mixIndex + 1);
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.strip;
+
+import app.fx.NumberFormats;
+import app.mixer4.MixerChannelBase;
+import app.mixer5.ChannelSpec;
+import app.mixer5.FaderConfig;
+import app.network.NetworkBridge;
+import app.parameter.FloatParameter;
+import channel.ExtraEnabledParams;
+import channel.LevelOptions;
+import channel.IntPair;
+import channel.InputFilter;
+import channel.Adapter;
+import channel.RtaRange;
+import channel.FaderProcessor;
+import channel.ChannelBinding;
+import channel.EnabledChannelParams;
+import channel.EffectRowBinding;
+import channel.AssignControl;
+
+public class ChannelStrip extends AbstractStrip {
+
+    public ChannelStrip(final MixerChannelBase console, int outIndex, int mixIndex, final NetworkBridge net, boolean minimal) {
+        final ChannelSpec channel = new ChannelSpec();
+        final String num = NumberFormats.twoDigits(outIndex);
+        // The label uses the two-digit form, unlike the other strips, whose labels show the plain
+        // index.
+        channel.label = "CH " + num;
+        channel.muted = true;
+        channel.solo = true;
+
+        channel.channel = outIndex;
+        channel.name = "/ch/" + num;
+        channel.bus = mixIndex;
+
+        final FaderConfig spec = new FaderConfig(mixIndex);
+        spec.hasFader = true;
+        spec.hasMute = false;
+
+        // Set before initialize, so it already exists when initialize builds the controller from
+        // this strip.
+        this.labelDisplay = new FloatParameter();
+
+        this.initialize(channel, spec, net);
+
+        // The solo range spans the layout's inputs, from inputStart to inputEnd.
+        super.solo = new ExtraEnabledParams(this, net, new LevelOptions(), new IntPair(console.layout.mixerConfig.inputStart, console.layout.mixerConfig.inputEnd));
+
+        // Only channel strips add meter, pan and eqState parts; the rest mirror the other
+        // full-mode strips.
+        if (!minimal) {
+            super.fader = new InputFilter(this, net, true, true, true);
+            super.meter = new Adapter(this, net, console.sendSettings);
+            super.mute = new RtaRange(this, net, true, console.sendSettings);
+            super.select = new FaderProcessor(this, net, 0b0100, false, console.sendSettings);
+            super.gainSend = new EnabledChannelParams(this, net);
+            super.rec = new ChannelBinding(this, net);
+            super.pan = new EffectRowBinding(this, net);
+            super.eqState = new AssignControl(this, net, console.sendSettings);
+            // Solo status is numbered mixIndex + 1, so mixIndex 0 registers switch 1.
+            this.addSoloStatus(net, mixIndex + 1);
+        }
+    }
+
+}

@@ -1,0 +1,306 @@
+package app.ui.reverb;
+
+import app.effects.binding.ReverbFaderPanelAltBinding;
+import app.rack.RackEffect;
+import app.ui.helpers.ViewExtensionsKt;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.w_2;
+
+import com.pelvenix.mxmix.R;
+import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment;
+import com.pelvenix.mxmix.screens.effects.fx.ReverbFader;
+
+import db.l_2;
+
+import eb.h_2;
+import eb.p_2;
+import eb.q_2;
+
+import java.util.ArrayList;
+
+import qa.y_2;
+
+import ra.r_2;
+
+/**
+ * Rich plate reverb page. Six faders show one of three pages picked by mode, and each page binds a
+ * different range of effect slots.
+ */
+public final class RichPlateReverbFragment extends BaseBindingFragment {
+
+    public static final Companion Companion;
+
+    public static final int FADER_COUNT;
+
+    /**
+     * Starting page. Nothing in this class changes it, so it stays 0, the pre-delay page.
+     */
+    private int mode;
+    private final ArrayList preDelayLabels;
+
+    private final ArrayList loCutLabels;
+
+    private final ArrayList reflectionLabels;
+
+    public RichPlateReverbFragment() {
+        super(R.layout.fx_rich_plate_reverb);
+        // Entry order follows setLabels: 0 goes to the size title, then feedback, dryWet,
+        // preDelay, decay and damp.
+        preDelayLabels = r_2.g("PRE DEL", "DECAY", "SIZE", "DAMP", "DIFF", "LEVEL");
+        loCutLabels = r_2.g("LO CUT", "HI CUT", "BASSMULT", "SPREAD", "SHAPE", "SPIN");
+        // Only the first four entries are read. Mode 2 sets those titles directly and hides the
+        // last two.
+        reflectionLabels = r_2.g("REFL L DEL", "REFL R DEL", "REFL L GAIN", "REFL R GAIN", "", "");
+    }
+
+    public static final void onModeChanged(final RichPlateReverbFragment parent, final RackEffect subs, final Integer it) {
+        parent.applyMode(subs, it);
+    }
+
+    /**
+     * Needs at least six entries. A shorter list throws IndexOutOfBoundsException.
+     */
+    private final void setLabels(ArrayList labels) {
+        final ReverbFaderPanelAltBinding binding = (ReverbFaderPanelAltBinding) requireBinding();
+        binding.sizeValueText.setText((CharSequence) labels.get(0));
+        binding.feedbackValueText.setText((CharSequence) labels.get(1));
+        binding.dryWetValueText.setText((CharSequence) labels.get(2));
+        binding.preDelayValueText.setText((CharSequence) labels.get(3));
+        binding.decayValueText.setText((CharSequence) labels.get(4));
+        binding.dampValueText.setText((CharSequence) labels.get(5));
+    }
+
+    private final void initFaders() {
+        // The colour is read once and applied to all six titles. The reverb button gets black text
+        // on its selected background.
+        final int textColor = ContextCompat.getColor(this.D1(), R.color.chamber_reverb_text_color);
+        final ReverbFaderPanelAltBinding binding = (ReverbFaderPanelAltBinding) requireBinding();
+        final ReverbFader fader1 = binding.feedbackFader;
+        p_2.e(fader1, "fader1");
+        this.styleFader(fader1);
+        final ReverbFader fader2 = binding.dryWetFader;
+        p_2.e(fader2, "fader2");
+        this.styleFader(fader2);
+        final ReverbFader fader3 = binding.decayFader;
+        p_2.e(fader3, "fader3");
+        this.styleFader(fader3);
+        final ReverbFader fader4 = binding.preDelayFader;
+        p_2.e(fader4, "fader4");
+        this.styleFader(fader4);
+        final ReverbFader fader5 = binding.sizeFader;
+        p_2.e(fader5, "fader5");
+        this.styleFader(fader5);
+        final ReverbFader fader6 = binding.dampFader;
+        p_2.e(fader6, "fader6");
+        this.styleFader(fader6);
+        binding.sizeValueText.setTextColor(textColor);
+        binding.feedbackValueText.setTextColor(textColor);
+        binding.dryWetValueText.setTextColor(textColor);
+        binding.preDelayValueText.setTextColor(textColor);
+        binding.decayValueText.setTextColor(textColor);
+        binding.dampValueText.setTextColor(textColor);
+        binding.reverbButton.setTextColor(ContextCompat.getColor(this.D1(), R.color.black));
+        binding.reverbButton.setBackgroundResource(R.drawable.selected_reverb_button);
+    }
+
+    /**
+     * Mode 0 binds slots 0–5 and mode 1 binds slots 6–11. Mode 2 binds slots 12–15 on four faders.
+     * Any other value, null included, only unbinds and shows all faders. effectSlots and params
+     * need at least 16 entries for mode 2.
+     */
+    private final void applyMode(RackEffect subs, Integer it) {
+        // Without slots nothing is unbound or rebound, so faders keep their previous binding.
+        if (subs.effectSlots == null) {
+            return;
+        }
+        // Unbinding first keeps a fader from staying attached to a previous page's slot. This
+        // matters for the two faders that mode 2 hides.
+        this.resetFaders();
+        // Mode 2 hides faders 5 and 6 and their titles, so every call shows them again first.
+        final ReverbFader fader5 = ((ReverbFaderPanelAltBinding) this.requireBinding()).sizeFader;
+        p_2.e(fader5, "fader5");
+        ViewExtensionsKt.setVisible(fader5);
+        final ReverbFader fader6 = ((ReverbFaderPanelAltBinding) this.requireBinding()).dampFader;
+        p_2.e(fader6, "fader6");
+        ViewExtensionsKt.setVisible(fader6);
+        final AppCompatTextView decayValueText = ((ReverbFaderPanelAltBinding) this.requireBinding()).decayValueText;
+        p_2.e(decayValueText, "faderTitleFive");
+        ViewExtensionsKt.setVisible(decayValueText);
+        final AppCompatTextView dampValueText = ((ReverbFaderPanelAltBinding) this.requireBinding()).dampValueText;
+        p_2.e(dampValueText, "faderTitleSix");
+        ViewExtensionsKt.setVisible(dampValueText);
+        if (it == null || it != 0) {
+            if (it == null || it != 1) {
+                if (it != null && it == 2) {
+                    // Reflection page: slots 12–15 go on the first four faders, and the last two
+                    // faders and their titles are hidden.
+                    final ReverbFaderPanelAltBinding binding = (ReverbFaderPanelAltBinding) this.requireBinding();
+                    binding.sizeValueText.setText((CharSequence) this.reflectionLabels.get(0));
+                    binding.feedbackValueText.setText((CharSequence) this.reflectionLabels.get(1));
+                    binding.dryWetValueText.setText((CharSequence) this.reflectionLabels.get(2));
+                    binding.preDelayValueText.setText((CharSequence) this.reflectionLabels.get(3));
+                    binding.feedbackFader.bind(subs.effectSlots[12], subs.params[12].getConfig());
+                    binding.dryWetFader.bind(subs.effectSlots[13], subs.params[13].getConfig());
+                    binding.decayFader.bind(subs.effectSlots[14], subs.params[14].getConfig());
+                    binding.preDelayFader.bind(subs.effectSlots[15], subs.params[15].getConfig());
+                    final ReverbFader fader5_1 = binding.sizeFader;
+                    p_2.e(fader5_1, "fader5");
+                    ViewExtensionsKt.setInvisible(fader5_1);
+                    final ReverbFader fader6_1 = binding.dampFader;
+                    p_2.e(fader6_1, "fader6");
+                    ViewExtensionsKt.setInvisible(fader6_1);
+                    final AppCompatTextView decayValueText1 = binding.decayValueText;
+                    p_2.e(decayValueText1, "faderTitleFive");
+                    ViewExtensionsKt.setInvisible(decayValueText1);
+                    final AppCompatTextView dampValueText1 = binding.dampValueText;
+                    p_2.e(dampValueText1, "faderTitleSix");
+                    ViewExtensionsKt.setInvisible(dampValueText1);
+                }
+            } else {
+                this.setLabels(this.loCutLabels);
+
+                final ReverbFaderPanelAltBinding binding = (ReverbFaderPanelAltBinding) this.requireBinding();
+                // Fader order is the same as mode 0, offset by six slots. For example,
+                // feedbackFader gets slot 6 here and slot 0 in mode 0.
+                binding.feedbackFader.bind(subs.effectSlots[6], subs.params[6].getConfig());
+                binding.dryWetFader.bind(subs.effectSlots[7], subs.params[7].getConfig());
+                binding.decayFader.bind(subs.effectSlots[8], subs.params[8].getConfig());
+                binding.preDelayFader.bind(subs.effectSlots[9], subs.params[9].getConfig());
+                binding.sizeFader.bind(subs.effectSlots[10], subs.params[10].getConfig());
+                binding.dampFader.bind(subs.effectSlots[11], subs.params[11].getConfig());
+            }
+        } else {
+            this.setLabels(this.preDelayLabels);
+            final ReverbFaderPanelAltBinding binding = (ReverbFaderPanelAltBinding) this.requireBinding();
+            binding.feedbackFader.bind(subs.effectSlots[0], subs.params[0].getConfig());
+            binding.dryWetFader.bind(subs.effectSlots[1], subs.params[1].getConfig());
+            binding.decayFader.bind(subs.effectSlots[2], subs.params[2].getConfig());
+            binding.preDelayFader.bind(subs.effectSlots[3], subs.params[3].getConfig());
+            binding.sizeFader.bind(subs.effectSlots[4], subs.params[4].getConfig());
+            binding.dampFader.bind(subs.effectSlots[5], subs.params[5].getConfig());
+        }
+    }
+
+    /**
+     * Every mode value from the view model except -1 rebinds the faders, but only while an effect
+     * is set.
+     */
+    private final void observeRack() {
+        final w_2 liveData = this.getViewModel().getMode();
+        final LifecycleOwner owner = this.i0();
+        final class ModeObserver extends q_2 implements l_2 {
+            ModeObserver() {
+                super(1);
+            }
+
+            public final void accept(final Integer it) {
+                final RackEffect effect = RichPlateReverbFragment.this.getSubscriptions();
+                if (effect != null) {
+                    final RichPlateReverbFragment pc = RichPlateReverbFragment.this;
+                    // -1 means no mode selected
+                    if (it == null || it != -1) {
+                        RichPlateReverbFragment.onModeChanged(pc, effect, it);
+                    }
+                }
+            }
+
+            @Override
+            public Object k(Object value) {
+                // The value must be an Integer or null; any other type fails the cast.
+                this.accept((Integer) value);
+                return y_2.a;
+            }
+        }
+
+        l_2 modeObserver = new ModeObserver();
+        liveData.e(owner, new ObserverAdapter(modeObserver));
+    }
+
+    private final void resetFaders() {
+        final ReverbFaderPanelAltBinding binding = (ReverbFaderPanelAltBinding) this.requireBinding();
+        binding.feedbackFader.unbind();
+        binding.dryWetFader.unbind();
+        binding.decayFader.unbind();
+        binding.preDelayFader.unbind();
+        binding.sizeFader.unbind();
+        binding.dampFader.unbind();
+    }
+
+    @Override
+    public void X0() {
+        super.X0();
+        // The stored mode is set before observeRack attaches the observer.
+        this.getViewModel().setMode(this.mode);
+        this.observeRack();
+    }
+
+    @Override
+    public void onBindingCreated(final ViewDataBinding binding) {
+        this.bindLayout((ReverbFaderPanelAltBinding) binding);
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        p_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Faders are styled before applyMode binds them.
+        this.initFaders();
+        final RackEffect subs = this.getSubscriptions();
+        if (subs != null) {
+            // The first binding uses the stored mode, before any update from the observer.
+            this.applyMode(subs, this.mode);
+        }
+
+    }
+
+    /**
+     * Every fader gets the plate thumb and a 0–1 range. The black track colour is skipped when the
+     * fader has no context.
+     */
+    public final void styleFader(final ReverbFader fader) {
+        p_2.f(fader, "<this>");
+        fader.setThumbDrawable(R.drawable.rich_plate_head);
+        fader.setRange(0.0F, 1.0F);
+        final Context context = fader.getContext();
+        if (context != null) {
+            fader.setSliderTrackColor(ContextCompat.getColor(context, R.color.black));
+        }
+
+    }
+
+    public void bindLayout(final ReverbFaderPanelAltBinding binding) {
+        p_2.f(binding, "<this>");
+    }
+
+    static {
+        Companion = new Companion(null);
+        FADER_COUNT = 8;
+    }
+
+    public static final class Companion {
+        public Companion(h_2 marker) {
+            this();
+        }
+
+        /**
+         * The effect is set before the view exists. Without it, onViewCreated and the observer
+         * bind nothing.
+         */
+        public final RichPlateReverbFragment newInstance(final RackEffect rackEffect) {
+            p_2.f(rackEffect, "rackEffect");
+            final RichPlateReverbFragment rackFragment = new RichPlateReverbFragment();
+            rackFragment.setSubscriptions(rackEffect);
+            return rackFragment;
+        }
+
+        private Companion() {}
+    }
+}

@@ -1,0 +1,14 @@
+package channel;
+
+/**
+ * A mutable pair: both ints are public and can change after construction.
+ */
+public class IntPair {
+    public int first;
+    public int second;
+
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,57 @@
+package effects.rack
+
+import app.effects.binding.ModulationEffectBinding
+import com.pelvenix.mxmix.R
+import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
+import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import app.rack.RackEffect
+
+/**
+ * Twelve knobs bound to effect slots 0 to 11 on every start. Nothing is bound while subscriptions
+ * is null.
+ */
+class DelayChamberFragment :
+    BaseBindingFragment<ModulationEffectBinding>(R.layout.fragment_delay_chamber) {
+    companion object {
+        fun create(effect: RackEffect): DelayChamberFragment =
+            DelayChamberFragment().apply {
+                subscriptions = effect
+            }
+    }
+
+    /**
+     * Created lazily on the first onStart, after the binding exists. Order in the list sets the
+     * slot index.
+     */
+    private val knobs by lazy {
+        listOf(
+            requireBinding().param0Knob,
+            requireBinding().param1Knob,
+            requireBinding().param2Knob,
+            requireBinding().param3Knob,
+            requireBinding().param4Knob,
+            requireBinding().param5Knob,
+            requireBinding().param6Knob,
+            requireBinding().param7Knob,
+            requireBinding().param8Knob,
+            requireBinding().param9Knob,
+            requireBinding().param10Knob,
+            requireBinding().param11Knob
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+        subscriptions?.let {
+            applyEffectValues(it)
+        }
+    }
+
+    private fun applyEffectValues(rackEffect: RackEffect) {
+        (parentFragment as FxDetailScreenFragment).bindSelectPageButton()
+        // Needs at least twelve slots and twelve params.
+        knobs.forEachIndexed { i, knob ->
+            knob.bind(rackEffect.effectSlots[i], rackEffect.params[i].rounder)
+        }
+    }
+}

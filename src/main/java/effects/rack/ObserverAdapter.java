@@ -1,0 +1,47 @@
+package effects.rack;
+
+import androidx.lifecycle.Observer;
+
+import db.Function1;
+
+import eb.FunctionAdapter;
+import eb.Intrinsics;
+
+import qa.Function;
+
+/**
+ * Lets a Function1 act as a LiveData Observer by passing each value straight to it.
+ */
+final class ObserverAdapter implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    ObserverAdapter(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return function;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        function.invoke(value);
+    }
+
+    /**
+     * Two wrappers compare equal when their functions are equal, whatever wrapper object holds
+     * them. hashCode uses the same delegate to stay consistent with this.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof Observer && other instanceof FunctionAdapter
+                ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate())
+                : false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,36 @@
+package effects.rack;
+
+import app.ui.helpers.ViewExtensionsKt;
+
+import android.view.View;
+
+import db.Function1;
+
+import eb.Intrinsics;
+import eb.Lambda;
+
+import qa.Unit;
+
+/**
+ * Shared stateless callback for forEachView. It makes each given view invisible, and the one
+ * INSTANCE is reused for every call.
+ */
+final class ShowRightKnobs extends Lambda implements Function1 {
+    public static final ShowRightKnobs INSTANCE = new ShowRightKnobs();
+
+    ShowRightKnobs() {
+        super(1);
+    }
+
+    @Override // db.Function1
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+
+    public final void invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ViewExtensionsKt.setInvisible(it);
+    }
+}

@@ -1,0 +1,63 @@
+package effects.rack
+
+import app.effects.binding.KnobPanelBinding3
+import app.rack.RackEffect
+import com.pelvenix.mxmix.R
+import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
+import com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView
+import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+
+class StereoFlangerFragment : BaseBindingFragment<KnobPanelBinding3>(R.layout.fragment_stereo_flanger) {
+
+    companion object {
+        fun newInstance(rackEffect: RackEffect): StereoFlangerFragment = StereoFlangerFragment().also {
+            it.subscriptions = rackEffect
+        }
+    }
+
+    /**
+     * List position is the slot index: the knob at position i binds effectSlots[i] and params[i],
+     * so reordering this list reassigns parameters. It is built lazily from the binding, so it
+     * needs the view to exist.
+     */
+    private val knobs: List<CommonKnobControlView> by lazy {
+
+        with(requireBinding()) {
+            listOf(
+                knob10,
+                knob11,
+                knob12,
+                knob1,
+                knob2,
+                knob8,
+                knob7,
+                knob6,
+                knob9,
+                knob5,
+                knob3,
+                knob4
+            )
+        }
+    }
+
+    private fun bindEffect(effect: RackEffect) {
+        (parentFragment as FxDetailScreenFragment).bindPageSelector()
+        // Unbinding first drops the previous slots before each resume rebinds.
+        resetKnobs()
+        // The effect needs at least 12 slots and 12 params, or indexing throws.
+        knobs.forEachIndexed { index, knob ->
+            knob.bind(effect.effectSlots[index], effect.params[index].knobSettings())
+        }
+
+    }
+
+    private fun resetKnobs() {
+        knobs.forEach { it.unbind() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        subscriptions?.let { effect: RackEffect -> bindEffect(effect) }
+    }
+
+}

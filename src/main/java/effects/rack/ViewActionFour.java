@@ -1,0 +1,33 @@
+package effects.rack;
+
+import app.ui.helpers.ViewExtensionsKt;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless forEachView callback that shows each view through setVisible. applyGainReductionMode
+ * uses it for containers 9 to 12.
+ */
+final class ViewActionFour extends Lambda implements Function1 {
+    public static final ViewActionFour INSTANCE = new ViewActionFour();
+
+    ViewActionFour() {
+        super(1);
+    }
+
+    public final void runOnView(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        ViewExtensionsKt.setVisible(view);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        runOnView((View) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package effects.rack;
+
+import app.ui.helpers.ViewExtensionsKt;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless forEachView callback that hides each view through setInvisible. applyLevelMeterMode
+ * uses it for the five triangles.
+ */
+final class ViewActionNine extends Lambda implements Function1 {
+    public static final ViewActionNine INSTANCE = new ViewActionNine();
+
+    ViewActionNine() {
+        super(1);
+    }
+
+    public final void runOnView(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        ViewExtensionsKt.setInvisible(view);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        runOnView((View) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package mixer.channel;
+
+import app.fx.NumberFormats;
+import app.mixer4.MixerChannelBase;
+import app.mixer5.ChannelSpec;
+import app.mixer5.FaderConfig;
+import app.network.NetworkBridge;
+import app.parameter.FloatParameter;
+
+import channel.Adapter;
+import channel.AssignControl;
+import channel.ChannelBinding;
+import channel.ChannelControls;
+import channel.FaderProcessor;
+import channel.IntPair;
+import channel.LevelControl;
+import channel.LevelOptions;
+import channel.NodeControl;
+import channel.PreampParams;
+
+public class InputChannelStrip extends ChannelStrip {
+    public InputChannelStrip(MixerChannelBase parent, int channel, int page, NetworkBridge x, boolean isFull) {
+        ChannelSpec channelSpec = new ChannelSpec();
+        // The same formatted channel number is used in both the display name and the prefix.
+        String channelKey = NumberFormats.twoDigits(channel);
+        channelSpec.name = "CH " + channelKey;
+        // Among these strips, only input strips are created with muted set to true.
+        channelSpec.muted = true;
+        channelSpec.self = true;
+        channelSpec.channel = channel;
+        channelSpec.prefix = "/ch/" + channelKey;
+        channelSpec.page = page;
+        FaderConfig spec = new FaderConfig(page);
+        spec.hasFader = true;
+        spec.hasMute = false;
+        // Among these strips, only input strips create displaySend.
+        displaySend = new FloatParameter();
+
+        initialize(channelSpec, spec, x);
+
+        solo = new LevelControl(this, x, new LevelOptions(), new IntPair(parent.layout.mixerConfig.first, parent.layout.mixerConfig.last));
+
+        // The extra controls, including the solo switch at page + 1, are built only when isFull is
+        // false.
+        if(!isFull) {
+            fader = new PreampParams(this, x, true, true);
+            eq = new Adapter(this, x, parent.sendSettings);
+            mute = new ChannelControls(this, x, true, parent.sendSettings);
+            rec = new FaderProcessor(this, x, 4, false, parent.sendSettings);
+            midi = new NodeControl(this, x);
+            fimp = new ChannelBinding(this, x);
+            preLevel = new AssignControl(this, x, parent.sendSettings);
+
+            // solo switch
+            addSoloSwitch(x, page + 1);
+        }
+    } // end constructor
+} // end InputChannelStrip
