@@ -1,17 +1,17 @@
 package com.pelvenix.mxmix;
 
-import androidx.appcompat.app.f_2;
+import android.app.Application;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.pelvenix.mxmix.screens.eq.DbRange;
-
-import app.resources.BaseApplication;
 
 /**
  * Process-wide mix state kept in static fields and reached through Companion; the values last only
  * as long as the process and nothing here stores them.
  */
-public final class MyApplication extends BaseApplication {
+public final class MyApplication extends Application {
     private static float levelScale;
     /**
      * The meter range starts at DB_60 until setMeterRange replaces it, while levelScale and
@@ -53,7 +53,7 @@ public final class MyApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        f_2.M(2);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         // Crash report collection is switched on again at every process start.
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
     }
