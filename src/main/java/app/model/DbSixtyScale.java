@@ -10,29 +10,29 @@ public class DbSixtyScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float value) {
+  public float floorToStep(float value) {
     return 0.0F;
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     // Maps 0..1 onto 0..60; for example, 0.5 gives 30.
     return -0.0F + normalized * 60.0F;
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
-    float raw = fromNormalized(normalized);
+  public String label(float normalized) {
+    float raw = snapToStep(normalized);
     return NumberFormats.formatDecimal(raw, 0, false) + " db";
   }
 }

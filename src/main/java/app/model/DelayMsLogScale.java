@@ -64,28 +64,28 @@ public class DelayMsLogScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float ms) {
+  public float floorToStep(float ms) {
     // 1.69897 is -log10(0.02) and 5 is the number of decades; for example, 2 ms gives 0.4.
     return (float)(Math.log10(ms) + 1.6989699602127075D) / 5.0F;
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     return toMs(normalized);
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
+  public String label(float normalized) {
     String label;
     float ms = toMs(normalized);
     // Below 10 ms the label shows two decimals rounded half-up. Below 100 ms it shows one decimal,

@@ -8,18 +8,18 @@ public class EnumScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float value) {
+  public float floorToStep(float value) {
     return value;
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   // Maps the option index to its stored value; unknown indices give -1
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     // The cast truncates toward zero, so 2.9 reads as 2. Indices 0..4 yield 2, 3, 4, 0 and 1,
     // which is the index plus two, modulo five.
     switch ((int)normalized) {
@@ -38,12 +38,12 @@ public class EnumScale extends StepRounder {
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
+  public String label(float normalized) {
     // Provides no label text; callers get null.
     return null;
   }

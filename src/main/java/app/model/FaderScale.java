@@ -11,7 +11,7 @@ public class FaderScale extends StepRounder {
   
   // Piecewise-linear fader curve: -90..-60, -60..-30, -30..-10 and -10..+10 dB segments
   @Override
-  public float toNormalized(float value) {
+  public float floorToStep(float value) {
     // The breakpoints are -60 dB at 0.0625, -30 dB at 0.25, -10 dB at 0.5 and +10 dB at 1.0. Each
     // divisor is the segment's dB width over its share of 0..1.
     if (value < -60.0F)
@@ -24,13 +24,13 @@ public class FaderScale extends StepRounder {
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
-    // This is the inverse of toNormalized, so its thresholds must match those breakpoints.
+  public float snapToStep(float normalized) {
+    // This is the inverse of floorToStep, so its thresholds must match those breakpoints.
     if (normalized < 0.0625F)
       return normalized * 480.0F - 90.0F; 
     if (normalized < 0.25F)
@@ -41,16 +41,16 @@ public class FaderScale extends StepRounder {
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
+  public String label(float normalized) {
     // The bottom of the travel shows minus infinity rather than -90 dB.
     if (normalized == 0.0F)
       return "-\u221e"; 
-    float valueDb = fromNormalized(normalized);
+    float valueDb = snapToStep(normalized);
     return NumberFormats.formatDecimal(valueDb, 1, true) + " dB";
   }
 }

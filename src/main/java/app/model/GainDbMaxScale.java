@@ -9,29 +9,29 @@ public class GainDbMaxScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float value) {
+  public float floorToStep(float value) {
     // Maps 3..60 dB onto 0..1 over a 57 dB span; for example, 31.5 dB gives 0.5.
     return (value - 3.0F) / 57.0F;
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     return 3.0F + normalized * 57.0F;
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
-    float raw = fromNormalized(normalized);
+  public String label(float normalized) {
+    float raw = snapToStep(normalized);
     return NumberFormats.formatDecimal(raw, 0, false) + " dB";
   }
 }

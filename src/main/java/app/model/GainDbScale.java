@@ -10,29 +10,29 @@ public class GainDbScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float value) {
+  public float floorToStep(float value) {
     // Maps -12..+12 dB onto 0..1; for example, 0 dB gives 0.5.
     return (value - -12.0F) / 24.0F;
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     return 24.0F * normalized + -12.0F;
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
-    float value = fromNormalized(normalized);
+  public String label(float normalized) {
+    float value = snapToStep(normalized);
     return NumberFormats.formatDecimal(value, 1, true) + " dB";
   }
 }

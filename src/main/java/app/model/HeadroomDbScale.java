@@ -14,29 +14,29 @@ public class HeadroomDbScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float value) {
+  public float floorToStep(float value) {
     return 0.0F;
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     // This mapping is unclamped and hard-coded, so changing minDb or maxDb affects only toDb, not
     // this method.
     return -12.0F + normalized * 72.0F;
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
+  public String label(float normalized) {
     // Uses the clamped toDb, so out-of-range input shows -12 or +60; for example, 0.5 gives 24 dB.
     float value = toDb(normalized);
     return NumberFormats.formatDecimal(value, 1, true) + " dB";

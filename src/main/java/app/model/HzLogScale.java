@@ -42,7 +42,7 @@ public class HzLogScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float hz) {
+  public float floorToStep(float hz) {
     // 1.30103 is both log10(20), the bottom, and log10(400/20), the span. For example, 20 Hz gives
     // 0 and 400 Hz gives 1, and results are clamped to 0..1.
     float val = ((float)Math.log10(hz) - 1.30103F) / 1.30103F;
@@ -50,22 +50,22 @@ public class HzLogScale extends StepRounder {
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     return (float)lookup(normalized);
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
-    return NumberFormats.formatDecimal(fromNormalized(normalized), 0, false) + " Hz";
+  public String label(float normalized) {
+    return NumberFormats.formatDecimal(snapToStep(normalized), 0, false) + " Hz";
   }
 }

@@ -29,37 +29,37 @@ public class LinearUnitScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float value) {
+  public float floorToStep(float value) {
     // A zero span makes this divide by zero.
     return (value - this.minimum) / this.span;
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     return normalized * this.span + this.minimum;
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   @Override
   public String formatLabel(float normalized) {
-    // Shows the unrounded value, while formatNormalized snaps to the raw step first.
-    float value = fromNormalized(normalized);
+    // Shows the unrounded value, while label snaps to the raw step first.
+    float value = snapToStep(normalized);
     // The unit follows the number with no separator.
     return NumberFormats.formatDecimal(value, this.decimals, false) + this.unit;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
-    float value = fromNormalized(normalized);
+  public String label(float normalized) {
+    float value = snapToStep(normalized);
     value = StepRounder.roundToMultiple(value, this.step2);
     return NumberFormats.formatDecimal(value, this.decimals, false) + this.unit;
   }

@@ -48,29 +48,29 @@ public class LogMsScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float ms) {
+  public float floorToStep(float ms) {
     // 0.69897 is log10(5) and 2.90309 is log10(4000/5); for example, 5 ms gives 0 and 4000 ms
     // gives 1.
     return (float)((Math.log10(ms) - 0.6989700198173523D) / 2.903090000152588D);
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     return toMs(normalized);
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
+  public String label(float normalized) {
     return NumberFormats.formatDecimal(toMs(normalized), 0, false) + " ms";
   }
 }

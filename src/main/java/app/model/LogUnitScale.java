@@ -26,29 +26,29 @@ public class LogUnitScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float value) {
+  public float floorToStep(float value) {
     return (float)((Math.log10(value) - this.logMin) / this.logSpan);
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     // For example, with min 20 and max 20000, 0.5 gives about 632.
     return (float)Math.pow(10.0D, (normalized * this.logSpan + this.logMin));
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
-    float realVal = fromNormalized(normalized);
+  public String label(float normalized) {
+    float realVal = snapToStep(normalized);
     return NumberFormats.formatDecimal(realVal, this.decimals, false) + this.unit;
   }
 }

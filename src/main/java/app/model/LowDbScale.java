@@ -11,29 +11,29 @@ public class LowDbScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float value) {
+  public float floorToStep(float value) {
     // Maps -60..0 dB onto 0..1; for example, -30 dB gives 0.5.
     return (value + 60.0F) / 60.0F;
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     return normalized * 60.0F - 60.0F;
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
-    float value = fromNormalized(normalized);
+  public String label(float normalized) {
+    float value = snapToStep(normalized);
     return NumberFormats.formatDecimal(value, 1, false) + " dB";
   }
 }

@@ -11,29 +11,29 @@ public class MixDbScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float value) {
+  public float floorToStep(float value) {
     return 0.0F;
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     // Maps 0..1 onto -18..+18 dB; for example, 0.5 gives 0 dB.
     return -18.0F + normalized * 36.0F;
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
-    float value = fromNormalized(normalized);
+  public String label(float normalized) {
+    float value = snapToStep(normalized);
     return NumberFormats.formatDecimal(value, 1, false) + " dB";
   }
 }

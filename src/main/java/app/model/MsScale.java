@@ -10,33 +10,33 @@ public class MsScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float ms) {
+  public float floorToStep(float ms) {
     // Maps 0.3..500 ms onto 0..1.
     return (ms - 0.3F) / 499.7F;
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     return 0.3F + normalized * 499.7F;
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   public String formatValue2(float normalized) {
-    float ms = fromNormalized(normalized);
+    float ms = snapToStep(normalized);
     return NumberFormats.formatDecimal(ms, 1, false);
   }
   
   @Override
-  public String formatNormalized(float normalized) {
+  public String label(float normalized) {
     return formatValue2(normalized) + " ms";
   }
 }

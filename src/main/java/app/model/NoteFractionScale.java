@@ -14,7 +14,7 @@ public class NoteFractionScale extends StepRounder {
     super(0.0F);
     this.labels = p.options;
     // There is one step per option, so seven options give lastIndex 6 and a step of 1/6. A single
-    // option makes lastIndex zero, so the step and fromIndex divide by zero.
+    // option makes lastIndex zero, so the step and clampToRange divide by zero.
     this.lastIndex = (float)(this.labels.length - 1);
     this.step = 1.0F / this.lastIndex;
   }
@@ -59,35 +59,35 @@ public class NoteFractionScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float value) {
+  public float floorToStep(float value) {
     return 0.0F;
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return Math.round(normalized * this.lastIndex);
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     return Math.round(normalized * this.lastIndex);
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index / this.lastIndex;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
-    int idx = (int)fromNormalized(normalized);
+  public String label(float normalized) {
+    int idx = (int)snapToStep(normalized);
     // A normalized value outside roughly 0..1 indexes past labels and throws.
     return this.labels[idx];
   }
   
   @Override
   public String formatValue(float index) {
-    float normalized = fromIndex(index);
+    float normalized = clampToRange(index);
     Float floatValue = Float.valueOf(normalized);
     // Returns the numeric value as text rather than the label; for example, the label 1/4 gives
     // 0.25.
@@ -96,7 +96,7 @@ public class NoteFractionScale extends StepRounder {
   
   // A trailing "X" marks a negated fraction
   public String formatFractionLabel(Float value) {
-    String text = formatNormalized(value.floatValue());
+    String text = label(value.floatValue());
     // For example, 3/8X gives -0.38.
     boolean isRotated = text.endsWith("X");
     String note = isRotated ? text.substring(0, text.length() - 1) : text;

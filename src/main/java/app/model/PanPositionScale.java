@@ -10,29 +10,29 @@ public class PanPositionScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float value) {
+  public float floorToStep(float value) {
     // Maps -15..+15 onto 0..1; for example, 0 gives 0.5.
     return (value + 15.0F) / 30.0F;
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     return normalized * 30.0F - 15.0F;
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
-    float value = fromNormalized(normalized);
+  public String label(float normalized) {
+    float value = snapToStep(normalized);
     value = StepRounder.ceilToHalf(value);
     return NumberFormats.formatDecimal(value, 1, true);
   }

@@ -9,29 +9,29 @@ public class PanScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float value) {
+  public float floorToStep(float value) {
     // Maps -100..+100 onto 0..1; for example, 0 gives 0.5.
     return (value + 100.0F) / 200.0F;
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     return 200.0F * normalized - 100.0F;
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
-    float value = fromNormalized(normalized);
+  public String label(float normalized) {
+    float value = snapToStep(normalized);
     // A 0.01 step over the 200-wide range is 2 units, so the label snaps to multiples of 2.
     value = StepRounder.roundToMultiple(value, 2.0F);
     return NumberFormats.formatDecimal(value, 0, false);

@@ -11,29 +11,29 @@ public class SecondsScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float value) {
+  public float floorToStep(float value) {
     return 0.0F;
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     // Maps 0..1 onto 0..8 s; for example, 0.5 gives 4 s, shown without decimals.
     return -0.0F + normalized * 8.0F;
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return MixerUiHelpersKt.interpolate(0.0F, 8.0F, 0.0F, 1.0F, index);
   }
   
   @Override
-  public String formatNormalized(float normalized) {
-    float raw = fromNormalized(normalized);
+  public String label(float normalized) {
+    float raw = snapToStep(normalized);
     return NumberFormats.formatDecimal(raw, 0, false) + " s";
   }
 }

@@ -10,28 +10,28 @@ public class UnitRangeScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float value) {
+  public float floorToStep(float value) {
     return value / 5.0F;
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     return normalized * 5.0F;
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
-    float raw = fromNormalized(normalized);
+  public String label(float normalized) {
+    float raw = snapToStep(normalized);
     return NumberFormats.formatDecimal(raw, 0, false);
   }
 }

@@ -11,28 +11,28 @@ public class UnitSecondsScale extends StepRounder {
   }
   
   @Override
-  public float toNormalized(float value) {
+  public float floorToStep(float value) {
     return 0.0F;
   }
   
   @Override
-  public float toIndex(float normalized) {
+  public float ceilToStep(float normalized) {
     return normalized;
   }
   
   @Override
-  public float fromNormalized(float normalized) {
+  public float snapToStep(float normalized) {
     return -0.0F + normalized * 1.0F;
   }
   
   @Override
-  public float fromIndex(float index) {
+  public float clampToRange(float index) {
     return index;
   }
   
   @Override
-  public String formatNormalized(float normalized) {
-    // The label comes from mapCurveValue on the normalized value, not from fromNormalized, and
+  public String label(float normalized) {
+    // The label comes from mapCurveValue on the normalized value, not from snapToStep, and
     // shows two decimals.
     return NumberFormats.formatDecimal(MixerUiHelpersKt.mapCurveValue(normalized), 2, false) + " s";
   }

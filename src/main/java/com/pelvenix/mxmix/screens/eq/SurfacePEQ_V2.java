@@ -173,7 +173,7 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
                     // 2.0 with a factor of 1.25 becomes 1.6.
                     Float scaledValue = displayValue != null ? displayValue / detector.getScaleFactor() : null;
                     Float normalized = scaledValue != null && converter != null && converter.searchStyle != null
-                            ? converter.searchStyle.toNormalized(scaledValue) : null;
+                            ? converter.searchStyle.floorToStep(scaledValue) : null;
                     // clamp to the normalized range
                     if (normalized != null) {
                         if (normalized < 0.0f) {
@@ -267,7 +267,7 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
                 // The preamp's normalized frequency spans only up to the 400 Hz grid position. If
                 // toNormalized(400) is 0.4 and virtualWidth is 600, a preamp value of 0.5 lands
                 // 120 px right of virtualX.
-                bandXs[bandIndex] = virtualX + virtualWidth * converter.headerStyle.toNormalized(400) * preamp.frequency.get();
+                bandXs[bandIndex] = virtualX + virtualWidth * converter.headerStyle.floorToStep(400) * preamp.frequency.get();
                 bandYs[bandIndex] = virtualY + virtualHeight * 0.5f;
             }
             // Runs after every band and the preamp have filled their levels, since the combined
@@ -375,7 +375,7 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
         }
 
         for (int i = 0; i < labelXs.length; i++) {
-            gridXs[i] = virtualX + virtualWidth * converter.headerStyle.toNormalized(frequencies[i]);
+            gridXs[i] = virtualX + virtualWidth * converter.headerStyle.floorToStep(frequencies[i]);
             // Shifted left by half the text width so each label is centred on its grid line.
             labelXs[i] = gridXs[i] - labelPaint.measureText(frequencyLabels[i]) * 0.5f;
         }
@@ -428,7 +428,7 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
         if (preamp != null && selectedBand == adapter.bands.length) {
             // Divides by the same width-times-400 Hz factor used when placing the preamp handle,
             // so dragging reverses that mapping and the handle tracks the finger.
-            fx = g_2.d(g_2.g((x - virtualX + dragOffsetX) / (virtualWidth * converter.headerStyle.toNormalized(400)), 1f), 0f);
+            fx = g_2.d(g_2.g((x - virtualX + dragOffsetX) / (virtualWidth * converter.headerStyle.floorToStep(400)), 1f), 0f);
             preamp.frequency.set(fx, this);
             recalculate();
             return;
@@ -471,7 +471,7 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
 
             // y is measured down from the top of the plot and then held within 0 to virtualHeight.
             // With a normalized level of 0.75 and virtualHeight 400, y is 400 - 300 = 100.
-            float y = highRef - converter.navStyle.toNormalized(levels[j]) * virtualHeight;
+            float y = highRef - converter.navStyle.floorToStep(levels[j]) * virtualHeight;
             // clamp
             if (y > virtualHeight) {
                 y = virtualHeight;
