@@ -9,10 +9,10 @@ import app.parameter.DataAdapter;
  * and fields that are not set stay null.
  */
 public class ChannelSendParams {
-    public DataAdapter level;
-    public DataAdapter enabled;
-    public DataAdapter tap;
-    public DataAdapter pan;
+    public DataAdapter<Float> level;
+    public DataAdapter<Boolean> enabled;
+    public DataAdapter<Integer> tap;
+    public DataAdapter<Float> pan;
 
     public ChannelSendParams(String prefix, NetworkBridge bridge, int channelIndex, boolean isStereo) {
         // channelIndex is zero-based and the path uses channelIndex + 1, so index 0 builds prefix

@@ -4,11 +4,11 @@ import app.network.NetworkBridge;
 import app.parameter.DataAdapter;
 
 public class FilterBandParams {
-    public DataAdapter frequency;
-    public DataAdapter gain;
-    public DataAdapter q;
-    public DataAdapter type;
-    public DataAdapter switchEnabled;
+    public DataAdapter<Float> frequency;
+    public DataAdapter<Float> gain;
+    public DataAdapter<Float> q;
+    public DataAdapter<Integer> type;
+    public DataAdapter<Boolean> switchEnabled;
 
     /**
      * bandIndex is zero-based. The number appended to bandPrefix is bandIndex + 1, so index 2

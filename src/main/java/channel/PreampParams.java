@@ -5,12 +5,12 @@ import app.network.NetworkBridge;
 import app.parameter.DataAdapter;
 
 public class PreampParams {
-    public DataAdapter rtnTrim;
-    public DataAdapter trim;
-    public DataAdapter rtnSw;
-    public DataAdapter invert;
-    public DataAdapter hpOn;
-    public DataAdapter hpf;
+    public DataAdapter<Float> rtnTrim;
+    public DataAdapter<Float> trim;
+    public DataAdapter<Boolean> rtnSw;
+    public DataAdapter<Boolean> invert;
+    public DataAdapter<Boolean> hpOn;
+    public DataAdapter<Float> frequency;
 
     /**
      * Each flag adds its own adapters and anything not requested stays null, so callers must
@@ -39,8 +39,8 @@ public class PreampParams {
         if (addHPF) {
             hpOn = new DataAdapter(channel.channelName + "/preamp/hpon", false_);
             bridge.registerAdapter(hpOn);
-            hpf = new DataAdapter(channel.channelName + "/preamp/hpf", float_);
-            bridge.registerAdapter(hpf);
+            frequency = new DataAdapter(channel.channelName + "/preamp/hpf", float_);
+            bridge.registerAdapter(frequency);
         }
     }
 
@@ -63,9 +63,9 @@ public class PreampParams {
             bridge.registerAdapter(invert);
             hpOn = new DataAdapter(channel.channelName + "/preamp/hpon", false_);
             bridge.registerAdapter(hpOn);
-            // hpf starts from the same 0.0f instance as rtnTrim.
-            hpf = new DataAdapter(channel.channelName + "/preamp/hpf", trim_);
-            bridge.registerAdapter(hpf);
+            // frequency starts from the same 0.0f instance as rtnTrim.
+            frequency = new DataAdapter(channel.channelName + "/preamp/hpf", trim_);
+            bridge.registerAdapter(frequency);
         }
     }
 }

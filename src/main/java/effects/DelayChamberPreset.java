@@ -14,10 +14,10 @@ public class DelayChamberPreset extends RackEffect {
 		sourceId = R.drawable.fx_21;
 		// Twelve entries. Pre Delay is an inline Parameter here, not the shared DelayParam that
 		// the reverb presets use. Time at index 0 is followed by its Pattern from
-		// Labels.noteDivisions.
+		// Labels.notes.
 		params = new Parameter[] {	
 				new Parameter("Time", 1f, 3000f, 1f, false, true, " ms", 0), 
-				new Parameter("Pattern", Labels.noteDivisions),
+				new Parameter("Pattern", Labels.notes),
 				new Parameter("Feed HC", 1f, 20f, 50f, true, false, " kHz", 2),
 				new PercentParameter("Feedback"),
 				new PercentParameter("XFeed"), 

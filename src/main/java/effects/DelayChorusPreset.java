@@ -15,7 +15,7 @@ public class DelayChorusPreset extends RackEffect {
 		// chorus part matches the first five entries of Chorus + Chamber.
 		params = new Parameter[] {	
 				new Parameter("Time", 1f, 3000f, 1f, false, true, " ms", 0), 
-				new Parameter("Pattn", Labels.noteDivisions),
+				new Parameter("Pattn", Labels.notes),
 				new Parameter("FeedHC", 1f, 20f, 50f, true, false, " Hz", 2),
 				new PercentParameter("Feed"),
 				new PercentParameter("XFeed"), 

@@ -15,7 +15,7 @@ public class DelayFlangerPreset extends RackEffect {
 		// entry at index 10. The name alone does not identify a single entry.
 		params = new Parameter[] {	
 				new Parameter("Time", 1f, 3000f, 1f, false, true, " ms", 0), 
-				new Parameter("Pattn", Labels.noteDivisions),
+				new Parameter("Pattn", Labels.notes),
 				new Parameter("FeedHC", 1f, 20f, 50f, true, false, " kHz", 2),
 				new PercentParameter("Feed"),
 				new PercentParameter("XFeed"), 

@@ -8,7 +8,7 @@ public class DualCombinatorPreset extends RackEffect {
 
 	public DualCombinatorPreset() {
 		super("Dual Combinator");
-		sourceId = R.drawable.fx_39;
+		sourceId = R.drawable.fx_40;
 
 		// 58 = 2 × 29. The first combinator fills indices 0 to 28 and the second fills 29 to 57.
 		params = new Parameter[58];

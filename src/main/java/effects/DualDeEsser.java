@@ -27,7 +27,7 @@ public class DualDeEsser extends RackEffect {
      * Reports true, unlike StereoDeEsser, which shares slots 0 to 4 with this class.
      */
     @Override
-    public boolean isDual() {
+    public boolean isBypassed() {
         return true;
     }
 }

@@ -36,7 +36,7 @@ public class DualEnhancer extends RackEffect {
     }
 
     @Override
-    public boolean isDual() {
+    public boolean isBypassed() {
         return true;
     }
 }

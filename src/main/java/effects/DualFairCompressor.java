@@ -35,7 +35,7 @@ public class DualFairCompressor extends RackEffect {
     }
 
     @Override
-    public boolean isDual() {
+    public boolean isBypassed() {
         return true;
     }
 }

@@ -20,8 +20,8 @@ public class DualFxBank extends RackChain {
 		for (int i=0; i< primaryFx.length; ++i) {
 			primaryFx[i] = new FloatParameter();
 		}
-		for (int i=0; i< secondaryFx.length; ++i) {
-			secondaryFx[i] = new FloatParameter();
+		for (int i=0; i< levels.length; ++i) {
+			levels[i] = new FloatParameter();
 		}
 		effects = new RackEffect[numeffects];
 		inputCount=numUiParams;

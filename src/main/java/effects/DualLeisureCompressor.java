@@ -29,7 +29,7 @@ public class DualLeisureCompressor extends RackEffect {
     }
 
     @Override
-    public boolean isDual() {
+    public boolean isBypassed() {
         return true;
     }
 }

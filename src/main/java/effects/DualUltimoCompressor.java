@@ -30,10 +30,10 @@ public class DualUltimoCompressor extends RackEffect {
     }
 
     /**
-     * Among the A/B classes, DualExciter, DualGuitarAmp and DualTubeStage do not override isDual.
+     * Among the A/B classes, DualExciter, DualGuitarAmp and DualTubeStage do not override isBypassed.
      */
     @Override
-    public boolean isDual() {
+    public boolean isBypassed() {
         return true;
     }
 }

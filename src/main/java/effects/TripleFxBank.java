@@ -20,8 +20,8 @@ public class TripleFxBank extends RackChain {
 		for (int i=0; i< primaryFx.length; ++i) {
 			primaryFx[i] = new FloatParameter();
 		}
-		for (int i=0; i< secondaryFx.length; ++i) {
-			secondaryFx[i] = new FloatParameter();
+		for (int i=0; i< levels.length; ++i) {
+			levels[i] = new FloatParameter();
 		}
 		for (int i=0; i< alsaVex.length; ++i) {
 			alsaVex[i] = new FloatParameter();

@@ -15,8 +15,8 @@ import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.core.activities.HomeActivity
 import com.pelvenix.mxmix.core.data.MixService
 import app.effects.binding.FragmentEffectsPresetsBinding
-import dialogs.showConfirmDialog
-import dialogs.showInputDialog
+import app.ui.helpers.showCustomDialog
+import app.ui.helpers.showEditTextDialog
 import app.fx.EffectTypeTable
 import app.preset.EffectPresetDetails
 import app.osc2.OscParser
@@ -70,7 +70,7 @@ class PresetListDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val activity = activity as HomeActivity
         // mixService is assigned only when the activity already has a service.
-        activity.service?.let { mixService = it }
+        activity.getService()?.let { mixService = it }
         populatePresets()
         setupRecyclerView()
         setupButtons()
@@ -118,28 +118,28 @@ class PresetListDialog : DialogFragment() {
 
                 // Name listener
                 slots[i].nameAdapter()?.addListener({ toVal, fromVal, path ->
-                    onPresetNameChanged(i, toVal, fromVal, path)
+                    onPresetNameChanged(i, toVal as String?, fromVal, path)
                 }, true)
 
                 // ID listener
                 slots[i].idAdapter()?.addListener({ toVal, fromVal, path ->
-                    noOp(toVal, fromVal, path)
+                    noOp(toVal as Int?, fromVal, path)
                 }, true)
 
                 // Type listener
                 slots[i].typeAdapter()?.addListener({ toVal, fromVal, path ->
-                    onPresetIdUpdated(i, toVal, fromVal, path)
+                    onPresetIdUpdated(i, toVal as Int?, fromVal, path)
                 }, true)
 
                 // Flag listener
                 slots[i].flagsAdapter()?.addListener({ toVal, fromVal, path ->
-                    onPresetStateUpdated(i, toVal, fromVal, path)
+                    onPresetStateUpdated(i, toVal as Int?, fromVal, path)
                 }, true)
 
                 // This only records the latest state value. It takes effect the next time the type
                 // changes, through onPresetIdUpdated.
                 slots[i].stateAdapter()?.addListener({ toVal, fromVal, path ->
-                    onColorChanged(toVal, fromVal, path)
+                    onColorChanged(toVal as Int?, fromVal, path)
                 }, true)
             }
         }
@@ -257,13 +257,14 @@ class PresetListDialog : DialogFragment() {
     private fun performAction(type: Int) {
         when (type) {
             0 -> {
-                requireContext().showConfirmDialog(
+                showCustomDialog(
+                    requireContext(),
                     getString(R.string.load_preset),
                     presets[selectedPosition].presetName ?: "",
-                    cancelButtonTitle = getString(R.string.cancel),
-                    okButtonTitle = getString(R.string.confirm),
-                    cancelCallback = {},
-                    confirmCallback = {
+                    negativeText = getString(R.string.cancel),
+                    positiveText = getString(R.string.confirm),
+                    onNegativeClick = {},
+                    onPositiveClick = {
                         val data =
                             OscParser.encodeStringIntIntArg(
                                 "/load",
@@ -279,12 +280,12 @@ class PresetListDialog : DialogFragment() {
             }
 
             1 -> {
-                requireContext().showInputDialog(
+                requireContext().showEditTextDialog(
                     getString(R.string.override_preset),
                     text = presets[selectedPosition].presetName ?: "",
-                    okButtonTitle = getString(R.string.confirm),
-                    cancelButtonTitle = getString(R.string.cancel),
-                    confirmCallback = { text ->
+                    positiveText = getString(R.string.confirm),
+                    negativeText = getString(R.string.cancel),
+                    onConfirm = { text ->
                         val data =
                             OscParser.encodeStringIntStringIntArg(
                                 "/save",
@@ -296,19 +297,19 @@ class PresetListDialog : DialogFragment() {
                         MixService.instance.consoleData.send(data)
                         dismiss()
                     },
-                    cancelCallback = {}
+                    onCancel = {}
                 )
             }
 
             // Rename and delete leave the dialog open. The list updates through the slot
             // listeners.
             2 -> {
-                requireContext().showInputDialog(
+                requireContext().showEditTextDialog(
                     getString(R.string.rename_preset),
                     text = presets[selectedPosition].presetName ?: "",
-                    okButtonTitle = getString(R.string.confirm),
-                    cancelButtonTitle = getString(R.string.cancel),
-                    confirmCallback = {
+                    positiveText = getString(R.string.confirm),
+                    negativeText = getString(R.string.cancel),
+                    onConfirm = {
                         val data =
                             OscParser.encodeStringIntStringArg(
                                 "/rename",
@@ -318,21 +319,22 @@ class PresetListDialog : DialogFragment() {
                             )
                         MixService.instance.consoleData.send(data)
                     },
-                    cancelCallback = {}
+                    onCancel = {}
                 )
             }
 
             3 -> {
-                requireContext().showConfirmDialog(
+                showCustomDialog(
+                    requireContext(),
                     getString(R.string.delete_preset),
                     getString(
                         R.string.delete_preset_message,
                         presets[selectedPosition].presetName
                     ),
-                    cancelButtonTitle = getString(R.string.cancel),
-                    okButtonTitle = getString(R.string.confirm),
-                    cancelCallback = {},
-                    confirmCallback = {
+                    negativeText = getString(R.string.cancel),
+                    positiveText = getString(R.string.confirm),
+                    onNegativeClick = {},
+                    onPositiveClick = {
                         val data =
                             OscParser.encodeStringIntArg(
                                 "/delete",
@@ -350,12 +352,12 @@ class PresetListDialog : DialogFragment() {
      * Saves into the selected empty slot with the typed name. The dialog stays open.
      */
     private fun showSaveDialog() {
-        requireContext().showInputDialog(
+        requireContext().showEditTextDialog(
             getString(R.string.rename_preset),
-            message = getString(R.string.enter_preset_name),
-            okButtonTitle = getString(R.string.confirm),
-            cancelButtonTitle = getString(R.string.cancel),
-            confirmCallback = { text ->
+            hint = getString(R.string.enter_preset_name),
+            positiveText = getString(R.string.confirm),
+            negativeText = getString(R.string.cancel),
+            onConfirm = { text ->
                 val data =
                     OscParser.encodeStringIntStringIntArg(
                         "/save",
@@ -366,7 +368,7 @@ class PresetListDialog : DialogFragment() {
                     )
                 MixService.instance.consoleData.send(data)
             },
-            cancelCallback = {}
+            onCancel = {}
         )
     }
 

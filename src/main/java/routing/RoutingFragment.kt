@@ -18,13 +18,13 @@ import androidx.fragment.app.viewModels
 import app.solvirel.SolviRelViewModel
 import app.mixer4.MixerChannelBase
 import app.routing.card.CardScreen
-import app.routing.inputs.InputsContent
+import app.routing.inputs.InputsScreen
 import app.routing.matrix.RoutingScreenContainer
 import app.routing.matrix.RoutingTabLayout
 import app.theme.AppTheme
 import app.ui.helpers.isRackConsole
-import b1.v1_2
-import b1.x1_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import com.pelvenix.mxmix.core.activities.HomeActivity
 import com.pelvenix.mxmix.core.data.MixService
 import routing.component.aes50.AES50Screen
@@ -45,9 +45,9 @@ class RoutingFragment : Fragment() {
     private fun renderTab(selectedIndex: Int, console: MixerChannelBase) {
         // Index 0 shows inputs, 1 shows AES50, 2 shows the card; any other index shows nothing.
         when(selectedIndex) {
-            0 -> RoutingScreenContainer { InputsContent(mixerConsole = console) }
-            1 -> RoutingScreenContainer { AES50Screen(mixerConsole = console) }
-            2 -> RoutingScreenContainer { CardScreen(mixerConsole = console) }
+            0 -> RoutingScreenContainer { InputsScreen(mixerChannel = console) }
+            1 -> RoutingScreenContainer { AES50Screen(console = console) }
+            2 -> RoutingScreenContainer { CardScreen(channel = console) }
             else -> {}
         }
     }
@@ -58,7 +58,7 @@ class RoutingFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setBackgroundColor(x1_2.g(v1_2.b.a()))
+            setBackgroundColor(Color.Black.toArgb())
             setContent {
                 AppTheme {
                     // Holds the selected tab across recompositions only; it returns to 0 when the

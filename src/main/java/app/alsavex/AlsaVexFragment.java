@@ -16,20 +16,23 @@ import com.pelvenix.mxmix.core.data.MixService;
 import com.pelvenix.mxmix.core.ui.metersview.CommonGainView;
 import com.pelvenix.mxmix.core.ui.metersview.CommonMeterView;
 
-import eb.DefaultConstructorMarker;
-import eb.IntRef;
-import eb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mixer5.FaderChannel;
 
 import app.ui.helpers.MixerUiHelpersKt;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import kb.IntProgression;
-import kb.g_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
-import mixer.ChannelRange;
+import app.mixer4.ChannelRange;
 import app.mixer4.MeterLabel;
 import app.mixer4.MixerChannelBase;
 
@@ -37,8 +40,6 @@ import app.parameter.ClampedFloatParameter;
 import app.parameter.DataAdapter;
 import app.parameter.FloatParameter;
 
-import ra.l_2;
-import ra.r_2;
 
 /**
  * Shows aux send gains, aux return meters and fx return meters, and hooks listeners on the
@@ -66,15 +67,15 @@ public final class AlsaVexFragment extends Fragment {
      * result.
      */
     public final MixService getService() {
-        FragmentActivity activity = u();
+        FragmentActivity activity = getActivity();
         HomeActivity h = activity instanceof HomeActivity ? (HomeActivity) activity : null;
         return h != null ? h.getService() : null;
     }
 
     @Override
-    public void C0(Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
-        y();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 
     @Override
@@ -85,9 +86,9 @@ public final class AlsaVexFragment extends Fragment {
     }
 
     @Override
-    public void X0() {
-        super.X0();
-        // Binding repeats every time X0 runs after the view is ready. It does nothing while the
+    public void onResume() {
+        super.onResume();
+        // Binding repeats every time onResume runs after the view is ready. It does nothing while the
         // service or its console is missing.
         if (viewReady) {
             MixService service = getService();
@@ -105,30 +106,31 @@ public final class AlsaVexFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        CommonGainView gainView = this.gainView;
+        CommonGainView gainView = (CommonGainView) view.findViewById(R.id.auxSendGains);
+        this.gainView = gainView;
         if (gainView != null) {
             // These counts are placeholders until a console is known. updateMeters resizes every
             // view from the console's channel range.
-            CommonGainView.setNumberOfChannels$default(gainView, 6, null, 0, 6, null);
+            gainView.createChannels(6, new ArrayList<>(), 32);
         }
 
         CommonMeterView auxView = (CommonMeterView) view.findViewById(R.id.auxReturns);
         this.auxReturnsView = auxView;
         if (auxView != null) {
-            CommonMeterView.setNumberOfChannels$default(auxView, 8, null, 0, 6, null);
+            auxView.createFaders(8, new ArrayList<>(), 32);
         }
 
         CommonMeterView fxView = (CommonMeterView) view.findViewById(R.id.fxReturns);
         this.fxReturnsView = fxView;
         if (fxView != null) {
-            CommonMeterView.setNumberOfChannels$default(fxView, 4, null, 0, 6, null);
+            fxView.createFaders(4, new ArrayList<>(), 32);
         }
         CommonMeterView fxReturns = this.fxReturnsView;
         if (fxReturns != null) {
             fxReturns.setStereo2(-1, false);
         }
 
-        // This flag must be set before the console is bound. X0 binds only once the views exist,
+        // This flag must be set before the console is bound. onResume binds only once the views exist,
         // so an earlier call leaves the meters unbound.
         viewReady = true;
         updateMeters();
@@ -139,22 +141,22 @@ public final class AlsaVexFragment extends Fragment {
         if (service != null) {
             MixerChannelBase console = service.console;
             if (console != null) {
-                ChannelRange range = console.layout.channelRange;
+                ChannelRange range = console.layout.mixerConfig;
                 // Rack consoles have their own gain count in the channel range.
-                int gainCount = MixerUiHelpersKt.isRackConsole(console) ? range.rackGainCount : range.gainCount;
+                int gainCount = MixerUiHelpersKt.isRackConsole(console) ? range.matrixCount : range.busCount;
 
                 CommonGainView gainView = this.gainView;
                 if (gainView != null) {
-                    CommonGainView.setNumberOfChannels$default(gainView, gainCount, null, 6, 2, null);
+                    gainView.createChannels(gainCount, new ArrayList<>(), 6);
                 }
 
                 // Rack fx channels are shown one slot per pair, so the slot count is halved. For
                 // example, meterCount 8 gives 4 slots.
-                int meterCount = MixerUiHelpersKt.isRackConsole(console) ? range.meterCount / 2 : range.meterCount;
+                int meterCount = MixerUiHelpersKt.isRackConsole(console) ? range.fxReturnCount / 2 : range.fxReturnCount;
 
                 CommonMeterView fxView = this.fxReturnsView;
                 if (fxView != null) {
-                    CommonMeterView.setNumberOfChannels$default(fxView, meterCount, null, 4, 2, null);
+                    fxView.createFaders(meterCount, new ArrayList<>(), 4);
                 }
                 // This is applied again after the resize, as in onViewCreated.
                 CommonMeterView fxView2 = this.fxReturnsView;
@@ -165,7 +167,7 @@ public final class AlsaVexFragment extends Fragment {
                 CommonMeterView auxView = this.auxReturnsView;
                 if (auxView != null) {
                     // Eight labels are passed here, and the aux view gets channelCount faders.
-                    auxView.createFaders(range.channelCount, r_2.g(new String[]{"1", "2", "3", "4", "5", "6", "L", "R"}), 7);
+                    auxView.createFaders(range.auxCount, new ArrayList<>(CollectionsKt.listOf(new String[]{"1", "2", "3", "4", "5", "6", "L", "R"})), 7);
                 }
                 // Non-rack consoles get the same setStereo2 call as the fx view. Rack consoles
                 // leave the aux view as it is.
@@ -185,7 +187,7 @@ public final class AlsaVexFragment extends Fragment {
      */
     public final void bindConsole(MixerChannelBase console) {
         Intrinsics.checkNotNullParameter(console, "console");
-        ChannelRange range = console.layout.channelRange;
+        ChannelRange range = console.layout.mixerConfig;
         Intrinsics.checkNotNull(range);
         bindAuxSendGains(console, range);
         bindAuxChannels(console, range);
@@ -198,31 +200,31 @@ public final class AlsaVexFragment extends Fragment {
     private final void bindAuxSendGains(final MixerChannelBase console, final ChannelRange range) {
         CommonGainView gainView = this.gainView;
         if (gainView != null) {
-            CommonGainView.setMultiColorChannels$default(gainView, true, 0, 2, null);
+            gainView.setMultiColorChannels(true, -1);
         }
         if (MixerUiHelpersKt.isRackConsole(console)) {
             // Rack consoles take gains from sendMeters from index 0. Other consoles read
             // meterOutputL of the channels from sendStart onward.
-            int limit = console.layout.channelRange.rackGainCount;
+            int limit = console.layout.mixerConfig.matrixCount;
             for (int i = 0; i < limit; i++) {
                 final int index = i;
                 console.sendMeters[i].setListener((value, oldVal, win) -> 
-                     updateGainSend(this, console, index, value, oldVal, win)
+                     updateGainSend(this, console, index, (Float) value, oldVal, win)
                 );
             }
         } else {
             // The lambdas capture this holder. Its value stays at sendStart, so each handler maps
             // its channel back to a 0-based gain slot.
             IntRef channelStartAuxSends = new IntRef();
-            int sendStart = range.sendStart;
+            int sendStart = range.busStart;
             channelStartAuxSends.element = sendStart;
-            int end = sendStart + range.gainCount;
+            int end = sendStart + range.busCount;
             for (int i = sendStart; i < end; i++) {
                 final int index = i;
                 FaderChannel channel = console.channels[i];
                 Intrinsics.checkNotNullExpressionValue(channel, "get(...)");
-                channel.meterOutputL.setListener((value, oldVal, win) -> 
-                     updateChannelAuxGain(index, channelStartAuxSends, this, channel, value, oldVal, win)
+                channel.meterDisplay.setListener((value, oldVal, win) -> 
+                     updateChannelAuxGain(index, channelStartAuxSends, this, channel, (Float) value, oldVal, win)
                 );
             }
         }
@@ -233,11 +235,11 @@ public final class AlsaVexFragment extends Fragment {
      * draw into the slot index - start.
      */
     private final void bindAuxChannels(final MixerChannelBase console, ChannelRange range) {
-        int start = range.channelStart;
-        int end = start + range.channelCount;
-        MeterLabel[] colors = console.layout.colorScheme.colors;
+        int start = range.auxStart;
+        int end = start + range.auxCount;
+        MeterLabel[] colors = console.layout.palette.colors;
         Intrinsics.checkNotNullExpressionValue(colors, "colors");
-        final List<MeterLabel> colorList = l_2.T(colors);
+        final List<MeterLabel> colorList = ArraysKt.toList(colors);
 
         for (int i = start; i < end; i++) {
             final int index = i;
@@ -247,14 +249,14 @@ public final class AlsaVexFragment extends Fragment {
             // to either redraws the meter.
             if (MixerUiHelpersKt.isRackConsole(console)) {
                 channel.panDisplay.setListener((value, oldVal, win) -> 
-                     setAuxSendLevel(index, start, this, channel, value, oldVal, win)
+                     setAuxSendLevel(index, start, this, channel, (Float) value, oldVal, win)
                 );
             } else {
                 channel.panDisplay.setListener((value, oldVal, win) -> 
-                     updateChannelMeters(this, channel, value, oldVal, win)
+                     updateChannelMeters(this, channel, (Float) value, oldVal, win)
                 );
                 channel.muteDisplay.setListener((value, oldVal, win) -> 
-                     updateChannelPeaks(this, channel, value, oldVal, win)
+                     updateChannelPeaks(this, channel, (Float) value, oldVal, win)
                 );
             }
 
@@ -267,8 +269,8 @@ public final class AlsaVexFragment extends Fragment {
                 auxView.setLevelData(channelLevel, i - start);
             }
 
-            channelLevel.parameter.addListener((value, oldVal, win) -> 
-                 updateAuxSend(this, channelLevel, index, start, value, oldVal, win),
+            channelLevel.level.addListener((value, oldVal, win) -> 
+                 updateAuxSend(this, channelLevel, index, start, (Float) value, oldVal, win),
                  true
             );
             CommonMeterView auxView2 = this.auxReturnsView;
@@ -279,7 +281,7 @@ public final class AlsaVexFragment extends Fragment {
                     MixerUiHelpersKt.isRackConsole(console));
             }
             channel.controller.color.addListener((value, oldVal, win) -> 
-                 updateAuxColor(this, channel, colorList, index, start, console, value, oldVal, win),
+                 updateAuxColor(this, channel, colorList, index, start, console, (Integer) value, oldVal, win),
                  true
             );
         }
@@ -290,18 +292,18 @@ public final class AlsaVexFragment extends Fragment {
      * every fx channel with one slot each and two meters per channel.
      */
     private final void bindFxChannels(final MixerChannelBase console, ChannelRange range) {
-        MeterLabel[] colors = console.layout.colorScheme.colors;
+        MeterLabel[] colors = console.layout.palette.colors;
         Intrinsics.checkNotNullExpressionValue(colors, "colors");
-        final List<MeterLabel> colorList = l_2.T(colors);
+        final List<MeterLabel> colorList = ArraysKt.toList(colors);
         
         if (MixerUiHelpersKt.isRackConsole(console)) {
-            int start = range.fxStart;
-            int endExclusive = start + range.meterCount;
+            int start = range.fxReturnStart;
+            int endExclusive = start + range.fxReturnCount;
             // Every second channel is bound; each pair shares one meter slot
-            IntProgression progression = g_2.q(g_2.r(start, endExclusive), 2);
-            int first = progression.f();
-            int last = progression.i();
-            int step = progression.j();
+            IntProgression progression = RangesKt.step(RangesKt.until(start, endExclusive), 2);
+            int first = progression.getFirst();
+            int last = progression.getLast();
+            int step = progression.getStep();
             // The progression is walked by hand. This check skips the loop when the range is
             // empty, for example when meterCount is 0, and allows for either step sign.
             if (step > 0 && first <= last || step < 0 && last <= first) {
@@ -319,15 +321,15 @@ public final class AlsaVexFragment extends Fragment {
                             (index - start) / 2, MixerUiHelpersKt.isRackConsole(console));
                     }
                     channel.controller.color.addListener((value, oldVal, win) -> 
-                         updateFxColor(index, start, this, channel, colorList, console, value, oldVal, win),
+                         updateFxColor(index, start, this, channel, colorList, console, (Integer) value, oldVal, win),
                          true
                     );
-                    FloatParameter[] meters = console.dynamics.meters;
+                    FloatParameter[] meters = console.dynamics.levels;
                     int meterIndex = index - start;
                     // Only the even meter of each pair gets a listener. The handler reads both
                     // meters of the pair itself.
                     meters[meterIndex].setListener((value, oldVal, win) -> 
-                         updateFxMeterPair(index, start, this, console, value, oldVal, win)
+                         updateFxMeterPair(index, start, this, console, (Float) value, oldVal, win)
                     );
                     ChannelLevel level = console.getChannelInfo(channel, -1);
                     CommonMeterView fxView2 = this.fxReturnsView;
@@ -337,8 +339,8 @@ public final class AlsaVexFragment extends Fragment {
                             (index - start) / 2
                         );
                     }
-                    level.parameter.addListener((value, oldVal, win) -> 
-                         updateFxSend(index, start, this, level, value, oldVal, win),
+                    level.level.addListener((value, oldVal, win) -> 
+                         updateFxSend(index, start, this, level, (Float) value, oldVal, win),
                          true
                     );
                     // This return leaves the whole method, not just the loop. Any work added after
@@ -350,8 +352,8 @@ public final class AlsaVexFragment extends Fragment {
                 }
             }
         } else {
-            int start = range.fxStart;
-            int end = start + range.meterCount;
+            int start = range.fxReturnStart;
+            int end = start + range.fxReturnCount;
             for (int i = start; i < end; i++) {
                 final int index = i;
                 FaderChannel channel = console.channels[i];
@@ -364,21 +366,21 @@ public final class AlsaVexFragment extends Fragment {
                         MixerUiHelpersKt.isRackConsole(console));
                 }
                 channel.controller.color.addListener((value, oldVal, win) -> 
-                     updateFxColorList(index, start, this, channel, colorList, console, value, oldVal, win),
+                     updateFxColorList(index, start, this, channel, colorList, console, (Integer) value, oldVal, win),
                      true
                 );
-                FloatParameter[] meters2 = console.dynamics.meters;
+                FloatParameter[] meters2 = console.dynamics.levels;
                 // Each non-rack fx channel owns two consecutive meters, so dynamics.meters must
                 // hold at least 2 * meterCount entries. For example, i - start = 3 uses meters 6
                 // and 7.
                 int secondIndex = (i - start) + (i - start);
                 meters2[secondIndex].setListener((value, oldVal, win) -> 
-                     updateFxStereoMeter(index, start, this, console, value, oldVal, win)
+                     updateFxStereoMeter(index, start, this, console, (Float) value, oldVal, win)
                 );
                 // The second meter also gets a listener. Both handlers redraw the same pair, so a
                 // change to either meter refreshes the slot.
-                console.dynamics.meters[secondIndex + 1].setListener((value, oldVal, win) -> 
-                     updateFxStereoPeak(index, start, this, console, value, oldVal, win)
+                console.dynamics.levels[secondIndex + 1].setListener((value, oldVal, win) -> 
+                     updateFxStereoPeak(index, start, this, console, (Float) value, oldVal, win)
                 );
                 ChannelLevel level2 = console.getChannelInfo(console.channels[i], -1);
                 CommonMeterView fxView4 = this.fxReturnsView;
@@ -386,8 +388,8 @@ public final class AlsaVexFragment extends Fragment {
                     Intrinsics.checkNotNull(level2);
                     fxView4.setLevelData(level2, i - start);
                 }
-                level2.parameter.addListener((value, oldVal, win) -> 
-                     updateFxLevel(index, start, this, level2, value, oldVal, win),
+                level2.level.addListener((value, oldVal, win) -> 
+                     updateFxLevel(index, start, this, level2, (Float) value, oldVal, win),
                      true
                 );
             }
@@ -418,7 +420,7 @@ public final class AlsaVexFragment extends Fragment {
         int auxIndex = index - channelStartAuxSends.element;
         CommonGainView gainView = this$0.gainView;
         if (gainView != null) {
-            ClampedFloatParameter clampedFloatParameter = channel.meterOutputL;
+            ClampedFloatParameter clampedFloatParameter = channel.meterDisplay;
             Intrinsics.checkNotNullExpressionValue(clampedFloatParameter, "meterOutputL");
             gainView.updateGain(clampedFloatParameter, auxIndex, false, 10.0f, -60.0f);
         }
@@ -513,8 +515,8 @@ public final class AlsaVexFragment extends Fragment {
         int fxMeterIndex = offset / 2;
         CommonMeterView fxView = this$0.fxReturnsView;
         if (fxView != null) {
-            FloatParameter floatParameter = console.dynamics.meters[offset];
-            FloatParameter floatParameter2 = console.dynamics.meters[offset + 1];
+            FloatParameter floatParameter = console.dynamics.levels[offset];
+            FloatParameter floatParameter2 = console.dynamics.levels[offset + 1];
             fxView.setMeterValues(floatParameter, floatParameter2, fxMeterIndex);
         }
     }
@@ -540,8 +542,8 @@ public final class AlsaVexFragment extends Fragment {
         int fxIndex = (index - start);
         CommonMeterView fxView = this$0.fxReturnsView;
         if (fxView != null) {
-            FloatParameter floatParameter = console.dynamics.meters[offset];
-            FloatParameter floatParameter2 = console.dynamics.meters[offset2];
+            FloatParameter floatParameter = console.dynamics.levels[offset];
+            FloatParameter floatParameter2 = console.dynamics.levels[offset2];
             fxView.setMeterValues(floatParameter, floatParameter2, fxIndex);
         }
     }
@@ -558,8 +560,8 @@ public final class AlsaVexFragment extends Fragment {
         int fxIndex = (index - start);
         CommonMeterView fxView = this$0.fxReturnsView;
         if (fxView != null) {
-            FloatParameter floatParameter = console.dynamics.meters[offset];
-            FloatParameter floatParameter2 = console.dynamics.meters[offset2];
+            FloatParameter floatParameter = console.dynamics.levels[offset];
+            FloatParameter floatParameter2 = console.dynamics.levels[offset2];
             fxView.setMeterValues(floatParameter, floatParameter2, fxIndex);
         }
     }

@@ -43,7 +43,7 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Conn
             }
             // The listener is registered before the ready callbacks run, and onServiceReady always
             // runs before onConsoleReady.
-            BaseMainActivity.this.mixService.syncManager.connectionListener = BaseMainActivity.this;
+            BaseMainActivity.this.mixService.syncManager.resyncHandler = BaseMainActivity.this;
             BaseMainActivity.this.onServiceReady();
             BaseMainActivity.this.onConsoleReady();
         }
@@ -93,7 +93,7 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Conn
     public void onOpen() {
         // Needs mixService to be set. The mix ID is read now, not when the popup is built.
         // runOnUiThread runs at once on the UI thread and posts otherwise.
-        runOnUiThread(new ConnectionLostDialog(this, this.mixService.mixData.currentMix.id));
+        runOnUiThread(new ConnectionLostDialog(this, this.mixService.mixData.mixState.selectedMix));
     }
 
     @Override
@@ -188,7 +188,7 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Conn
                 BaseMainActivity.this.dialog.setContentView(R.layout.dialog_custom_layout);
                 // All four views must exist in the layout. If one is missing, the exception is
                 // caught below and only logged.
-                TextView dialogTitle = (TextView) BaseMainActivity.this.dialog.findViewById(com.google.firebase.R.id.title);
+                TextView dialogTitle = (TextView) BaseMainActivity.this.dialog.findViewById(R.id.title);
                 TextView dialogDescription = (TextView) BaseMainActivity.this.dialog.findViewById(R.id.description);
                 TextView dialogPositiveLink = (TextView) BaseMainActivity.this.dialog.findViewById(R.id.positiveButton);
                 TextView dialogNegativeLink = (TextView)  BaseMainActivity.this.dialog.findViewById(R.id.negativeButton);

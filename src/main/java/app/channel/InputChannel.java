@@ -40,26 +40,26 @@ public class InputChannel extends ChannelStrip {
 		config.hasFader = true;
 		config.hasMute = false;
 
-		setup(spec, config, bridge);
+		initialize(spec, config, bridge);
 
-		// parameter and levelControl are created before the lite check, so lite strips still have
-		// both.
-		parameter = new FloatParameter();
+		// labelDisplay and the mix section (solo) are created before the lite check, so lite strips
+		// still have both.
+		labelDisplay = new FloatParameter();
 
-		levelControl = new LevelControl(this, bridge, new LevelOptions(), new IntPair(mixer.layout.mixerConfig.start, mixer.layout.mixerConfig.end));
+		solo = new LevelControl(this, bridge, new LevelOptions(), new IntPair(mixer.layout.mixerConfig.busCount, mixer.layout.mixerConfig.fxSendCount));
 
-		// Lite strips return here. Session, adapter, controls, fader processor, node, binding and
-		// assign controls stay unset.
+		// Lite strips return here. The preamp, gate, dynamics, EQ, insert, group and automix
+		// sections stay unset.
 		if (lite)
 			return;
 
-		session = new ConnectedSession(this, bridge, true);
-		adapter = new Adapter(this, bridge, mixer.sendSettings);
-		channelControls = new ChannelControls(this, bridge, true, mixer.sendSettings);
-		faderProcessor = new FaderProcessor(this, bridge, 4, false, mixer.sendSettings);
-		nodeControl = new NodeControl(this, bridge);
-		channelBinding = new ChannelBinding(this, bridge);
-		assignControl = new AssignControl(this, bridge, mixer.sendSettings);
+		fader = new ConnectedSession(this, bridge, true);
+		meter = new Adapter(this, bridge, mixer.sendSettings);
+		mute = new ChannelControls(this, bridge, true, mixer.sendSettings);
+		select = new FaderProcessor(this, bridge, 4, false, mixer.sendSettings);
+		insert = new NodeControl(this, bridge);
+		rec = new ChannelBinding(this, bridge);
+		eqState = new AssignControl(this, bridge, mixer.sendSettings);
 
 		// The solo switch index is chid + 1. For example, chid 7 uses switch 8.
 		addSoloSwitch(bridge, chid+1);

@@ -33,18 +33,18 @@ public class UsbAuxChannel extends ChannelStrip {
 		config.hasFader = false;
 		config.hasMute = true;
 
-		setup(spec, config, bridge);
+		initialize(spec, config, bridge);
 		
-		levelControl = new LevelControl(this, bridge, new LevelOptions(), new IntPair(mixer.layout.mixerConfig.start, mixer.layout.mixerConfig.end));
+		solo = new LevelControl(this, bridge, new LevelOptions(), new IntPair(mixer.layout.mixerConfig.busCount, mixer.layout.mixerConfig.fxSendCount));
 		
 		// Lite strips stop here, so only the spec, the fader config and the level control are set
 		// up.
 		if (lite)
 			return;
 		
-		faderProcessor = new FaderProcessor(this, bridge, 4, false, mixer.sendSettings);
+		select = new FaderProcessor(this, bridge, 4, false, mixer.sendSettings);
 
-		channelBinding = new ChannelBinding(this, bridge);
+		rec = new ChannelBinding(this, bridge);
 		
 		// The solo switch index is one above the channel id, as on InputChannel.
 		addSoloSwitch(bridge, chid+1);

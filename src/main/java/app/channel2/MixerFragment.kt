@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import app.effects.binding.FragmentChannelBinding
 import app.mixer4.ChannelRange
 import app.mixer4.MixerChannelBase
@@ -21,14 +22,14 @@ import java.util.ArrayList
  * consoles split inputs across two 16-slot strips. Other consoles use one strip plus an FX return
  * group.
  */
-class MixerFragment : InjectedFragment(), ConnectionListener {
+class MixerFragment : Fragment(), ConnectionListener {
     lateinit var binding: FragmentChannelBinding
     private var isBound = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        y()
+        arguments
     }
 
     override fun onCreateView(
@@ -74,7 +75,7 @@ class MixerFragment : InjectedFragment(), ConnectionListener {
      */
     fun bindConsoleChannels(console: MixerChannelBase) {
         // Bind Console Channels to Channel Strips once
-        repeat(console.layout.channelCount.inputCount) {
+        repeat(console.layout.mixerConfig.channelCount) {
             if (isBound) {
                 val channelBase = console.channels[it]
                 val index = it
@@ -83,7 +84,7 @@ class MixerFragment : InjectedFragment(), ConnectionListener {
                 if (index < 16) {
                     val strip16 = channelBase.panDisplay
                     binding.channelStrip16.setMeterValue(strip16, index)
-                    strip16.addListener { _, _, _ ->
+                    strip16.setListener { _, _, _ ->
                         binding.channelStrip16.setMeterValue(strip16, index)
                     }
 
@@ -94,7 +95,7 @@ class MixerFragment : InjectedFragment(), ConnectionListener {
                         channelBase.controller.color,
                         labelList,
                         index,
-                        console.isRackConsole()
+                        isRackConsole(console)
                     )
 
                     channelBase.controller.color.addListener({ _, _, _ ->
@@ -102,21 +103,21 @@ class MixerFragment : InjectedFragment(), ConnectionListener {
                             channelBase.controller.color,
                             labelList,
                             index,
-                            console.isRackConsole()
+                            isRackConsole(console)
                         )
                     }, true)
 
-                    val gain = channelBase.meter.gain
-                    gain.addListener { oldX, newY, oldY -> bindGain16(gain, index, oldX, newY, oldY) }
-                    val dynGain = channelBase.mute.dynGain
-                    dynGain.addListener { oldX, newY, oldY -> bindDynGain16(dynGain, index, oldX, newY, oldY) }
+                    val gain = channelBase.meter.level
+                    gain.setListener { oldX, newY, oldY -> bindGain16(gain, index, oldX as Float?, newY, oldY) }
+                    val dynGain = channelBase.mute.MeterGainReduction
+                    dynGain.setListener { oldX, newY, oldY -> bindDynGain16(dynGain, index, oldX as Float?, newY, oldY) }
 
-                } else if (console.isRackConsole()) {
+                } else if (isRackConsole(console)) {
                     // For example, input 20 lands in channelStrip32 slot 4.
                     val newX = index - 16
                     val strip32 = channelBase.panDisplay
                     binding.channelStrip32.setMeterValue(strip32, newX)
-                    strip32.addListener { _, _, _ ->
+                    strip32.setListener { _, _, _ ->
                         binding.channelStrip32.setMeterValue(strip32, newX)
                     }
 
@@ -126,7 +127,7 @@ class MixerFragment : InjectedFragment(), ConnectionListener {
                         channelBase.controller.color,
                         labelList,
                         newX,
-                        console.isRackConsole()
+                        isRackConsole(console)
                     )
 
                     channelBase.controller.color.addListener({ _, _, _ ->
@@ -134,32 +135,32 @@ class MixerFragment : InjectedFragment(), ConnectionListener {
                             channelBase.controller.color,
                             labelList,
                             newX,
-                            console.isRackConsole()
+                            isRackConsole(console)
                         )
                     }, true)
-                    val gain = channelBase.meter.gain
-                    gain.addListener { oldX, newY, oldY -> bindGain32(gain, newX, oldX, newY, oldY) }
-                    val dynGain = channelBase.mute.dynGain
-                    dynGain.addListener { oldX, newY, oldY -> bindDynGain32(dynGain, newX, oldX, newY, oldY) }
+                    val gain = channelBase.meter.level
+                    gain.setListener { oldX, newY, oldY -> bindGain32(gain, newX, oldX as Float?, newY, oldY) }
+                    val dynGain = channelBase.mute.MeterGainReduction
+                    dynGain.setListener { oldX, newY, oldY -> bindDynGain32(dynGain, newX, oldX as Float?, newY, oldY) }
                 }
             }
         }
 
-        if (!console.isRackConsole()) {
-            for (i in console.layout.channelCount.auxStart until console.layout.channelCount.auxStart + console.layout.channelCount.auxCount) {
+        if (!isRackConsole(console)) {
+            for (i in console.layout.mixerConfig.auxStart until console.layout.mixerConfig.auxStart + console.layout.mixerConfig.auxCount) {
                 val channel = console.channels[i]
                 // Only stereo aux channels drive the shared slot 16 on channelStrip16, the one
                 // labelled "17/18".
-                if (!channel.config.isStereo) continue
+                if (!channel.config.hasMute) continue
 
                 val strip16 = channel.panDisplay
                 val strip16Mute = channel.muteDisplay
                 binding.channelStrip16.setMeterValues(strip16, strip16Mute, 16)
-                strip16.addListener { _, _, _ ->
+                strip16.setListener { _, _, _ ->
                     binding.channelStrip16.setMeterValues(strip16, strip16Mute, 16)
                 }
                 binding.channelStrip16.setMeterValues(strip16, strip16Mute, 16)
-                strip16Mute.addListener { _, _, _ ->
+                strip16Mute.setListener { _, _, _ ->
                     binding.channelStrip16.setMeterValues(strip16, strip16Mute, 16)
                 }
             }
@@ -207,8 +208,8 @@ class MixerFragment : InjectedFragment(), ConnectionListener {
         val service = mixService ?: return
         val console = service.console ?: return
         bindConsoleChannels(console)
-        if (!console.isRackConsole()) {
-            bindChannels(console, console.layout.channelCount)
+        if (!isRackConsole(console)) {
+            bindChannels(console, console.layout.mixerConfig)
         }
         // Level data is bound only when the connection offers a meter source. Its value is passed
         // on as rev.
@@ -223,19 +224,19 @@ class MixerFragment : InjectedFragment(), ConnectionListener {
         // Set up the Channel Strip.
         val mixService = mixService ?: return
         val console = mixService.console ?: return
-        val range = console.layout.channelCount
-        val isRack = console.isRackConsole()
+        val range = console.layout.mixerConfig
+        val isRack = isRackConsole(console)
         // Create channel strip channels based on console type:
         if (isRack) {
             // For Rack consoles, inputs 1-16 and 17-32 go to separate strips.
-            binding.channelStrip16.createFaders(16, columns = 16)
+            binding.channelStrip16.createFaders(16, parentWidthDivider = 16)
             // Labels start at "17", so channelStrip32 slot 0 reads 17 and slot 15 reads 32.
             val rackTags = Array(17) { (it + 17).toString() }.asList()
             binding.channelStrip32.createFaders(16, ArrayList(rackTags), 16)
-            binding.gainStrip16.createFaders(16, columns = 16)
-            binding.gainStrip32.createFaders(16, columns = 16)
-            binding.dynGainStrip16.createFaders(16, columns = 16)
-            binding.dynGainStrip32.createFaders(16, columns = 16)
+            binding.gainStrip16.createChannels(16, parentWidthDivider = 16)
+            binding.gainStrip32.createChannels(16, parentWidthDivider = 16)
+            binding.dynGainStrip16.createChannels(16, parentWidthDivider = 16)
+            binding.dynGainStrip32.createChannels(16, parentWidthDivider = 16)
         } else {
             // For non-Rack consoles, use a single channel strip plus the fx returns.
             val params = binding.glMiddleVertical.layoutParams as ConstraintLayout.LayoutParams
@@ -245,8 +246,8 @@ class MixerFragment : InjectedFragment(), ConnectionListener {
             binding.glMiddleVertical.layoutParams = params
 
             binding.fxReturnGroup.visibility = View.VISIBLE
-            val strips = if (console.isRackConsole()) range.fxCount / 2 else range.fxCount
-            binding.fxReturns.createFaders(strips, columns = 4)
+            val strips = if (isRackConsole(console)) range.fxReturnCount / 2 else range.fxReturnCount
+            binding.fxReturns.createFaders(strips, parentWidthDivider = 4)
             binding.fxReturns.setStereo2(-1, false)
 
             // Create channel strip channels and set metering.
@@ -258,16 +259,16 @@ class MixerFragment : InjectedFragment(), ConnectionListener {
             channelData.add("17/18")
 
             // inputCount + 1 makes room for that extra stereo slot at index 16.
-            binding.channelStrip16.createFaders(range.inputCount + 1, channelData, 16)
+            binding.channelStrip16.createFaders(range.channelCount + 1, channelData, 16)
             binding.channelStrip16.setStereo2(16)
             // Only channelStrip16 is used here, so the right-hand halves are hidden.
             binding.constraintLayoutRight.visibility = View.GONE
-            binding.gainStrip16.createFaders(range.inputCount + 1, columns = 16)
+            binding.gainStrip16.createChannels(range.channelCount + 1, parentWidthDivider = 16)
             binding.gainStrip16.refreshChannels(arrayListOf(16))
-            binding.gainLayoutRight.visibility = View.GONE
-            binding.dynGainStrip16.createFaders(range.inputCount + 1, columns = 16)
+            binding.clGainLayoutRight.visibility = View.GONE
+            binding.dynGainStrip16.createChannels(range.channelCount + 1, parentWidthDivider = 16)
             binding.dynGainStrip16.refreshChannels(arrayListOf(16))
-            binding.dynGainLayoutRight.visibility = View.GONE
+            binding.clDyngainLayoutRight.visibility = View.GONE
         }
     }
 
@@ -275,7 +276,7 @@ class MixerFragment : InjectedFragment(), ConnectionListener {
         // Fix the Constraint Layout Constraints
         val mixService = mixService ?: return
         val console = mixService.console ?: return
-        if (!console.isRackConsole()) {
+        if (!isRackConsole(console)) {
             // The right-hand layouts are hidden on non-rack consoles, so the title is centred
             // across the whole layout.
             val params = binding.tvInputChannels.layoutParams
@@ -291,21 +292,21 @@ class MixerFragment : InjectedFragment(), ConnectionListener {
         val labels = console.layout.palette.colors
         val colorList = labels.toList()
 
-        if (console.isRackConsole()) {
+        if (isRackConsole(console)) {
             // Rack console: one fx return strip per stereo pair
-            for (i in range.fxStart until range.fxStart + range.fxCount step 2) {
+            for (i in range.fxReturnStart until range.fxReturnStart + range.fxReturnCount step 2) {
                 val channel = console.channels[i]
                 // The loop steps by 2, so one strip serves each stereo pair. Strip index/2 reads
                 // levels index (left) and index+1 (right). For example, index 4 uses strip 2 with
                 // levels 4 and 5.
-                val index = i - range.fxStart  // 0,2,4,...
+                val index = i - range.fxReturnStart  // 0,2,4,...
 
                 val strip16FxReturn = channel.controller.color
                 binding.fxReturns.setFaderColors(
                     strip16FxReturn,
                     colorList,
                     index / 2,
-                    console.isRackConsole()
+                    isRackConsole(console)
                 )
                 channel.controller.color.addListener({ _, _, _ ->
                     val j = index / 2
@@ -313,13 +314,13 @@ class MixerFragment : InjectedFragment(), ConnectionListener {
                         channel.controller.color,
                         colorList,
                         j,
-                        console.isRackConsole()
+                        isRackConsole(console)
                     )
                 }, true)
                 // Map stereo levels L→even, R→odd
 
                 val strip16FxReturnL = console.dynamics.levels[index]
-                strip16FxReturnL.addListener { _, _, _ ->
+                strip16FxReturnL.setListener { _, _, _ ->
                     val stripIndex = index / 2
                     binding.fxReturns.setMeterValues(
                         console.dynamics.levels[index],
@@ -339,42 +340,42 @@ class MixerFragment : InjectedFragment(), ConnectionListener {
         } else {
             // Non-rack console metering
 
-            val fxRange = range.fxStart until range.fxStart + range.fxCount
+            val fxRange = range.fxReturnStart until range.fxReturnStart + range.fxReturnCount
             for (i in fxRange) {
                 val ch = console.channels[i]
                 val strip32FxReturn = ch.controller.color
-                binding.fxReturns.setFaderColors(strip32FxReturn, colorList, i - range.fxStart, console.isRackConsole())
+                binding.fxReturns.setFaderColors(strip32FxReturn, colorList, i - range.fxReturnStart, isRackConsole(console))
                 ch.controller.color.addListener({ _, _, _ ->
-                    binding.fxReturns.setFaderColors(ch.controller.color, colorList, i - range.fxStart, console.isRackConsole())
+                    binding.fxReturns.setFaderColors(ch.controller.color, colorList, i - range.fxReturnStart, isRackConsole(console))
                 }, true)
 
                 // Each FX channel gets its own strip at offset i - fxStart and reads levels
                 // 2*offset and 2*offset+1. For example, offset 2 reads levels 4 and 5 into strip
                 // 2.
-                val strip32FxReturnL = console.dynamics.levels[(i - range.fxStart) + (i - range.fxStart)]
-                strip32FxReturnL.addListener { _, _, _ ->
+                val strip32FxReturnL = console.dynamics.levels[(i - range.fxReturnStart) + (i - range.fxReturnStart)]
+                strip32FxReturnL.setListener { _, _, _ ->
                     binding.fxReturns.setMeterValues(
-                        console.dynamics.levels[(i - range.fxStart) + (i - range.fxStart)],
-                        console.dynamics.levels[(i - range.fxStart) + (i - range.fxStart) + 1],
-                        i - range.fxStart
+                        console.dynamics.levels[(i - range.fxReturnStart) + (i - range.fxReturnStart)],
+                        console.dynamics.levels[(i - range.fxReturnStart) + (i - range.fxReturnStart) + 1],
+                        i - range.fxReturnStart
                     )
                 }
-                val strip32FxReturnR = console.dynamics.levels[(i - range.fxStart) + (i - range.fxStart) + 1]
+                val strip32FxReturnR = console.dynamics.levels[(i - range.fxReturnStart) + (i - range.fxReturnStart) + 1]
                 // Both the left and right listeners redraw the pair, so a change on either side
                 // updates the meter.
-                strip32FxReturnR.addListener { _, _, _ ->
+                strip32FxReturnR.setListener { _, _, _ ->
                     binding.fxReturns.setMeterValues(
-                        console.dynamics.levels[(i - range.fxStart) + (i - range.fxStart)],
-                        console.dynamics.levels[(i - range.fxStart) + (i - range.fxStart) + 1],
-                        i - range.fxStart
+                        console.dynamics.levels[(i - range.fxReturnStart) + (i - range.fxReturnStart)],
+                        console.dynamics.levels[(i - range.fxReturnStart) + (i - range.fxReturnStart) + 1],
+                        i - range.fxReturnStart
                     )
                 }
 
                 // Level meter data
                 val chInfo = console.getChannelInfo(console.channels[i], -1)!!
-                binding.fxReturns.setLevelData(chInfo, i - range.fxStart)
+                binding.fxReturns.setLevelData(chInfo, i - range.fxReturnStart)
                 chInfo.level.addListener({ _, _, _ ->
-                    binding.fxReturns.setLevelData(chInfo, i - range.fxStart)
+                    binding.fxReturns.setLevelData(chInfo, i - range.fxReturnStart)
                 }, true)
             }
         }
@@ -382,8 +383,8 @@ class MixerFragment : InjectedFragment(), ConnectionListener {
 
     /** Update level meters for all channels */
     fun updateMeterLevels(console: MixerChannelBase, rev: Int) {
-        val range = console.layout.channelCount
-        repeat(range.inputCount) {
+        val range = console.layout.mixerConfig
+        repeat(range.channelCount) {
             if (it < 16) {  // 0..15
                 // The !! throws if no channel info exists for this rev.
                 val chInfo = console.getChannelInfo(console.channels[it], rev)!!
@@ -402,7 +403,7 @@ class MixerFragment : InjectedFragment(), ConnectionListener {
                 }, true)
             }
         }
-        if (!console.isRackConsole()) {
+        if (!isRackConsole(console)) {
             // Every aux channel writes into slot 16, so that slot shows whichever aux channel
             // updated last.
             for (i in range.auxStart until range.auxStart + range.auxCount) {

@@ -14,7 +14,7 @@ public class ShapeLabelFormatter extends LinearUnitScale {
     @Override
     public String label(float sliderVal) {
         // The sign test uses the rounded value, so the suffix always matches the printed number.
-        float value = StepRounder.roundToMultiple(toValue(sliderVal), step2);
+        float value = StepRounder.roundToMultiple(snapToStep(sliderVal), step2);
         String v = NumberFormats.formatDecimal(value, decimals, false);
 
         // Zero counts as non-negative and gets "Squ".

@@ -17,11 +17,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentContainerView
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment
+import app.callback.FreezeListener
 import app.channel.editor.ChannelConfigFragment
 import app.layer.LayerElement
 import app.mixer.ui2.BusListAdapter
@@ -57,7 +58,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
     private lateinit var sendLayout: ConstraintLayout
     private lateinit var selectedBus: TextView
     private lateinit var selectedBusInHeader: TextView
-    private lateinit var dataAdapter: DataAdapter
+    private lateinit var dataAdapter: DataAdapter<Int>
     private lateinit var colorList: List<MeterLabel>
     private lateinit var mMainFader: ChannelFaderView
     private lateinit var mMainFaderText: TextView
@@ -94,7 +95,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
     private var flashJob: Job? = null
     private lateinit var feedBackIcon: ImageView
 
-    private val soloMuteState = y_2<Boolean>()
+    private val soloMuteState = MutableLiveData<Boolean>()
 
     private var configOption = ChannelConfigFragment.Section.CONFIG
     private var compact = false
@@ -113,7 +114,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
         layerIndex = if (isNext) layerIndex + 1 else layerIndex - 1
         if (layerIndex >= mixService.connectionManager.sessionCount() || layerIndex < 0) {
             if (layerIndex < 0) layerIndex = 0
-            if (layerIndex > mixService.connectionManager.sessionCount()) layerIndex = mixService.connectionManager.sessionCount()
+            if (layerIndex > mixService.connectionManager.sessionCount() - 1) layerIndex = mixService.connectionManager.sessionCount() - 1
             return
         }
         channelListAdapter.setSelectedLayer(layerIndex)
@@ -123,7 +124,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
         // last. For example, stepping back from layer 2 selects the last element of layer 1, so
         // selection keeps its order across layers.
         val selectIndex = if (isNext) 0 else selectedElements.size -1
-        onChannelSelected(selectedElements,selectIndex, null, mixService.console.converter, null, mixService.console)
+        onChannelSelected(selectedElements,selectIndex, null, mixService.console.sendSettings, null, mixService.console)
         channelMixerPager.setCurrentItem(layerIndex, false)
     }
 
@@ -160,7 +161,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
         if (this::mixService.isInitialized) {
             val service = mixService
             if (mixerSelection == -1) {
-                val mainOut = service.console.channels[service.console.layout.info.mainIndex]
+                val mainOut = service.console.channels[service.console.layout.mixerConfig.mainIndex]
                 bindChannelToFader(mainOut, dataAdapter.get() as Int)
             } else {
             val mainOut = service.connectionManager.currentSession().elements[0].channel
@@ -197,18 +198,18 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
                     from: Any?,
                     source: Any?
                 ) {
-                    if (mChannelBus[channelIndex].id == channelElement.config.id) {
+                    if (mChannelBus[channelIndex].id == channelElement.config.index) {
                         mMainFader.setFaderAdapter(
                             value,
                             sendBAdapter,
-                            mixService.console.converter.dBConverter
+                            mixService.console.sendSettings.dBConverter
                         )
                     }
                 }
             }, true)
         // Sets the fader from the current value now, rather than leaving it at the previous
         // channel's level until the next change.
-        mMainFader.withFirstTime(true).setFaderAdapter(sendBAdapter.get() as Float, sendBAdapter, mixService.console.converter.dBConverter)
+        mMainFader.withFirstTime(true).setFaderAdapter(sendBAdapter.get() as Float, sendBAdapter, mixService.console.sendSettings.dBConverter)
         val nameAdapter = channelElement.controller.name
         nameAdapter.clearListeners()
             nameAdapter.addListener(object : ValueListener<String> {
@@ -217,8 +218,8 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
                     from: Any?,
                     source: Any?
                 ) {
-                    if (mChannelBus[channelIndex].id == channelElement.config.id) {
-                        if (mChannelBus[channelIndex].name == channelElement.controller.name.fallback.toString()) {
+                    if (mChannelBus[channelIndex].id == channelElement.config.index) {
+                        if (mChannelBus[channelIndex].name == channelElement.controller.name.label.toString()) {
                             mMainFader.setChannelLabel(
                                 0,
                                 channelElement.controller.name,
@@ -240,7 +241,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
                             updateHeaderColor(channelElement, channelIndex)
                         } else {
                             if (x32Console) {
-                                if (mChannelBus[channelIndex].id == channelElement.config.id) {
+                                if (mChannelBus[channelIndex].id == channelElement.config.index) {
                                     mMainFader.setChannelLabel(
                                         0,
                                         channelElement.controller.name,
@@ -264,11 +265,11 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
                     from: Any?,
                     source: Any?
                 ) {
-                    if (mChannelBus[channelIndex].id == channelElement.config.id) {
+                    if (mChannelBus[channelIndex].id == channelElement.config.index) {
                         // The controller colour value is used directly as an index into colorList,
                         // so it must lie within the palette size.
                         val colorItem = colorList[channelElement.controller.color.get() as Int]
-                        mMainFader.setColorAdapter(0, colorItem, channelElement.controller.color)
+                        mMainFader.setColorInformation(0, colorItem, channelElement.controller.color)
                         updateHeaderColor(channelElement, index)
                     }
                 }
@@ -276,7 +277,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
         }
         mMainFader.setX32(isRackConsole(mixService.console))
         val colorItem = colorList[channelElement.controller.color.get() as Int]
-        mMainFader.setColorAdapter(0, colorItem, channelElement.controller.color)
+        mMainFader.setColorInformation(0, colorItem, channelElement.controller.color)
         if (isRackConsole(mixService.console)) {
         val iconAdapter = channelElement.controller.icon
         iconAdapter.clearListeners()
@@ -286,7 +287,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
                         from: Any?,
                         source: Any?
                     ) {
-                        if (mChannelBus[channelIndex].id == channelElement.config.id) {
+                        if (mChannelBus[channelIndex].id == channelElement.config.index) {
                             mMainFader.setChannelIcon(0, iconAdapter, value!!)
                         }
                     }
@@ -297,7 +298,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
         // Position 0 always reads on/mute state from the console's main channel, whatever
         // channelData is.
         val channelInfo = if (index == 0) {
-            mixService.console.getChannelInfo(mixService.console.channels[mixService.console.layout.info.mainIndex],-1)
+            mixService.console.getChannelInfo(mixService.console.channels[mixService.console.layout.mixerConfig.mainIndex],-1)
 
         } else {
             mixService.console.getChannelInfo(channelData,-1)
@@ -306,7 +307,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
         channelInfo.on.clearListeners()
         channelInfo.on.addListener(object : ValueListener<Boolean> {
             override fun onValueChanged(value: Boolean, from: Any?, source: Any?) {
-                if (mChannelBus[channelIndex].id == channelElement.config.id) {
+                if (mChannelBus[channelIndex].id == channelElement.config.index) {
                     // The fader shows muted when "on" is false.
                     mMainFader.setMuteState(!value, channelInfo.on)
                 }
@@ -323,7 +324,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
                 from: Any?,
                 source: Any?
             ) {
-                if (mChannelBus[channelIndex].id == channelElement.config.id) {
+                if (mChannelBus[channelIndex].id == channelElement.config.index) {
                     updateSoloState(mixService)
                     mMainFader.setSoloState( value, soloAdapter)
                 }
@@ -343,20 +344,20 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
                         from: Any?,
                         source: Any?
                     ) {
-                        if (mChannelBus[channelIndex].id == channelElement.config.id) {
+                        if (mChannelBus[channelIndex].id == channelElement.config.index) {
                             mMainFader.setPanAdapter(
                                 -1 + (value * 2),
                                 soloPanAdapter,
-                                mixService.console.converter.panConverter
+                                mixService.console.sendSettings.panConverter
                             )
                         }
                     }
                 }, true)
-                mMainFader.setPanAdapter(-1 + ((channelElement.solo.pan.get() as Float) * 2), soloPanAdapter, mixService.console.converter.panConverter)
+                mMainFader.setPanAdapter(-1 + ((channelElement.solo.pan.get() as Float) * 2), soloPanAdapter, mixService.console.sendSettings.panConverter)
             }
         // Channels whose fallback name starts with "fx" or "bus", in any case, show only the left
         // meter strip.
-        if (channelElement.controller.name.fallback.toString().startsWith("fx",true) || channelElement.controller.name.fallback.toString().startsWith("bus",true)) {
+        if (channelElement.controller.name.label.toString().startsWith("fx",true) || channelElement.controller.name.label.toString().startsWith("bus",true)) {
             mMainFader.hideRightMeterStrip()
         } else {
             mMainFader.showRightMeterStrip()
@@ -368,12 +369,12 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
             val leftMeter = channelElement.meterDisplay
             leftMeter.clearListener()
             leftMeter.setListener {
-                    value: Float?,
+                    value: Any?,
                     _: Any?,
                     _: Any?,
                 ->
-                val decibelValue = interpolate(silenceDb, 0f, 0f, 1f, value!!)
-                if (mChannelBus[channelIndex].id == channelElement.config.id) {
+                val decibelValue = interpolate(silenceDb, 0f, 0f, 1f, value as Float)
+                if (mChannelBus[channelIndex].id == channelElement.config.index) {
                     mMainFader.setLeftMeter(decibelValue)
                 }
             }
@@ -383,38 +384,38 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
                             // attached.
                             rightMeter?.clearListener()
                             rightMeter?.setListener {
-                                    value: Float?,
+                                    value: Any?,
                                     _: Any?,
                                     _: Any?,
                                 ->
-                                val decibelValue = interpolate(silenceDb, 0f, 0f, 1f, value!!)
+                                val decibelValue = interpolate(silenceDb, 0f, 0f, 1f, value as Float)
                                 mMainFader.setRightMeter(decibelValue)
                             }
         mMainFader.setOnClickListener {
-            val transaction = B().beginTransaction()
+            val transaction = parentFragmentManager.beginTransaction()
             // Matches the fallback name case-insensitively against "main out". It takes the id
             // from the first match and the channel from the last, so with one match they are the
             // same channel. With no match, indexing the empty list throws.
-            val mainOut = mixService.console.channels.filter { it.controller.name.fallback.lowercase() == "main out" }
+            val mainOut = mixService.console.channels.filter { it.controller.name.label.lowercase() == "main out" }
             val mainGroupElement: List<LayerElement> = listOf(
                 LayerElement(
-                    mainOut[0].config.id,
+                    mainOut[0].config.index,
                     mainOut.last()
                 )
             )
-            transaction.q(
+            transaction.replace(
                 R.id.channelConfigLayout,
                 ChannelConfigFragment.create2(
                     mainGroupElement,
                     0,
                     colorList,
-                    mixService.console.converter,
+                    mixService.console.sendSettings,
                     mixService.console,
                     ChannelConfigFragment.Section.CONFIG
                 ),
                 "ChannelConfigFragment"
             )
-            transaction.g()
+            transaction.commit()
         }
     }
 
@@ -434,7 +435,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
             selectedBusInHeader.setTextColor(
                 colorList[channelElement.controller.color.get() as Int].strokePaint.color
             )
-            val strokeWidth = 2.dpToPx()
+            val strokeWidth = dpToPx(2)
             drawable.setStroke(
                 strokeWidth,
                 colorList[channelElement.controller.color.get() as Int].strokePaint.color
@@ -444,7 +445,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
             val textColor = ContextCompat.getColor(requireContext(), R.color.white)
             selectedBusInHeader.setBackgroundColor(color)
             selectedBusInHeader.setTextColor(textColor)
-            drawable.setStroke(2.dpToPx(), ContextCompat.getColor(requireContext(), android.R.color.transparent))
+            drawable.setStroke(dpToPx(2), ContextCompat.getColor(requireContext(), android.R.color.transparent))
         }
     }
 
@@ -458,7 +459,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
     private fun buildChannelBusList(): MutableList<ChannelBus> {
         mChannelBus = mutableListOf()
         val console = mixService.console
-        val mainIndex = console.layout.info.mainIndex
+        val mainIndex = console.layout.mixerConfig.mainIndex
 
 
         var mainName = console.channels[mainIndex].controller.name.get() as String
@@ -468,15 +469,15 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
             mainName = "Main Out"
 
         }
-        mChannelBus.add(ChannelBus(console.channels[mainIndex].config.id, "Main Out", mainName))
+        mChannelBus.add(ChannelBus(console.channels[mainIndex].config.index, mainName, "Main Out"))
 
 
         var rackFXCounter = 1
         var busCounter = 1
         var fxCounter = 1
 
-        val startIndex = console.layout.info.busStart
-        val endIndex = startIndex + console.layout.info.busCount
+        val startIndex = console.layout.mixerConfig.busStart
+        val endIndex = startIndex + console.layout.mixerConfig.busCount
 
         for (i in startIndex until endIndex) {
             val defaultName:String
@@ -496,9 +497,9 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
 
             mChannelBus.add(
                 ChannelBus(
-                    id = console.channels[i].config.id,
-                    value = defaultName,
-                    name = displayName
+                    console.channels[i].config.index,
+                    displayName,
+                    defaultName
                 )
             )
 
@@ -506,8 +507,8 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
         }
 
         if (!isRackConsole(console)) {
-            val fxStart = console.layout.info.fxStart
-            val fxEnd = fxStart + console.layout.info.fxCount
+            val fxStart = console.layout.mixerConfig.fxSendStart
+            val fxEnd = fxStart + console.layout.mixerConfig.fxSendCount
             for (i in fxStart until fxEnd) {
                 val defaultName = "FX ${fxCounter++}"
                 var displayName = console.channels[i].controller.name.get() as String
@@ -516,9 +517,9 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
                 }
                 mChannelBus.add(
                     ChannelBus(
-                        id = console.channels[i].config.id,
-                        value = defaultName,
-                        name = displayName
+                        console.channels[i].config.index,
+                        displayName,
+                        defaultName
                     )
                 )
             }
@@ -540,7 +541,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
      */
     private fun updateSoloState(mixService: MixService) {
         for (i in 0 until mixService.console.channels.size) {
-            if ((mixService.console.channels[i].sendA.get() as Boolean) || (this.mixService.console.channels[this.mixService.console.layout.info.mainIndex].sendA.get() as Boolean)) {
+            if ((mixService.console.channels[i].sendA.get() as Boolean) || (this.mixService.console.channels[this.mixService.console.layout.mixerConfig.mainIndex].sendA.get() as Boolean)) {
                 setSoloActive(true)
                 break
             } else {
@@ -571,9 +572,9 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
         // Only one flash loop runs at a time. Each tick reassigns flashJob, so cancelling it from
         // setSoloActive(false) stops the next tick.
         flashJob?.cancel()
-        flashJob = CoroutineScope(Dispatchers.b()).launch {
+        flashJob = CoroutineScope(Dispatchers.IO).launch {
             delay(500L)
-            CoroutineScope(Dispatchers.c()).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 mClearSoloButton.setSelected(!mClearSoloButton.isSelected)
                 scheduleSoloReset()
             }
@@ -634,8 +635,8 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
 
                         for (i in mixService.console.channels.indices) {
                             val channel = mixService.console.getChannelInfo(mixService.console.channels[i], lastChannelIndex -1)
-                            channel.preamp?.clearListeners()
-                            channel.solo?.clearListeners()
+                            channel.level?.clearListeners()
+                            channel.on?.clearListeners()
                         }
 
                     channelMixerAdapter.notifyDataSetChanged()
@@ -653,8 +654,8 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
                     } else {
                         dataAdapter.setValue(position,this)
                         mixService.connectionManager.selectedLayer.setValue(0, this)
-                        mainChannel = mixService.console.channels[mixService.console.layout.info.mainIndex]
-                        bindChannelToFader(mixService.console.channels[mixService.console.layout.info.mainIndex], position)
+                        mainChannel = mixService.console.channels[mixService.console.layout.mixerConfig.mainIndex]
+                        bindChannelToFader(mixService.console.channels[mixService.console.layout.mixerConfig.mainIndex], position)
                     }
                 }
             },
@@ -683,7 +684,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
         selectedBus = view.findViewById(R.id.selectedBusName)
         selectedBusInHeader = view.findViewById(R.id.selectedBusInHeader)
         mHeaderOutline = view.findViewById(R.id.headerOutline)
-        soloMuteState.k(true)
+        soloMuteState.value = true
         mClearSoloButton.setOnClickListener {
             // startClearSolo is sent only once a flash job has been created, which means an active
             // solo was seen at some point.
@@ -698,7 +699,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
             mSoloButton.setSelected(true)
             soloActive = true
             muted = false
-            soloMuteState.k(false)
+            soloMuteState.value = false
 
             mMainFader.hideMute()
             mMainFader.showSolo()
@@ -720,7 +721,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
             mSoloButton.setSelected(false)
             soloActive = false
             muted = true
-            soloMuteState.k(true)
+            soloMuteState.value = true
             mMainFader.hideSolo()
             mMainFader.showMute()
             channelMixerAdapter.notifyDataSetChanged()
@@ -769,11 +770,11 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
         }
         colorList = service.console.layout.palette.colors.toList()
 
-        colorList.splitColors()
+        splitColors(colorList.map { it.fillPaint.color })
         focusedIndex = -1
 
         updateSoloState(mixService)
-        mainChannel  = mixService.console.channels[mixService.console.layout.info.mainIndex]
+        mainChannel  = mixService.console.channels[mixService.console.layout.mixerConfig.mainIndex]
 
         buildChannelBusList()
         val count = service.connectionManager.sessionCount()
@@ -789,16 +790,16 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
                 } else {
                     0f
                 }
-                val channelNumber = session.elements[j].index
+                val channelNumber = session.elements[j].channelIndex
                 val muteState = session.elements[j].channel.sendA.get() as Boolean
-                val channelColour = colorList[service.console.channels[j].controller.color.get() as Int]
-                channelList.add(Channel(channelNumber, name!!, muteState,false,pan,channelColour,  (service.console.channels[j].sendB.get() as Number).toFloat()))
+                val channelColour = colorList[session.elements[j].channel.controller.color.get() as Int]
+                channelList.add(Channel(channelNumber, name!!, muteState,false,pan,channelColour,  (session.elements[j].channel.sendB.get() as Number).toFloat()))
             }
             mLayerDetails.add(LayerDetails(channelList, session.name))
 
-            bindChannelToFader(mixService.console.channels[mixService.console.layout.info.mainIndex], 0)
+            bindChannelToFader(mixService.console.channels[mixService.console.layout.mixerConfig.mainIndex], 0)
             selectedBus.text = mChannelBus.last().name
-            updateHeaderColor( mixService.console.channels[mixService.console.layout.info.mainIndex], 0)
+            updateHeaderColor( mixService.console.channels[mixService.console.layout.mixerConfig.mainIndex], 0)
         }
         this.channelListAdapter = ChannelListAdapter(mLayerDetails, this)
         mChannelList.adapter = channelListAdapter
@@ -806,9 +807,9 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
         channelMixerPager.adapter = channelMixerAdapter
 
         // Keeps the layer list highlight in step with the pager page.
-        channelMixerPager.g(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+        channelMixerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 channelListAdapter.setSelectedLayer(position)
                 channelListAdapter.notifyDataSetChanged()
 
@@ -825,10 +826,10 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
      * Remove the channel config overlay and refresh all necessary data
      **/
     fun clearChannelConfig() {
-        val transaction = B().beginTransaction()
-        val channelConfigFragment = B().findFragmentByTag("ChannelConfigFragment")
+        val transaction = parentFragmentManager.beginTransaction()
+        val channelConfigFragment = parentFragmentManager.findFragmentByTag("ChannelConfigFragment")
         if (channelConfigFragment != null) {
-            transaction.o(channelConfigFragment).g()
+            transaction.remove(channelConfigFragment).commit()
         }
         // The guard lets this run before initWithService has created the adapter, and
         // refreshSelectedChannel has its own guard for the service.
@@ -839,9 +840,9 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
 
     }
 
-    override fun X0() {
-        super.X0()
-        if (B().fragments.isEmpty()) {
+    override fun onResume() {
+        super.onResume()
+        if (parentFragmentManager.fragments.isEmpty()) {
             if (this::channelMixerAdapter.isInitialized) {
                 channelMixerAdapter.notifyDataSetChanged()
             }
@@ -881,7 +882,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
 
         if (nextIndex  >= mixService.connectionManager.sessionCount() || nextIndex < 0) {
             if (nextIndex < 0) nextIndex = 0
-            if (nextIndex > mixService.connectionManager.sessionCount()) nextIndex = mixService.connectionManager.sessionCount()
+            if (nextIndex > mixService.connectionManager.sessionCount() - 1) nextIndex = mixService.connectionManager.sessionCount() - 1
         }
         return nextIndex
     }
@@ -893,7 +894,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
 
 
     override fun onChannelSelected(
-        layerElementList: List<LayerElement>,
+        layerElementList: List<*>,
         clickIndex: Int,
         channelFaderView: ChannelFaderView?,
         converter: StyleSet,
@@ -901,12 +902,12 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
         console: MixerChannelBase
     ) {
 
-        val transaction = B().beginTransaction()
+        val transaction = parentFragmentManager.beginTransaction()
         // Uses the tag "ChannelConfigFragment", the same tag clearChannelConfig looks up to remove
         // the overlay.
-        transaction?.q(R.id.channelConfigLayout,
-            ChannelConfigFragment.create2(layerElementList, clickIndex,colorList, converter, console, configOption, compact), "ChannelConfigFragment")
-        transaction?.g()
+        transaction?.replace(R.id.channelConfigLayout,
+            ChannelConfigFragment.create2(layerElementList.filterIsInstance<LayerElement>(), clickIndex,colorList, converter, console, configOption, compact), "ChannelConfigFragment")
+        transaction?.commit()
     }
 
 
@@ -917,7 +918,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
 
 
 
-    fun getSoloMuteState(): y_2<Boolean> {
+    fun getSoloMuteState(): MutableLiveData<Boolean> {
         return soloMuteState
     }
 
@@ -976,12 +977,12 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
                 val elements = mixService.connectionManager.getSession(position).elements
                 holder.getMixerView().setChannels(
                     elements,
-                    mixService.console.converter,
+                    mixService.console.sendSettings,
                     colorList, delegate,
                     x32Console,
                     channelMixerPager.width,
                     mixService,
-                    mixerSelection, muted, soloActive, onItemClick = {})
+                    mixerSelection, muted, soloActive, FreezeListener { })
         }
 
 

@@ -1,9 +1,9 @@
 package app.mixer2;
 
-import app.channel.ChannelStrip;
+import app.channel.InputChannel;
 import app.channel.UsbAuxChannel;
 import app.eq.control.BandController;
-import app.layout.DefaultLayout;
+import theme.DefaultColorTheme;
 import app.mixer.model.Mixer18;
 import app.mixer3.MixerChannel;
 import app.mixer4.ChannelRange;
@@ -12,7 +12,7 @@ import app.mixer4.LayoutConfig;
 import app.mixer4.MediaConfig;
 import app.mixer5.FaderChannel;
 import app.network.NetworkBridge;
-import app.routing.RoutingListBase;
+import routing.RoutingListBase;
 import mixer.channel.BusStrip;
 import mixer.channel.DcaStrip;
 import mixer.channel.FxReturnStrip;
@@ -37,26 +37,26 @@ public class SixteenChannelProfile extends Mixer18 {
         int end;
         // Each block below fills only its own slice. Indices come from the start fields that
         // createLayout sets.
-        FaderChannel[] channels = new FaderChannel[this.layout.range.totalCount()];
+        FaderChannel[] channels = new FaderChannel[this.layout.mixerConfig.getTotalCount()];
         // Channel numbers restart at 1 for each kind, while cIndex/index is the global array
         // position.
         int channel = 1;
-        for (int cIndex = 0, n = this.layout.range.inputCount; cIndex < n; cIndex++) {
-            channels[cIndex] = new ChannelStrip(this, channel, cIndex, bridge, recorder);
+        for (int cIndex = 0, n = this.layout.mixerConfig.channelCount; cIndex < n; cIndex++) {
+            channels[cIndex] = new InputChannel(this, channel, cIndex, bridge, recorder);
             ++channel;
         }
-        ChannelRange lr = this.layout.range;
+        ChannelRange lr = this.layout.mixerConfig;
         // With the counts in createLayout, the USB return sits at index 16, FX returns at 17-20,
         // buses at 21-26, FX sends at 27-30, the main out at 31 and DCAs at 32-35.
-        index = lr.usbReturnStart;
-        end = lr.usbReturnCount + index;
+        index = lr.auxStart;
+        end = lr.auxCount + index;
         channel = 1;
         while (index < end) {
             channels[index] = new UsbAuxChannel(this, channel, index, bridge, recorder);
             ++index;
             ++channel;
         }
-        lr = this.layout.range;
+        lr = this.layout.mixerConfig;
         index = lr.fxReturnStart;
         end = lr.fxReturnCount + index;
         channel = 1;
@@ -65,7 +65,7 @@ public class SixteenChannelProfile extends Mixer18 {
             ++index;
             ++channel;
         }
-        lr = this.layout.range;
+        lr = this.layout.mixerConfig;
         index = lr.busStart;
         end = lr.busCount + index;
         channel = 1;
@@ -74,7 +74,7 @@ public class SixteenChannelProfile extends Mixer18 {
             ++index;
             ++channel;
         }
-        lr = this.layout.range;
+        lr = this.layout.mixerConfig;
         index = lr.fxSendStart;
         end = lr.fxSendCount + index;
         channel = 1;
@@ -83,9 +83,9 @@ public class SixteenChannelProfile extends Mixer18 {
             ++index;
             ++channel;
         }
-        int mainOut = this.layout.range.mainOutIndex;
+        int mainOut = this.layout.mixerConfig.mainIndex;
         channels[mainOut] = new MainOutStrip(this, 1, mainOut, bridge, recorder);
-        lr = this.layout.range;
+        lr = this.layout.mixerConfig;
         index = lr.dcaStart;
         end = lr.dcaCount + index;
         channel = 1;
@@ -117,9 +117,9 @@ public class SixteenChannelProfile extends Mixer18 {
     @Override
     protected LayoutConfig createLayout(NetworkBridge bridge) {
         ChannelRange range = new ChannelRange();
-        range.inputCount = 16;
-        range.auxInputCount = 0;
-        range.usbReturnCount = 1;
+        range.channelCount = 16;
+        // The single USB return is the aux strip; there are no separate aux inputs.
+        range.auxCount = 1;
         range.fxReturnCount = 4;
         range.fxSendCount = 4;
         range.busCount = 6;
@@ -127,18 +127,16 @@ public class SixteenChannelProfile extends Mixer18 {
         range.stereoCount = 0;
         range.dcaCount = 4;
         // Each start is derived from the previous one, so these lines must keep this order.
-        range.auxInputStart = range.inputCount;
-        // USB returns begin where aux inputs begin. This only avoids overlap while auxInputCount
-        // is 0.
-        range.usbReturnStart = range.auxInputStart;
-        range.fxReturnStart = range.usbReturnStart + range.usbReturnCount;
+        // The USB return begins right after the inputs.
+        range.auxStart = range.channelCount;
+        range.fxReturnStart = range.auxStart + range.auxCount;
         range.busStart = range.fxReturnStart + range.fxReturnCount;
         range.fxSendStart = range.busStart + range.busCount;
-        range.mainOutIndex = range.fxSendStart + range.fxSendCount;
-        range.dcaStart = range.mainOutIndex + range.mainOutCount;
+        range.mainIndex = range.fxSendStart + range.fxSendCount;
+        range.dcaStart = range.mainIndex + range.mainOutCount;
         range.baseOffset = 0;
         range.stereoWidth = 2;
-        return new LayoutConfig(range, new DefaultLayout(), true);
+        return new LayoutConfig(range, new DefaultColorTheme(), true);
     }
 
     @Override
@@ -148,6 +146,6 @@ public class SixteenChannelProfile extends Mixer18 {
 
     @Override
     protected RoutingListBase createEqualizer(NetworkBridge bridge) {
-        return new MixerChannel(bridge, this.layout.range, 4);
+        return new MixerChannel(bridge, this.layout.mixerConfig, 4);
     }
 }

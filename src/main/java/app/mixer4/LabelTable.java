@@ -1,8 +1,8 @@
 package app.mixer4;
 
 /**
- * labels is not set here and stays null until a subclass assigns it.
+ * colors is not set here and stays null until a subclass assigns it.
  */
 public abstract class LabelTable {
-   public MeterLabel[] labels;
+   public MeterLabel[] colors;
 }

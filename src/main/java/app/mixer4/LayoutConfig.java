@@ -3,7 +3,7 @@ package app.mixer4;
 public class LayoutConfig {
    public final boolean active;
    public final boolean enabled;
-   public final LabelTable labelSet;
+   public final LabelTable palette;
    public final ChannelRange mixerConfig;
 
    /**
@@ -11,7 +11,7 @@ public class LayoutConfig {
     */
    public LayoutConfig(ChannelRange mixerConfig, LabelTable labelSet, boolean enabled) {
       this.mixerConfig = mixerConfig;
-      this.labelSet = labelSet;
+      this.palette = labelSet;
       this.enabled = enabled;
       this.active = enabled;
    }

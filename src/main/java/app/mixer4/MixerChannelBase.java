@@ -18,8 +18,8 @@ import java.util.List;
 import meter.MeterBase;
 import mixer.config.MixerConfig;
 import routing.RoutingListBase;
-import slots.FilterSlot;
-import slots.PresetSlot;
+import presets.PresetEntry;
+import presets.PresetSlot;
 
 /**
  * Template for a console model: init() builds every part through the abstract factories below, and
@@ -28,22 +28,22 @@ import slots.PresetSlot;
 public abstract class MixerChannelBase {
    public FaderChannel[] channels;
    public Headamp[] headamps;
-   public RoutingListBase routingList;
+   public RoutingListBase equalizer;
    public NetworkPrefs networkPrefs;
-   public FilterSlot[] filterSlots;
+   public PresetEntry[] elements;
    public PresetSlot[] presetSlots;
    public DataAdapter[] configParams;
    public DataAdapter keySolo;
-   public LayoutConfig layoutConfig;
-   public StyleSet styleSet;
-   public RackChain rackChain;
+   public LayoutConfig layout;
+   public StyleSet sendSettings;
+   public RackChain dynamics;
    public MixerConfig mixerConfig;
-   public MediaConfig mediaConfig;
+   public MediaConfig media;
    public FloatParameter[] busMeters;
    public FloatParameter[] tapeMeters;
    public FloatParameter[] auxMeters;
-   public FloatParameter[] mainMeters;
-   public FloatParameter[] matrixMeters;
+   public FloatParameter[] outputMeters;
+   public FloatParameter[] sendMeters;
    public RtaConfig rta;
    public MeterBase meterBase;
    public SnapshotStore snapshotStore;
@@ -54,22 +54,22 @@ public abstract class MixerChannelBase {
    /**
     * The address must not be null.
     */
-   public boolean hasSuffix(String address) {
+   public boolean matchesSuffix(String address) {
       return address.endsWith(this.getSuffix());
    }
 
    /**
-    * Order matters: layoutConfig comes first because the meter counts and link ranges read it, and
+    * Order matters: layout comes first because the meter counts and link ranges read it, and
     * configParams must exist before the binding array is sized from it. When limited is true, only
     * the layout, styles, channels, config, snapshot, amix and tape meters are built; the other
     * fields stay null.
     */
    public void init(NetworkBridge bridge, boolean limited) {
-      this.layoutConfig = this.createLayoutConfig(bridge);
-      this.styleSet = this.createStyleSet();
+      this.layout = this.createLayout(bridge);
+      this.sendSettings = this.createSendSettings();
       this.channels = this.createChannels(bridge, limited);
       this.configParams = this.createConfigParams(bridge);
-      this.snapshotStore = this.createSnapshotStore(bridge);
+      this.snapshotStore = this.createGate(bridge);
       this.amixEnable = this.createAmixEnable(bridge);
       // Two tape meters are created even in limited mode.
       this.tapeMeters = new FloatParameter[2];
@@ -83,15 +83,15 @@ public abstract class MixerChannelBase {
 
       if (!limited) {
          this.muteParams = this.createMuteParams(bridge);
-         this.mixerConfig = this.createMixerConfig(bridge);
-         this.rackChain = this.createRackChain(bridge);
+         this.mixerConfig = this.createSourceSelect(bridge);
+         this.dynamics = this.createDynamics(bridge);
          this.headamps = this.createHeadamps(bridge);
-         this.networkPrefs = this.createNetworkPrefs(bridge);
-         this.routingList = this.createRoutingList(bridge);
-         this.rta = this.createRtaConfig(bridge);
-         this.meterBase = this.createMeterBase(bridge);
-         this.mediaConfig = this.createMediaConfig(bridge);
-         int busMeterCount = this.layoutConfig.mixerConfig.busMeterCount;
+         this.networkPrefs = this.createCompressors(bridge);
+         this.equalizer = this.createEqualizer(bridge);
+         this.rta = this.createRta(bridge);
+         this.meterBase = this.createRouting(bridge);
+         this.media = this.createMediaConfig(bridge);
+         int busMeterCount = this.layout.mixerConfig.busMeterCount;
          // A count of zero or less falls back to four bus meters.
          if (busMeterCount > 0) {
             this.busMeters = new FloatParameter[busMeterCount];
@@ -103,18 +103,18 @@ public abstract class MixerChannelBase {
             this.busMeters[index] = new FloatParameter();
          }
 
-         this.mainMeters = new FloatParameter[2];
+         this.outputMeters = new FloatParameter[2];
          for (int index = 0; index < 2; index++) {
-            this.mainMeters[index] = new FloatParameter();
+            this.outputMeters[index] = new FloatParameter();
          }
 
-         this.matrixMeters = new FloatParameter[6];
+         this.sendMeters = new FloatParameter[6];
          for (int index = 0; index < 6; index++) {
-            this.matrixMeters[index] = new FloatParameter();
+            this.sendMeters[index] = new FloatParameter();
          }
 
          // auxMeters stays null when the layout reports no aux meters.
-         int auxMeterCount = this.layoutConfig.mixerConfig.auxMeterCount;
+         int auxMeterCount = this.layout.mixerConfig.auxMeterCount;
          if (auxMeterCount > 0) {
             this.auxMeters = new FloatParameter[auxMeterCount];
             for (int index = 0; index < this.auxMeters.length; index++) {
@@ -132,18 +132,18 @@ public abstract class MixerChannelBase {
             int channel = 0;
             ChannelRange range;
             while (true) {
-               range = this.layoutConfig.mixerConfig;
+               range = this.layout.mixerConfig;
                if (channel >= range.channelCount) {
                   break;
                }
 
-               bindings[count] = new ChannelBinding(this.getLinkParam(channel), this.channels[channel], this.channels[channel + 1]);
+               bindings[count] = new ChannelBinding(this.getParam(channel), this.channels[channel], this.channels[channel + 1]);
                count++;
                channel += 2;
             }
 
-            for (int bus = range.busStart; bus < this.layoutConfig.mixerConfig.busStart + this.layoutConfig.mixerConfig.busCount; bus += 2) {
-               bindings[count] = new ChannelBinding(this.getLinkParam(bus), this.channels[bus], this.channels[bus + 1]);
+            for (int bus = range.busStart; bus < this.layout.mixerConfig.busStart + this.layout.mixerConfig.busCount; bus += 2) {
+               bindings[count] = new ChannelBinding(this.getParam(bus), this.channels[bus], this.channels[bus + 1]);
                count++;
             }
          }
@@ -154,14 +154,14 @@ public abstract class MixerChannelBase {
     * Runs on its own thread because the task sleeps 8 ms per channel; 80 channels take about 640
     * ms.
     */
-   public void clearSolo() {
+   public void startClearSolo() {
       (new Thread(new ClearSoloTask(), "clearSolo")).start();
    }
 
    /**
     * Matches by identity, not equals(). Returns -1 when the channel is not in the array.
     */
-   public int indexOf(FaderChannel channel) {
+   public int getChannelIndex(FaderChannel channel) {
       for (int index = 0; index < this.channels.length; index++) {
          if (channel == this.channels[index]) {
             return index;
@@ -214,7 +214,7 @@ public abstract class MixerChannelBase {
    /**
     * Goes through createChannelLevel so subclasses can override how a level is built.
     */
-   public ChannelLevel getChannelLevel(FaderChannel channel, int sendIndex) {
+   public ChannelLevel getChannelInfo(FaderChannel channel, int sendIndex) {
       return this.createChannelLevel(channel, sendIndex);
    }
 
@@ -222,15 +222,15 @@ public abstract class MixerChannelBase {
    protected ChannelLevel createChannelLevel(FaderChannel channel, int sendIndex) {
       // sendIndex must be -1 or a non-negative send number.
       if (sendIndex == -1) {
-         LevelControl mix = channel.mix;
-         return new ChannelLevel(channel.fader, channel.mute, mix != null ? mix.pan : null);
+         LevelControl mix = channel.solo;
+         return new ChannelLevel(channel.sendB, channel.level, mix != null ? mix.pan : null);
       }
 
       ChannelSendParams send;
       // Rack consoles read stereo sends; other consoles read mono sends. A missing mix, a missing
       // send array or an index past the end gives a level with all three parts null.
       if (!MixerUiHelpersKt.isRackConsole(this)) {
-         LevelControl mix = channel.mix;
+         LevelControl mix = channel.solo;
          ChannelSendParams[] sends;
          if (mix == null || (sends = mix.sends) == null) {
             return new ChannelLevel(null, null, null);
@@ -242,7 +242,7 @@ public abstract class MixerChannelBase {
 
          send = sends[sendIndex];
       } else {
-         LevelControl mix = channel.mix;
+         LevelControl mix = channel.solo;
          ChannelSendStereoParams[] stereoSends;
          if (mix == null || (stereoSends = mix.stereoSends) == null) {
             return new ChannelLevel(null, null, null);
@@ -257,9 +257,9 @@ public abstract class MixerChannelBase {
 
       // Pan is exposed only when the target bus is linked. Sends at or beyond busCount count as
       // unlinked. For example, busStart 32 and sendIndex 3 read link param 35.
-      ChannelRange range = this.layoutConfig.mixerConfig;
+      ChannelRange range = this.layout.mixerConfig;
       int linkIndex = range.busStart + sendIndex;
-      boolean linked = sendIndex < range.busCount ? ((Boolean) this.getLinkParam(linkIndex).get()).booleanValue() : false;
+      boolean linked = sendIndex < range.busCount ? ((Boolean) this.getParam(linkIndex).get()).booleanValue() : false;
       return new ChannelLevel(send.level, null, linked ? send.pan : null);
    }
 
@@ -267,19 +267,19 @@ public abstract class MixerChannelBase {
     * index counts from the first bus, not from the start of the channel array.
     */
    public FaderChannel getBus(int index) {
-      return this.channels[this.layoutConfig.mixerConfig.busStart + index];
+      return this.channels[this.layout.mixerConfig.busStart + index];
    }
 
    /**
-    * Buses come first, then mains. With busCount 16 and mainCount 2, the result has 18 entries.
+    * Buses come first, then mains. With busCount 16 and mainOutCount 2, the result has 18 entries.
     */
    public FaderChannel[] getOutputChannels() {
-      ChannelRange range = this.layoutConfig.mixerConfig;
-      FaderChannel[] result = new FaderChannel[range.busCount + range.mainCount];
+      ChannelRange range = this.layout.mixerConfig;
+      FaderChannel[] result = new FaderChannel[range.busCount + range.mainOutCount];
       int count = 0;
       int index = range.busStart;
       while (true) {
-         range = this.layoutConfig.mixerConfig;
+         range = this.layout.mixerConfig;
          if (index >= range.busCount + range.busStart) {
             break;
          }
@@ -289,7 +289,7 @@ public abstract class MixerChannelBase {
          index++;
       }
 
-      for (index = range.mainStart; index < this.layoutConfig.mixerConfig.mainCount + this.layoutConfig.mixerConfig.mainStart; index++) {
+      for (index = range.mainIndex; index < this.layout.mixerConfig.mainOutCount + this.layout.mixerConfig.mainIndex; index++) {
          result[count] = this.channels[index];
          count++;
       }
@@ -301,12 +301,43 @@ public abstract class MixerChannelBase {
     * DCAs are taken as one contiguous run starting at dcaStart.
     */
    public FaderChannel[] getDcaChannels() {
-      ChannelRange range = this.layoutConfig.mixerConfig;
+      ChannelRange range = this.layout.mixerConfig;
       FaderChannel[] result = new FaderChannel[range.dcaCount];
       int count = 0;
-      for (int index = range.dcaStart; index < this.layoutConfig.mixerConfig.dcaCount + this.layoutConfig.mixerConfig.dcaStart; index++) {
+      for (int index = range.dcaStart; index < this.layout.mixerConfig.dcaCount + this.layout.mixerConfig.dcaStart; index++) {
          result[count] = this.channels[index];
          count++;
+      }
+
+      return result;
+   }
+
+   /**
+    * The send targets of input-side strips in send order: the buses, then the FX sends on
+    * consoles that have FX send strips. Entry i is the target of send i.
+    */
+   public FaderChannel[] getChannels() {
+      ChannelRange range = this.layout.mixerConfig;
+      FaderChannel[] result = new FaderChannel[range.busCount + range.fxSendCount];
+      for (int index = 0; index < range.busCount; index++) {
+         result[index] = this.channels[range.busStart + index];
+      }
+
+      for (int index = 0; index < range.fxSendCount; index++) {
+         result[range.busCount + index] = this.channels[range.fxSendStart + index];
+      }
+
+      return result;
+   }
+
+   /**
+    * The send targets of buses and mains in send order: the matrices.
+    */
+   public FaderChannel[] getAltChannels() {
+      ChannelRange range = this.layout.mixerConfig;
+      FaderChannel[] result = new FaderChannel[range.matrixCount];
+      for (int index = 0; index < range.matrixCount; index++) {
+         result[index] = this.channels[range.matrixStart + index];
       }
 
       return result;
@@ -318,38 +349,38 @@ public abstract class MixerChannelBase {
 
    protected abstract DataAdapter[] createConfigParams(NetworkBridge bridge);
 
-   public abstract DataAdapter getLinkParam(int index);
+   public abstract DataAdapter getParam(int index);
 
-   public abstract int[] getIndexes(int index);
+   public abstract int[] getParamIndexes(int index);
 
    protected abstract FaderChannel[] createChannels(NetworkBridge bridge, boolean limited);
 
    public abstract String getSuffix();
 
-   protected abstract StyleSet createStyleSet();
+   protected abstract StyleSet createSendSettings();
 
-   public abstract List getEntries();
+   public abstract List getChannelList();
 
-   protected abstract NetworkPrefs createNetworkPrefs(NetworkBridge bridge);
+   protected abstract NetworkPrefs createCompressors(NetworkBridge bridge);
 
    protected abstract Headamp[] createHeadamps(NetworkBridge bridge);
 
-   protected abstract LayoutConfig createLayoutConfig(NetworkBridge bridge);
+   protected abstract LayoutConfig createLayout(NetworkBridge bridge);
 
-   protected abstract SnapshotStore createSnapshotStore(NetworkBridge bridge);
+   protected abstract SnapshotStore createGate(NetworkBridge bridge);
 
-   protected abstract MeterBase createMeterBase(NetworkBridge bridge);
+   protected abstract MeterBase createRouting(NetworkBridge bridge);
 
-   protected abstract RtaConfig createRtaConfig(NetworkBridge bridge);
+   protected abstract RtaConfig createRta(NetworkBridge bridge);
 
-   protected abstract RoutingListBase createRoutingList(NetworkBridge bridge);
+   protected abstract RoutingListBase createEqualizer(NetworkBridge bridge);
 
-   protected abstract RackChain createRackChain(NetworkBridge bridge);
+   protected abstract RackChain createDynamics(NetworkBridge bridge);
 
-   protected abstract MixerConfig createMixerConfig(NetworkBridge bridge);
+   protected abstract MixerConfig createSourceSelect(NetworkBridge bridge);
 
    /**
-    * Deselects every channel, passing itself as the change source. An interrupt ends the loop
+    * Turns off every channel's solo switch, passing itself as the change source. An interrupt ends the loop
     * quietly and leaves the remaining channels untouched.
     */
    private class ClearSoloTask implements Runnable {
@@ -358,7 +389,7 @@ public abstract class MixerChannelBase {
          try {
             FaderChannel[] channels = MixerChannelBase.this.channels;
             for (FaderChannel channel : channels) {
-               DataAdapter selectParam = channel.selectParam;
+               DataAdapter selectParam = channel.sendA;
                if (selectParam != null) {
                   selectParam.setValue(Boolean.FALSE, this);
                }

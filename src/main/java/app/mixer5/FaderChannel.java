@@ -32,11 +32,11 @@ public abstract class FaderChannel {
     public AssignControl eqState;
     public Adapter meter;
 
-    public DataAdapter sendA;
-    public DataAdapter sendB;
-    public DataAdapter level;
+    public DataAdapter<Boolean> sendA;
+    public DataAdapter<Float> sendB;
+    public DataAdapter<Boolean> level;
 
-    public NodeControl gainSend;
+    public NodeControl insert;
 
     public ChannelAppearance controller;
 
@@ -82,7 +82,7 @@ public abstract class FaderChannel {
     public String toString() {
         // Before initialize, controller is null and "-" is returned.
         if( controller != null ) {
-            return controller.source.getName();
+            return controller.name.getDisplayText();
         }
         return "-";
     }

@@ -38,7 +38,7 @@ public class DataSyncer implements SyncCallback {
 
         @Override
         public void run() {
-            if(bridge.isConnected()) {
+            if(!bridge.isConnected()) {
                 threadDone[threadIndex]=true;
                 return;
             }
@@ -53,7 +53,7 @@ public class DataSyncer implements SyncCallback {
                 byte[] data = items[threadIndex].encodeValue();
                 // Cleared before each send so that the acknowledgement for this item can set it.
                 threadCounts[threadIndex]=0;
-                MixService.instance.consoleData.send2(data);
+                MixService.instance.consoleData.send(data);
 
                 try {
                     // A 4 ms pause between items paces the sends.

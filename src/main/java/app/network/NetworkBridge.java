@@ -12,7 +12,7 @@ import app.parameter.NodeAdapter;
 import app.scan.ConnectionListener;
 import app.scan.PacketListener;
 import app.scan.SyncCallback;
-import scan.SyncListener;
+import app.scan.SyncListener;
 import com.pelvenix.mxmix.core.data.network.io.NetworkException;
 
 import java.net.InetAddress;
@@ -56,7 +56,7 @@ public class NetworkBridge implements PacketListener {
                 // The catch sits inside the while loop, so an exception, including one from the
                 // queue changing during iteration, ends only the current pass.
                 for (byte[] packet : (List<byte[]>) sendQueue) {
-                    client.send2(packet);
+                    client.send(packet);
                 }
                 Thread.sleep(3500);
             } catch (Exception e) {
@@ -117,7 +117,7 @@ public class NetworkBridge implements PacketListener {
             final byte[] pkt2 = OscParser.encodeAddress("/xremotenfb");
             if (sendQueue.size() > 0) sendQueue.set(0, pkt2);
             else sendQueue.add(pkt2);
-            client.send2(pkt2);
+            client.send(pkt2);
         }
     }
 
@@ -135,7 +135,7 @@ public class NetworkBridge implements PacketListener {
         try {
             client.connect(address, port);
             client.start();
-        } catch (NetworkException e) {
+        } catch (RuntimeException e) {
             Log.e("NetworkBridge", "Could not start network: " + e.getMessage());
         }
         // The send loop starts even when connect or start failed, since that failure is only
@@ -282,7 +282,7 @@ public class NetworkBridge implements PacketListener {
     }
 
     public boolean isConnected(){
-        return client.isClosed();
+        return !client.isClosed();
     }
 
     /**
@@ -303,13 +303,13 @@ public class NetworkBridge implements PacketListener {
 
     public void requestMeters10(){
         byte[] msg = OscParser.encodeStringArg("/meters", "/meters/10");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
     }
 
     public void requestMeters14(){
         byte[] msg = OscParser.encodeStringArg("/meters", "/meters/14");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
     }
 
@@ -317,25 +317,25 @@ public class NetworkBridge implements PacketListener {
         if(now) trimSendQueue();
 
         byte[] msg = OscParser.encodeStringArg("/meters", "/meters/1");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
 
         // Called with false so that the queue is not trimmed again in the middle of the batch.
         requestMeter8(false);
 
         msg = OscParser.encodeStringArg("/meters", "/meters/7");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
 
         msg = OscParser.encodeStringArg("/meters", "/meters/2");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
     }
 
     public void requestMeter6(boolean now){
         if(now) trimSendQueue();
         byte[] msg = OscParser.encodeStringArg("/meters", "/meters/6");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
         Log.d("Meters2", "registerMeterInputs: " + msg);
     }
@@ -347,67 +347,67 @@ public class NetworkBridge implements PacketListener {
         if(meterListener != null && opt) meterListener.setExcluded(0x2);
 
         byte[] msg = OscParser.encodeStringArg("/meters", "/meters/1");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
 
         requestMeter8(false);
 
         msg = OscParser.encodeStringArg("/meters", "/meters/7");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
 
         msg = OscParser.encodeStringArg("/meters", "/meters/4");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
 
         msg = OscParser.encodeStringArg("/meters", "/meters/2");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
 
         // Unlike requestMeter5, this request carries two int arguments, both 0.
         msg = OscParser.encodeStringIntIntArg("/meters","/meters/5",0,0);
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
     }
 
     public void requestMeter8(boolean trim){
         if(trim) trimSendQueue();
         byte[] msg = OscParser.encodeStringArg("/meters", "/meters/8");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
     }
 
     public void requestMeter9(){
         byte[] msg = OscParser.encodeStringArg("/meters", "/meters/9");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
     }
 
     public void requestMeter3(boolean trim){
         if(trim) trimSendQueue();
         byte[] msg = OscParser.encodeStringArg("/meters", "/meters/3");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
     }
 
     public void requestMeter5(boolean trim){
         if(trim) trimSendQueue();
         byte[] msg = OscParser.encodeStringArg("/meters", "/meters/5");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
     }
 
     public void requestMeter4(boolean trim){
         if(trim) trimSendQueue();
         byte[] msg = OscParser.encodeStringArg("/meters", "/meters/4");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
     }
 
     public void requestMeter15(boolean trim){
         if(trim) trimSendQueue();
         byte[] msg = OscParser.encodeStringArg("/meters", "/meters/15");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
     }
 
@@ -417,13 +417,13 @@ public class NetworkBridge implements PacketListener {
         if(trim) trimSendQueue();
 
         byte[] msg = OscParser.encodeStringArg("/meters", "/meters/9");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
     }
 
     public void requestMeter12(){
         byte[] msg = OscParser.encodeStringArg("/meters", "/meters/12");
-        client.send2(msg);
+        client.send(msg);
         sendQueue.add(msg);
     }
 

@@ -40,7 +40,7 @@ public class NetworkSearch implements PacketListener {
         if (packet.address.equals("/xinfo")) {
             // Arguments 1 to 3 become name, model and serial, so a reply needs at least four
             // arguments. Posting to the main handler makes the listener run on the main thread.
-            MixService.mainHandler.post(new SearchResultPoster(packet.arguments[1].data.toString(),packet.arguments[2].data.toString(),packet.arguments[3].data.toString(),remoteAddress,remotePort));
+            MixService.mainHandler.post(new SearchResultPoster(packet.arguments[1].value.toString(),packet.arguments[2].value.toString(),packet.arguments[3].value.toString(),remoteAddress,remotePort));
         }
     }
 
@@ -53,7 +53,7 @@ public class NetworkSearch implements PacketListener {
         client.setHandler(this);
         try{
             client.start();
-        }catch(NetworkException e){
+        }catch(RuntimeException e){
             Log.e("NetworkSearch", "Could not start network: " + e.getMessage());
             // On a start failure no loop thread starts, although running stays true.
             return;
@@ -62,6 +62,7 @@ public class NetworkSearch implements PacketListener {
     }
 
     public void startDirectSearch(NetworkIO bridge, DiscoveryListener devListener, InetAddress address) {
+        searching=false;
         running=true;
         client = bridge;
         listener = devListener;
@@ -71,7 +72,7 @@ public class NetworkSearch implements PacketListener {
             // Connects to the given address on the client's own port.
             client.connect(address, client.getPort());
             client.start();
-        }catch(NetworkException e){
+        }catch(RuntimeException e){
             Log.e("NetworkSearch", "Could not start network: " + e.getMessage());
             return;
         }
@@ -89,7 +90,7 @@ public class NetworkSearch implements PacketListener {
             while(running){
 
                 if(searching) client.broadcast(INFO_REQUEST);
-                else client.send2(INFO_REQUEST);
+                else client.send(INFO_REQUEST);
 
                 try {
                     // The request repeats every 3 s until stopSearch. An interrupt also ends the

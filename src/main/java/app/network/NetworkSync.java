@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.network2.NetworkIO;
 import app.parameter.DataBinding;
-import scan.SyncListener;
+import app.scan.SyncListener;
 import storage.SyncStorage;
 
 import java.util.ArrayList;
@@ -82,8 +82,12 @@ public class NetworkSync {
         private void onThreadFinished() {
             // When the third worker finishes, storage is notified, every listener gets onReset
             // once and the list is cleared.
-            finishedThreads++;
-            if (finishedThreads == 3) {
+            boolean lastThread;
+            synchronized (NetworkSync.this) {
+                finishedThreads++;
+                lastThread = finishedThreads == 3;
+            }
+            if (lastThread) {
                 Log.d("NetworkSync", "sync complete");
                 SyncStorage.onSyncComplete(client);
                 for(Object syncListener : listeners) {
@@ -126,7 +130,7 @@ public class NetworkSync {
                 if (getCmd != null) {
                     currentAdapters[threadIndex] = adaptersToSync[index];
 
-                    client.send2(getCmd);
+                    client.send(getCmd);
                     iter = 0;
 
                     // Waiting until bridge confirms receipt
@@ -137,7 +141,7 @@ public class NetworkSync {
                         }
                         iter++;
                         if(iter % 50 == 0) {
-                            client.send2(getCmd);
+                            client.send(getCmd);
                             Log.d("NetworkSync", "Need resend for " + key);
                         }
                         if (iter == maxDelay) {
@@ -153,8 +157,10 @@ public class NetworkSync {
                     }
                 }
                 index++;
-                syncedItems++;
-                updateProgress();
+                synchronized (NetworkSync.this) {
+                    syncedItems++;
+                    updateProgress();
+                }
             }
             // Workers that were cancelled skip onThreadFinished.
             if (running) {

@@ -30,7 +30,7 @@ public class OnDemandRequester implements Runnable{
                 res = (byte [][]) pendingRequests.toArray(new byte [pendingRequests.size()][]);
             }
             for (byte [] v: res) {
-                client.send2(v);
+                client.send(v);
                 Thread.sleep(10);
             }
             pendingRequests.clear();

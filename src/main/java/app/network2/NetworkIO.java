@@ -18,7 +18,7 @@ public abstract class NetworkIO {
 	public abstract void connect(InetAddress address, int port);
 	public abstract int getPort();
 	public abstract boolean isClosed();
-	public abstract void send2(byte[] data);
+	public abstract void send(byte[] data);
 	public abstract void broadcast(byte[] data);
 	public abstract void start();
 	public abstract void stop();

@@ -61,7 +61,7 @@ public abstract class UdpNetworkIO extends NetworkIO {
 	}
 
 	@Override
-	public void send2(byte[] data) {
+	public void send(byte[] data) {
 		if (target == null)
 			return;
 
@@ -146,7 +146,7 @@ public abstract class UdpNetworkIO extends NetworkIO {
 			while (listening) {
 				try {
 					socket.receive(packet);
-					handler.onPacketReceived(packet.getData(), packet.getLength(), packet.getAddress(), packet.getPort());
+					handler.onPacketReceived(java.util.Arrays.copyOf(packet.getData(), packet.getLength()), packet.getLength(), packet.getAddress(), packet.getPort());
 					// receive shrinks the packet length to the last datagram, so it is reset to
 					// the full buffer before the next receive.
 					packet.setLength(512);

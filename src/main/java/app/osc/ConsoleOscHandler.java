@@ -12,7 +12,7 @@ import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.Locale;
 
-import nb.k_2;
+import kotlin.text.StringsKt;
 
 public final class ConsoleOscHandler extends MeterBase {
     private final float floorDb;
@@ -33,7 +33,7 @@ public final class ConsoleOscHandler extends MeterBase {
     public void onMessage(String key, byte[] msg) {
         String str;
         if (key != null) {
-            str = k_2.m0(key, "/", null, 2, null);
+            str = StringsKt.substringAfterLast(key, "/", key);
         } else {
             str = null;
         }
@@ -66,7 +66,7 @@ public final class ConsoleOscHandler extends MeterBase {
                     int channelIndex3 = 0;
                     for (int i = 64; i < 96; i++) {
                         FaderChannel channel = this.source.channels[channelIndex3];
-                        channel.mute.levelDisplay.setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
+                        channel.mute.MeterGainReduction.setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                         channelIndex3++;
                     }
                     return;
@@ -74,41 +74,41 @@ public final class ConsoleOscHandler extends MeterBase {
                 return;
             case 50:
                 if (str.equals("2") && hasFloats(msg, 49)) {
-                    int firstChannel = this.source.layout.offsets.aux;
+                    int firstChannel = this.source.layout.mixerConfig.busStart;
                     for (int i = 0; i < 16; i++) {
                         FaderChannel channel = this.source.channels[firstChannel];
                         channel.panDisplay.setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                         firstChannel++;
                     }
-                    int firstChannel2 = this.source.layout.offsets.fx;
+                    int firstChannel2 = this.source.layout.mixerConfig.matrixStart;
                     for (int i = 16; i < 22; i++) {
                         FaderChannel channel = this.source.channels[firstChannel2];
                         channel.panDisplay.setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                         firstChannel2++;
                     }
-                    int masterChannel = this.source.layout.offsets.main;
+                    int masterChannel = this.source.layout.mixerConfig.mainIndex;
                     FaderChannel master = this.source.channels[masterChannel];
                     master.meterDisplay.setValue(readDb(msg, 22, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                     master.sendDisplay.setValue(readDb(msg, 23, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                     FaderChannel masterRight = this.source.channels[masterChannel + 1];
                     masterRight.meterDisplay.setValue(readDb(msg, 24, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
-                    int firstChannel3 = this.source.layout.offsets.aux;
+                    int firstChannel3 = this.source.layout.mixerConfig.busStart;
                     for (int i = 25; i < 41; i++) {
                         FaderChannel channel = this.source.channels[firstChannel3];
-                        channel.mute.levelDisplay.setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
+                        channel.mute.MeterGainReduction.setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                         firstChannel3++;
                     }
-                    int firstChannel4 = this.source.layout.offsets.fx;
+                    int firstChannel4 = this.source.layout.mixerConfig.matrixStart;
                     for (int i = 41; i < 47; i++) {
                         FaderChannel channel = this.source.channels[firstChannel4];
-                        channel.mute.levelDisplay.setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
+                        channel.mute.MeterGainReduction.setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                         firstChannel4++;
                     }
-                    int masterChannel2 = this.source.layout.offsets.main;
+                    int masterChannel2 = this.source.layout.mixerConfig.mainIndex;
                     FaderChannel master2 = this.source.channels[masterChannel2];
-                    master2.mute.levelDisplay.setValue(readDb(msg, 47, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
+                    master2.mute.MeterGainReduction.setValue(readDb(msg, 47, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                     FaderChannel masterRight2 = this.source.channels[masterChannel2 + 1];
-                    masterRight2.mute.levelDisplay.setValue(readDb(msg, 48, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
+                    masterRight2.mute.MeterGainReduction.setValue(readDb(msg, 48, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                     return;
                 }
                 return;
@@ -117,7 +117,7 @@ public final class ConsoleOscHandler extends MeterBase {
                     for (int i = 0; i < 6; i++) {
                         this.source.sendMeters[i].setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                     }
-                    int idx = this.source.layout.offsets.bus;
+                    int idx = this.source.layout.mixerConfig.auxStart;
                     for (int i = 6; i < 14; i++) {
                         FaderChannel dynamics = this.source.channels[idx];
                         dynamics.panDisplay.setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
@@ -125,7 +125,7 @@ public final class ConsoleOscHandler extends MeterBase {
                     }
                     int idx2 = 0;
                     for (int i = 14; i < 22; i++) {
-                        this.source.dynamics.busMeters[idx2].setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
+                        this.source.dynamics.levels[idx2].setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                         idx2++;
                     }
                     return;
@@ -152,7 +152,7 @@ public final class ConsoleOscHandler extends MeterBase {
                 return;
             case 53:
                 if (str.equals("5") && hasFloats(msg, 24)) {
-                    int firstChannel5 = this.source.layout.offsets.matrix;
+                    int firstChannel5 = this.source.layout.mixerConfig.fxReturnStart;
                     for (int i = 16; i < 24; i++) {
                         FaderChannel channel = this.source.channels[firstChannel5];
                         channel.panDisplay.setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
@@ -164,7 +164,7 @@ public final class ConsoleOscHandler extends MeterBase {
             case 57:
                 if (str.equals("9") && hasFloats(msg, 32)) {
                     for (int i = 0; i < 32; i++) {
-                        this.source.dynamics.channelMeters[i].setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
+                        this.source.dynamics.alsaVex[i].setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                     }
                     return;
                 }
@@ -179,37 +179,37 @@ public final class ConsoleOscHandler extends MeterBase {
                 return;
             case 1567:
                 if (str.equals("10") && hasFloats(msg, 32)) {
-                    float[] previousGateChannelVolumes = (float[]) this.source.dynamics.gateLevels.get();
+                    float[] previousGateChannelVolumes = (float[]) this.source.dynamics.paramBufferA.get();
                     float[] gateChannelVolumes;
                     try {
                         gateChannelVolumes = readFloatArray(msg);
                     } catch (IllegalArgumentException e) {
                         return;
                     }
-                    this.source.dynamics.gateLevels.set(gateChannelVolumes, this);
-                    float[] gateValues = (float[]) this.source.dynamics.gateMeters.get();
+                    this.source.dynamics.paramBufferA.set(gateChannelVolumes, this);
+                    float[] gateValues = (float[]) this.source.dynamics.paramBufferB.get();
                     for (int i = 0; i < 32; i++) {
                         gateValues[i] = readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel);
                     }
-                    this.source.dynamics.gateMeters.set(gateValues, this);
+                    this.source.dynamics.paramBufferB.set(gateValues, this);
                     return;
                 }
                 return;
             case 1569:
                 if (str.equals("12") && hasFloats(msg, 4)) {
-                    this.source.media.playbackLeft.setValue(readDb(msg, 0, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
-                    this.source.media.playbackRight.setValue(readDb(msg, 1, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
-                    this.source.media.recordLeft.setValue(readDb(msg, 2, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
-                    this.source.media.recordRight.setValue(readDb(msg, 3, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
+                    this.source.media.usbMeterA.setValue(readDb(msg, 0, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
+                    this.source.media.usbMeterB.setValue(readDb(msg, 1, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
+                    this.source.media.usbMeterC.setValue(readDb(msg, 2, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
+                    this.source.media.usbMeterD.setValue(readDb(msg, 3, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                     return;
                 }
                 return;
             case 1571:
                 if (str.equals("14") && hasFloats(msg, 72)) {
-                    float[] previousLevels = (float[]) this.source.dynamics.levelsDb.get();
+                    float[] previousLevels = (float[]) this.source.dynamics.paramBufferD.get();
                     float[] levels = bytesToDb(msg);
-                    this.source.dynamics.levelsDb.set(levels, this);
-                    float[] faderValues = (float[]) this.source.dynamics.faderLevels.get();
+                    this.source.dynamics.paramBufferD.set(levels, this);
+                    float[] faderValues = (float[]) this.source.dynamics.paramBufferC.get();
                     faderValues[0] = toFader(readDb(msg, 0, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                     faderValues[1] = toFader(readDb(msg, 1, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                     faderValues[2] = toFader(readDb(msg, 10, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
@@ -226,15 +226,16 @@ public final class ConsoleOscHandler extends MeterBase {
                     faderValues[13] = toFader(readDb(msg, 61, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                     faderValues[14] = toFader(readDb(msg, 70, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                     faderValues[15] = toFader(readDb(msg, 71, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
-                    this.source.dynamics.faderLevels.set(faderValues, this);
+                    this.source.dynamics.paramBufferC.set(faderValues, this);
                     return;
                 }
                 return;
         }
     }
 
+    // the blob buffer is shared and longer than the blob, so the blob's own count header is checked
     private static boolean hasFloats(byte[] msg, int count) {
-        return msg != null && msg.length >= (count * 4) + 4;
+        return msg != null && msg.length >= (count * 4) + 4 && ByteBuffer.wrap(msg).order(ByteOrder.LITTLE_ENDIAN).getInt(0) >= count;
     }
 
     // maps dB to a fader position, with a steeper curve above midDb

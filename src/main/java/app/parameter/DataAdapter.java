@@ -15,13 +15,13 @@ import java.util.List;
  * Holds one OSC value. Its runtime type (Float, Integer, Boolean or String) picks both the decode
  * in applyPacket and the encode in encodeValue.
  */
-public class DataAdapter implements DataBinding {
+public class DataAdapter<T> implements DataBinding<T> {
     protected final List listeners = new ArrayList();
     protected Object value;
     protected String key;
     private boolean skipNextPacket = false;
     
-    public DataAdapter(String key, Object value) {
+    public DataAdapter(String key, T value) {
         this.key = key;
         this.value = value;
     }
@@ -48,7 +48,7 @@ public class DataAdapter implements DataBinding {
         }
     }
 
-    public void removeListener(ValueListener listener) {
+    public void removeListener(ValueListener<? super T> listener) {
         synchronized (listeners) {
             listeners.remove(listener);
         }
@@ -58,7 +58,7 @@ public class DataAdapter implements DataBinding {
      * Duplicate listeners are kept and notified twice. The fifth and every later addition logs a
      * warning.
      */
-    public void addListener(ValueListener listener, boolean initial) {
+    public void addListener(ValueListener<? super T> listener, boolean initial) {
         synchronized (listeners) {
             listeners.add(listener);
             int count = listeners.size();
@@ -108,8 +108,9 @@ public class DataAdapter implements DataBinding {
         applyPacket(msg, mainLoop, false);
     }
     
-    public Object get() {
-        return value;
+    @SuppressWarnings("unchecked")
+    public T get() {
+        return (T) value;
     }
 
     public String getKey() {
@@ -145,6 +146,26 @@ public class DataAdapter implements DataBinding {
                 ((ValueListener) listeners.get(i)).onValueChanged(current, token, this);
             }
         }
+    }
+
+    /** Same as setValue. */
+    public void set(Object newValue, Object oldTag) {
+        setValue(newValue, oldTag);
+    }
+
+    /** Same as addListener. */
+    public void addObserver(ValueListener<? super T> listener, boolean initial) {
+        addListener(listener, initial);
+    }
+
+    /** Same as removeListener. */
+    public void removeObserver(ValueListener<? super T> listener) {
+        removeListener(listener);
+    }
+
+    /** Same as notifyListeners. */
+    public void notifyChanged(Object token) {
+        notifyListeners(token);
     }
 
     public void setListener(ValueListener listener, int index) {

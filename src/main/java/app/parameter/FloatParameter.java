@@ -24,4 +24,14 @@ public class FloatParameter {
     public void setListener(ValueListener listener) {
         this.listener = listener;
     }
+
+    /** Same as setListener: replaces the one listener. */
+    public void observe(ValueListener listener) {
+        setListener(listener);
+    }
+
+    /** Same as setListener: replaces the one listener. */
+    public void addListener(ValueListener listener) {
+        setListener(listener);
+    }
 }

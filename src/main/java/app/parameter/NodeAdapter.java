@@ -31,7 +31,7 @@ public class NodeAdapter implements DataBinding {
 
     protected void reportItem(int index, String text) {
         if (callback != null) {
-            callback.onItem(index, text);
+            callback.setField(index, text);
         }
     }
 

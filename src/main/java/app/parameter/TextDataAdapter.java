@@ -3,7 +3,7 @@ package app.parameter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TextDataAdapter extends DataAdapter {
+public class TextDataAdapter extends DataAdapter<String> {
     protected String label;
     protected List extras = new ArrayList();
     public TextDataAdapter(String key, String value, String label) {
@@ -11,6 +11,10 @@ public class TextDataAdapter extends DataAdapter {
         this.label = label;
     }
     public String getLabel() {
+        return label;
+    }
+    /** Same as getLabel: the default name shown while the console holds none. */
+    public String getFallback() {
         return label;
     }
     /**

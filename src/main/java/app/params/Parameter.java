@@ -49,7 +49,7 @@ public class Parameter {
 
     /**
      * toggle is tested before options, so a toggle that also has options still gets a
-     * LogUnitScale. Each call returns a new controller, whose value starts at initialValue.
+     * LogUnitScale. Each call returns a new controller, whose reset value (bias) is initialValue.
      */
     public StepRounder createController() {
         StepRounder ctrl;
@@ -59,7 +59,52 @@ public class Parameter {
             ctrl = new NoteFractionScale(this);
         else
             ctrl = new LinearUnitScale(this);
-        ctrl.value = initialValue;
+        ctrl.bias = initialValue;
         return ctrl;
+    }
+
+    // Other names the effect screens use for createController; each returns a new controller.
+    public StepRounder getDescriptor() {
+        return createController();
+    }
+
+    public StepRounder getConfig() {
+        return createController();
+    }
+
+    public StepRounder toValueConverter() {
+        return createController();
+    }
+
+    public StepRounder getFormat() {
+        return createController();
+    }
+
+    public StepRounder getSpec() {
+        return createController();
+    }
+
+    public StepRounder rounded() {
+        return createController();
+    }
+
+    public StepRounder knobSpec() {
+        return createController();
+    }
+
+    public StepRounder knobSettings() {
+        return createController();
+    }
+
+    public StepRounder getRounder() {
+        return createController();
+    }
+
+    public StepRounder value() {
+        return createController();
+    }
+
+    public StepRounder currentValue() {
+        return createController();
     }
 }

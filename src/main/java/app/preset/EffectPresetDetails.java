@@ -105,4 +105,20 @@ public final class EffectPresetDetails {
     public final EffectType getEffectType() {
         return this.effectType;
     }
+
+    public final DataAdapter getFlags() {
+        return this.flags;
+    }
+
+    public final Integer getHasData() {
+        return this.hasData;
+    }
+
+    public final Integer getType() {
+        return this.type;
+    }
+
+    public final boolean getRefreshList() {
+        return this.refreshList;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class RackChain implements EffectSetter {
 
     public RackEffect[] effects;
 
-    public FloatParameter[] secondaryFx;
+    public FloatParameter[] levels;
 
     /**
      * Parameter arrays start with every entry null; each buffer gets its own 80-float array.
@@ -30,7 +30,7 @@ public abstract class RackChain implements EffectSetter {
     public RackChain(EffectFactory owner) {
         this.owner = owner;
         primaryFx = new FloatParameter[16];
-        secondaryFx = new FloatParameter[8];
+        levels = new FloatParameter[8];
         alsaVex = new FloatParameter[32];
 
         paramBufferA = new DataAdapter(null, new float[80]);

@@ -26,6 +26,14 @@ public abstract class StyleSet {
     public StepRounder backgroundStyle;
     public StepRounder bodyStyle;
 
+    // The same scales under the names the mixer page, the channel strips and the dynamics graph
+    // read them by: fader (dB) curve, pan, and the compressor's threshold, ratio and gain.
+    public StepRounder dBConverter;
+    public StepRounder panConverter;
+    public StepRounder thresholdRange;
+    public StepRounder ratioScale;
+    public StepRounder gainRange;
+
     /**
      * These abstract getters run from the base constructor, before the subclass's field
      * initializers and constructor body. Overrides therefore must not depend on subclass instance
@@ -52,6 +60,15 @@ public abstract class StyleSet {
         this.cardStyle = getCardStyle();
         this.backgroundStyle = getBackgroundStyle();
         this.bodyStyle = getBodyStyle();
+        this.dBConverter = this.iconStyle;
+        this.panConverter = this.menuStyle;
+        this.thresholdRange = this.dividerStyle;
+        this.ratioScale = this.tooltipStyle;
+        this.gainRange = this.panelStyle;
+    }
+
+    public StepRounder getThresholdRange() {
+        return thresholdRange;
     }
 
     public abstract StepRounder getTitleStyle();

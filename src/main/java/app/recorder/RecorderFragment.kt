@@ -41,10 +41,10 @@ class RecorderFragment : Fragment() {
         // A null service or console makes this false. The else branch then does nothing, because
         // of its safe calls.
         if (mixService?.console?.let { isRackConsole(it) } == true) {
-            getMixService()?.syncManager?.refreshRackRecorder()
+            getMixService()?.syncManager?.requestMeter12()
         }
         else {
-            getMixService()?.syncManager?.refreshRecorder(false)
+            getMixService()?.syncManager?.requestMeter9Fresh(false)
         }
     }
 }

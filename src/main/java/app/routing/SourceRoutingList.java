@@ -2,15 +2,14 @@ package app.routing;
 
 import app.mixer4.ChannelRange;
 import app.network.NetworkBridge;
-import app.routing.base.RoutingConfigList;
-import app.routing.base.RoutingListBase;
+import routing.RoutingListBase;
 
 public class SourceRoutingList extends RoutingListBase {
     /**
      * Every entry comes from the single /config/routing list.
      */
     public SourceRoutingList(NetworkBridge networkBridge, ChannelRange config, int auxStart) {
-        this.configList = new RoutingConfigList("/config/routing", networkBridge);
+        this.config = new RoutingConfigList("/config/routing", networkBridge);
     }
 
     @Override

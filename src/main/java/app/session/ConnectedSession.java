@@ -4,12 +4,12 @@ import app.network.NetworkBridge;
 
 import app.mixer5.FaderChannel;
 
-import channel.ChannelFilter;
+import channel.PreampParams;
 
 /**
- * Always passes true as the last ChannelFilter constructor argument.
+ * Always passes true as the last PreampParams constructor argument.
  */
-public class ConnectedSession extends ChannelFilter {
+public class ConnectedSession extends PreampParams {
     public ConnectedSession(FaderChannel controller, NetworkBridge device, boolean invert) {
         super(controller, device, invert, true);
     }

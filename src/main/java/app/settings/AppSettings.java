@@ -81,6 +81,25 @@ public class AppSettings {
     public ChannelDefaults channelDefaults;
 
     /**
+     * Session state, not saved: the selected mix (-1 = none) and whether the session may write.
+     */
+    public static class MixState {
+        public int selectedMix = -1;
+        public boolean readOnly = false;
+
+        public void reset() {
+            selectedMix = -1;
+            readOnly = false;
+        }
+    }
+
+    public final MixState mixState = new MixState();
+    /**
+     * Passed to the scanner on reconnect, so it connects again without a new choice.
+     */
+    public boolean forceConnect = false;
+
+    /**
      * Writes the same keys the ObjectNode constructor reads. A key added to one side but not the
      * other will not survive a save and load.
      */

@@ -15,8 +15,8 @@ import app.osc2.OscParser;
 import app.network.DataSyncer;
 import app.parameter.DataAdapter;
 import app.parameter.DataBinding;
-import app.progress.ProgressListener;
-import app.storage.StorageHelper;
+import progress.ProgressListener;
+import app.storage.FileStorage;
 
 public class ShowFile {
     public DataAdapter[] channels;
@@ -34,7 +34,7 @@ public class ShowFile {
     public static ShowFile load(MixService console, String file, ProgressListener progressListener, boolean impliciteImport) {
         byte[] optionBytes;
         try {
-            optionBytes = StorageHelper.readBytes(new File(StorageHelper.basePath + file + "/config.show"));
+            optionBytes = FileStorage.readBytes(new File(FileStorage.basePath + file + "/config.show"));
         } catch (IOException e) {
             return null;
         }
@@ -101,7 +101,7 @@ public class ShowFile {
                 progressListener.onError();
                 return null;
             }
-            DataBinding item = console.syncManager.handleMessage(msg, false);
+            DataBinding item = console.syncManager.parseAdapter(msg, false);
             if (!impliciteImport)
                 items.add((DataAdapter) item);
         }
@@ -118,15 +118,15 @@ public class ShowFile {
     }
 
     public static boolean save(ShowFile show, MixerChannelBase console) {
-        if (!StorageHelper.isReady() || show == null) return false;
-        File dir = new File(StorageHelper.basePath + show.showName);
+        if (!FileStorage.isReady() || show == null) return false;
+        File dir = new File(FileStorage.basePath + show.showName);
         try {
             if (!dir.exists()) {
                 boolean mkdir = dir.mkdir();
                 if (!mkdir) return false;
                 Log.v("Show", "Created show folder");
             }
-            File file = new File(StorageHelper.basePath + show.showName + "/config.show");
+            File file = new File(FileStorage.basePath + show.showName + "/config.show");
             if (!file.exists()) {
                 boolean createFile = file.createNewFile();
                 if (!createFile) return false;
@@ -147,19 +147,8 @@ public class ShowFile {
                 stream.write(0);
             }
             stream.write(0xff);
-            stream.write(console.sourceSelect.selection.getIndex());
-            stream.write(console.compressors.settings.mode.getIndex());
-            stream.write(console.compressors.settings.detection.getIndex());
-            stream.write(console.compressors.settings.envelope.getIndex());
-            stream.write(console.compressors.settings.knee.getIndex());
-            stream.write(console.compressors.settings.ratio.getIndex());
-            stream.write(console.compressors.settings.attack.getIndex());
-            stream.write(console.compressors.settings.hold.getIndex());
-            stream.write(console.compressors.settings.release.getIndex());
-            stream.write(console.compressors.settings.keySource.getIndex());
-            stream.write(console.compressors.settings.filterType.getIndex());
-            stream.write(console.compressors.settings.filterFrequency.getIndex());
-            stream.write(console.compressors.settings.autoTime.getIndex());
+            // load reads everything after the labels as OSC messages, so no raw index bytes
+            // (source selection, compressor settings) follow here.
 
             stream.close();
             return true;

@@ -1,13 +1,12 @@
 package app.solvirel;
 
-import a1.g_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import ra.r_2;
+import kotlin.collections.CollectionsKt;
 
 /******************************************************************************************
  * MINUTE REMARKS:
@@ -156,12 +155,12 @@ public final class RoutingState {
         this(
                 (maskUnused & 1) != 0 ? new SolviRelState(false, false, 3, null) : solviRelState,
                 (maskUnused & 2) != 0 ? -1 : recPlayState,
-                (maskUnused & 4) != 0 ? r_2.m() : solviRelList,
+                (maskUnused & 4) != 0 ? CollectionsKt.emptyList() : solviRelList,
                 (maskUnused & 8) != 0 ? "" : aes50ADevices,
                 (maskUnused & 16) != 0 ? "" : aes50BDevices,
                 (maskUnused & 32) != 0 ? 0 : recAuxInSelectedPosition,
                 (maskUnused & 64) != 0 ? 0 : playAuxInSelectedPosition,
-                (maskUnused & 128) != 0 ? g_2.b.c() : popupAnchorOffset,
+                (maskUnused & 128) != 0 ? 0L : popupAnchorOffset,
                 null
         );
     }
@@ -181,7 +180,8 @@ public final class RoutingState {
         if (!(o instanceof RoutingState)) return false;
         RoutingState that = (RoutingState) o;
 
-        // popupAnchorOffset is compared through g_2.j rather than ==, and hashed through g_2.o
+        // popupAnchorOffset is a packed Compose Offset (x bits high, y bits low; Offset.Zero is
+        // 0L): it is compared as a long, and hashed through Long.hashCode
         // below. Change both together so that equal states keep equal hashes.
         if (!Intrinsics.areEqual(solviRelState, that.solviRelState)) return false;
         if (recPlayState != that.recPlayState) return false;
@@ -190,7 +190,7 @@ public final class RoutingState {
         if (!Intrinsics.areEqual(aes50BDevices, that.aes50BDevices)) return false;
         if (recAuxInSelectedPosition != that.recAuxInSelectedPosition) return false;
         if (playAuxInSelectedPosition != that.playAuxInSelectedPosition) return false;
-        if (!g_2.j(popupAnchorOffset, that.popupAnchorOffset)) return false;
+        if (popupAnchorOffset != that.popupAnchorOffset) return false;
         return true;
     }
 
@@ -205,7 +205,7 @@ public final class RoutingState {
         result = 31 * result + aes50BDevices.hashCode();
         result = 31 * result + Integer.hashCode(recAuxInSelectedPosition);
         result = 31 * result + Integer.hashCode(playAuxInSelectedPosition);
-        result = 31 * result + g_2.o(popupAnchorOffset);
+        result = 31 * result + Long.hashCode(popupAnchorOffset);
         return result;
     }
 
@@ -219,7 +219,7 @@ public final class RoutingState {
                 ", aes50BDevices=" + aes50BDevices +
                 ", recAuxInSelectedPosition=" + recAuxInSelectedPosition +
                 ", playAuxInSelectedPosition=" + playAuxInSelectedPosition +
-                ", popupAnchorOffset=" + g_2.t(popupAnchorOffset) +
+                ", popupAnchorOffset=Offset(" + Float.intBitsToFloat((int) (popupAnchorOffset >>> 32)) + ", " + Float.intBitsToFloat((int) popupAnchorOffset) + ")" +
                 ")";
     }
 }

@@ -8,7 +8,7 @@ import app.console.BaseConsole;
 import app.mixer4.MixerChannelBase;
 import app.parameter.DataAdapter;
 import app.routing.RoutingConfigList;
-import app.routing.RoutingListBase;
+import routing.RoutingListBase;
 import app.routing.card.CardState;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import ra.l_2;
-import ra.r_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds RoutingState for the aux-in popup and writes user choices back to the adapters under
@@ -190,9 +190,9 @@ public final class SolviRelViewModel extends BaseConsole {
         RoutingListBase eqBase = (settings != null) ? settings.equalizer : null;
         // Without names, the list falls back to r_2.m(), the same call the constructor default
         // uses.
-        String[] channelEqNames = (eqBase != null) ? eqBase.getNames() : null;
+        String[] channelEqNames = (eqBase != null) ? eqBase.getLabels() : null;
         List channelEqList =
-                (channelEqNames != null) ? l_2.T(channelEqNames) : r_2.m();
+                (channelEqNames != null) ? ArraysKt.toList(channelEqNames) : CollectionsKt.emptyList();
 
         // Mask 251 (0xFB) clears only bit 2, so only solviRelList is replaced.
         mutableState.setValue(RoutingState.copyDefault(

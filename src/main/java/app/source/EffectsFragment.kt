@@ -19,12 +19,10 @@ import app.effects.binding.EffectsFragmentBinding
 import app.effects.binding.EffectsItemBinding
 import app.preset.EffectPresetDetails
 import app.rack.RackEffect
-import app.ui.helpers.buildOptions
-import app.ui.helpers.childViewAt
+import app.ui.helpers.ViewExtensionsKt
 import app.ui.helpers.dpToPx
 import app.ui.helpers.interpolate
 import app.ui.helpers.isRackConsole
-import app.ui.helpers.setDebouncedClickListener
 import app.ui.helpers.setInvisible
 import app.ui.helpers.setVisible
 import com.pelvenix.mxmix.R
@@ -48,7 +46,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
     private var rackCount: Int = 4
     private var racks: List<RackEffect> = ArrayList()
     private val effectsAdapter = EffectsAdapter()
-    private var sendTargets: List<Sources> = ArrayList()
+    private var sendTargets: List<SourceInfo> = ArrayList()
     private var selectedIndex = -1
 
     /**
@@ -74,7 +72,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
     override fun onPresetSelected(effectPresetDetails: EffectPresetDetails) {
         val selectedPreset = effectPresetDetails.getPresetName()
         // selectedIndex is set by openPresets before the dialog is shown; until then it is -1.
-        racks[selectedIndex].presetName.setValue(selectedPreset, this)
+        racks[selectedIndex].label.setValue(selectedPreset, this)
     }
 
     private fun showSendToBusPopup(effect: RackEffect, rackIndex: Int, eng: Int, channel: String){
@@ -95,7 +93,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
         // Even racks anchor the popup to the list's first child and odd racks to its second.
         val effectIndex = if(rackIndex % 2 == 0) 0 else 1
 
-        popupWindow.showAsDropDown(mBinding.effectsList.childViewAt(effectIndex), 0, 0, Gravity.TOP)
+        popupWindow.showAsDropDown(mBinding.effectsList.getChildAt(effectIndex), 0, 0, Gravity.TOP)
 
         popupWindow.isOutsideTouchable = true
         popupWindow.isFocusable = true
@@ -117,27 +115,27 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
             requireContext(),
             sendTargets,
             eng,
-            object : SourceAdapter.OnItemClickListener {
+            object : SourceAdapter.OnSourceClickListener {
                 override fun onItemClick(position: Int) {
                     val console = getService()?.console
                     if (console != null && isRackConsole(console)) {
                         // With sourceA present, the raw adapter row is written without the -1
                         // offset or the mapPosition shift.
-                        if (effect.sourceA != null) {
-                            (if(channel == "A") effect.sourceA else effect.sourceB).setValue(position, this)
+                        if (effect.outputParam != null) {
+                            (if(channel == "A") effect.outputParam else effect.routeParam).setValue(position, this)
                         } else {
                             ChoiceGroup(
                                 getService()?.console,
                                 effect.index,
                                 if (channel == "A") 0 else 1
-                            ).bindSelection(mapPosition(position - 1), this)
+                            ).setSelection(mapPosition(position - 1), this)
                         }
                     } else {
                         ChoiceGroup(
                             getService()?.console,
                             effect.index,
                             if(channel == "A") 0 else 1
-                        ).bindSelection(mapPosition(position - 1), this)
+                        ).setSelection(mapPosition(position - 1), this)
                     }
                     // Dismissing also removes the background overlay through the dismiss listener
                     // set below.
@@ -208,7 +206,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
         // adapter stays unattached.
         if (racks.size > 0) {
             getService()?.let {
-                this.racks = it.console.dynamics.racks.toList()
+                this.racks = it.console.dynamics.effects.toList()
             }
             setupAdapterCallbacks()
         }
@@ -219,9 +217,9 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
         getService()?.let { service ->
             if (isRackConsole(service.console)) {
                 // Rack consoles are synced before their racks are read below.
-                service.syncManager.sync()
+                service.syncManager.requestMeters14()
             }
-            val res = service.console.dynamics.racks
+            val res = service.console.dynamics.effects
             // getItemCount returns rackCount, not racks.size, so both are set from the same list.
             rackCount = res.size
             racks = res.toList()
@@ -234,9 +232,9 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
         // The effect passed in is not used; the details fragment gets a freshly read rack at the
         // same index, tagged "fxDetails".
         effectsAdapter.onItemClick = { effect, index ->
-            getService()?.console?.dynamics?.racks?.toList()?.let { effects ->
+            getService()?.console?.dynamics?.effects?.toList()?.let { effects ->
                 childFragmentManager.beginTransaction()
-                    .add(R.id.effectsContainer, RackEffectFragment.create(getService(), index, effects[index]), "fxDetails")
+                    .add(R.id.effectsContainer, RackEffectFragment.newInstance(getService(), index, effects[index]), "fxDetails")
                     .commit()
             }
         }
@@ -255,7 +253,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
      * id is private, so only name is readable, but equality and hashCode still compare both
      * fields.
      */
-    data class Sources(private val id: Int, val name: String)
+    data class SourceInfo(private val id: Int, val name: String)
 
     /**
      * Adapter for the effect rack cards. Exposes click callbacks for opening an effect and its sends.
@@ -279,20 +277,20 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                 // -1 means no insert is assigned. A null value is not -1, so it is handled like an
                 // assigned position.
                 if (value != -1) {
-                    val enabledParam = insertPos.enabledParam()
+                    val enabledParam = insertPos.getSelected()
                     button.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.muteDisabledColor))
                     button.unbind()
-                    button.bindState(enabledParam)
+                    button.bindValue(enabledParam)
                 }
                 val console = getService()?.console
                 var visibility = View.INVISIBLE
                 // Rack consoles decide visibility from the insert position alone; other consoles
-                // also need effect.enabled to be true.
+                // also need effect.inputParam to be true.
                 if (console != null && isRackConsole(console)) {
                     button.visibility = if (value != -1) View.VISIBLE else visibility
                     return
                 }
-                if (value != -1 && effect.enabled?.get() == true) {
+                if (value != -1 && effect.inputParam?.get() == true) {
                     visibility = View.VISIBLE
                 }
                 button.visibility = visibility
@@ -304,8 +302,8 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                 val inIdxA = mapToggleIndex(inA)
                 val inIdxB = mapToggleIndex(inB)
 
-                binding.inputSourceOne.bindSource(DataAdapter("", inIdxA), buildOptions(effect, console), false, effect.index)
-                binding.inputSourceTwo.bindSource(DataAdapter("", inIdxB), buildOptions(effect, console), false, effect.index)
+                binding.inputSourceOne.bindSources(DataAdapter<Int>(null, inIdxA), ViewExtensionsKt.buildOptions(effect, console, null, null), false, effect.index)
+                binding.inputSourceTwo.bindSources(DataAdapter<Int>(null, inIdxB), ViewExtensionsKt.buildOptions(effect, console, null, null), false, effect.index)
 
                 // -1 survives mapToggleIndex unchanged, so this check matches inA == -1. Channel
                 // lookups below use the unmapped index.
@@ -314,7 +312,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                 } else {
                     binding.insertOnButtonA.visibility = View.VISIBLE
                     binding.insertOnButtonA.unbind()
-                    binding.insertOnButtonA.bindAdapter(console.channels[inA].insert.on, effect.index)
+                    binding.insertOnButtonA.bindAdapter(console.channels[inA].insert.on, effect.index, null)
                     binding.insertOnButtonA.setOnClickListener { toggleOnC(console, inA, this, it) }
                 }
                 if (inIdxB == -1) {
@@ -322,7 +320,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                 } else {
                     binding.insertOnButtonB.visibility = View.VISIBLE
                     binding.insertOnButtonB.unbind()
-                    binding.insertOnButtonB.bindAdapter(console.channels[inB].insert.on, effect.index)
+                    binding.insertOnButtonB.bindAdapter(console.channels[inB].insert.on, effect.index, null)
                     binding.insertOnButtonB.setOnClickListener { toggleOnD(console, inB, this, it) }
                 }
             }
@@ -404,14 +402,14 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
             private fun bindLevels(console: MixerChannelBase, effect: RackEffect, primary: Int, secondary: Int) {
                 // Applies the current values once; the listeners below keep the buttons in step
                 // with later source changes.
-                val primaryParam = effect.sourceA.get() as Int?
+                val primaryParam = effect.outputParam.get() as Int?
                 updateOnA(primaryParam, console, effect, primary)
-                val secondaryParam = effect.sourceB.get() as Int?
+                val secondaryParam = effect.routeParam.get() as Int?
                 updateOnB(secondaryParam, console, effect, secondary)
-                effect.sourceA.addListener({ s, _, _ ->
+                effect.outputParam.addListener({ s, _, _ ->
                     refreshInsertA(console, effect, primary, s as Int?)
                 }, false)
-                effect.sourceB.addListener({ s, _, _ ->
+                effect.routeParam.addListener({ s, _, _ ->
                     refreshInsertB(console, effect, secondary, s as Int?)
                 }, false)
             }
@@ -434,30 +432,30 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
 
                     // Each rack has four meters starting at position * 4; rack 2 reads 8..11. The
                     // first two drive the input LEDs, the last two the output LEDs.
-                    console.dynamics.rackMeters[bindingAdapterPosition * 4].setListener { value, _, _ ->
-                        applyMeterLevelOne(value!!)
+                    console.dynamics.alsaVex[bindingAdapterPosition * 4].setListener { value, _, _ ->
+                        applyMeterLevelOne(value as Float)
                     }
-                    console.dynamics.rackMeters[bindingAdapterPosition * 4 + 1].setListener { value, _, _ ->
-                        applyMeterLevelTwo(value!!)
+                    console.dynamics.alsaVex[bindingAdapterPosition * 4 + 1].setListener { value, _, _ ->
+                        applyMeterLevelTwo(value as Float)
                     }
-                    console.dynamics.rackMeters[bindingAdapterPosition * 4 + 2].setListener { value, _, _ ->
-                        applyMeterLevelThree(value!!)
+                    console.dynamics.alsaVex[bindingAdapterPosition * 4 + 2].setListener { value, _, _ ->
+                        applyMeterLevelThree(value as Float)
                     }
-                    console.dynamics.rackMeters[bindingAdapterPosition * 4 + 3].setListener { value, _, _ ->
-                        applyMeterLevelFour(value!!)
+                    console.dynamics.alsaVex[bindingAdapterPosition * 4 + 3].setListener { value, _, _ ->
+                        applyMeterLevelFour(value as Float)
                     }
                 }  else {
-                    console.dynamics.meters[bindingAdapterPosition * 4].setListener { value, _, _ ->
-                        applyMeterLevelFive(value!!)
+                    console.dynamics.primaryFx[bindingAdapterPosition * 4].setListener { value, _, _ ->
+                        applyMeterLevelFive(value as Float)
                     }
-                    console.dynamics.meters[bindingAdapterPosition * 4 + 1].setListener { value, _, _ ->
-                        applyMeterLevelSix(value!!)
+                    console.dynamics.primaryFx[bindingAdapterPosition * 4 + 1].setListener { value, _, _ ->
+                        applyMeterLevelSix(value as Float)
                     }
-                    console.dynamics.meters[bindingAdapterPosition * 4 + 2].setListener { value, _, _ ->
-                        applyMeterLevelSeven(value!!)
+                    console.dynamics.primaryFx[bindingAdapterPosition * 4 + 2].setListener { value, _, _ ->
+                        applyMeterLevelSeven(value as Float)
                     }
-                    console.dynamics.meters[bindingAdapterPosition * 4 + 3].setListener { value, _, _ ->
-                        applyMeterLevelEight(value!!)
+                    console.dynamics.primaryFx[bindingAdapterPosition * 4 + 3].setListener { value, _, _ ->
+                        applyMeterLevelEight(value as Float)
                     }
                 }
 
@@ -511,14 +509,14 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                 } else {
                     binding.insertOnButtonA.visibility = View.VISIBLE
                     binding.insertOnButtonA.unbind()
-                    binding.insertOnButtonA.bindAdapter(console.channels[primary].on, effect.index, false)
+                    binding.insertOnButtonA.bindAdapter(console.channels[primary].level, effect.index, false)
                     binding.insertOnButtonA.setOnClickListener { toggleMuteA(console, primary, this, it) }
                 }
             }
 
             private fun toggleMuteA(console: MixerChannelBase, primary: Int, vh: EffectViewHolder, view: View) {
-                val value = console.channels[primary].on.get() as Boolean
-                console.channels[primary].on.setValue(!value, vh)
+                val value = console.channels[primary].level.get() as Boolean
+                console.channels[primary].level.setValue(!value, vh)
             }
 
             private fun updateOnB(value: Int?, console: MixerChannelBase, effect: RackEffect, secondary: Int) {
@@ -527,14 +525,14 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                 } else {
                     binding.insertOnButtonB.visibility = View.VISIBLE
                     binding.insertOnButtonB.unbind()
-                    binding.insertOnButtonB.bindAdapter(console.channels[secondary].on, effect.index, false)
+                    binding.insertOnButtonB.bindAdapter(console.channels[secondary].level, effect.index, false)
                     binding.insertOnButtonB.setOnClickListener { toggleMuteB(console, secondary, this, it) }
                 }
             }
 
             private fun toggleMuteB(console: MixerChannelBase, secondary: Int, vh: EffectViewHolder, view: View) {
-                val value = console.channels[secondary].on.get() as Boolean
-                console.channels[secondary].on.setValue(!value, vh)
+                val value = console.channels[secondary].level.get() as Boolean
+                console.channels[secondary].level.setValue(!value, vh)
             }
 
             private fun toggleInsert(insertPos: ChoiceGroup, service: MixService) {
@@ -558,7 +556,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                 // Re-push the enabled state after a short delay so it follows the new insert position
                 lifecycleScope.launch {
                     delay(400)
-                    effect.enabled.setValue(effect.enabled.get(), this)
+                    effect.inputParam.setValue(effect.inputParam.get(), this)
                 }
             }
 
@@ -566,10 +564,10 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
              * Populate the slot widgets using a specific rack effect reference.
              */
             fun bindItem(slot: RackEffect) {
-                binding.fxName.text = slot.label
+                binding.fxName.text = slot.name
                 // onBindViewHolder passes racks[position] as slot, so the icon and the label come
                 // from the same rack.
-                binding.effectsImage.setImageResource(racks[bindingAdapterPosition].icon)
+                binding.effectsImage.setImageResource(racks[bindingAdapterPosition].sourceId)
                 binding.effectsNumber.text = "${bindingAdapterPosition + 1}"
 
                 val menuConsole = getService()?.console
@@ -579,25 +577,25 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                     binding.expandableMenu.setInvisible()
                 }
                 // Top-level tap opens the preset list
-                binding.expandableMenu.binding.root.setDebouncedClickListener { openPresets(this@EffectsFragment, this@EffectViewHolder) }
+                ViewExtensionsKt.setDebouncedClickListener(binding.expandableMenu.binding.root, 600L) { openPresets(this@EffectsFragment, this@EffectViewHolder) }
 
-                val inputA = object: SourceButton.OnSourceClickListener {
+                val inputA = object: SourceButton.ClickListener {
                     override fun onClick() {
                         getService()?.console?.let { current ->
                             sendTargets = if (isRackConsole(current)) {
                                 // Rack consoles build the choices for this specific insert (slot
                                 // 0) and its channel index.
-                                buildOptions(slot, current, mapToggleIndex(findInsertIndex(slot.index, 0)), 0)
+                                ViewExtensionsKt.buildOptions(slot, current, mapToggleIndex(findInsertIndex(slot.index, 0)), 0) as List<SourceInfo>
                             } else {
-                                buildOptions(slot, current)
+                                ViewExtensionsKt.buildOptions(slot, current, null, null) as List<SourceInfo>
                             }
                         }
                         val console = getService()?.console
                         if (console != null && isRackConsole(console)) {
-                            if (slot.sourceA != null) {
+                            if (slot.outputParam != null) {
                                 // On rack consoles with a source parameter, the current source
                                 // value is passed on as is, with no remapping.
-                                onSendA?.invoke(slot, bindingAdapterPosition, slot.sourceA.get())
+                                onSendA?.invoke(slot, bindingAdapterPosition, slot.outputParam.get() as Int)
                                 return
                             }
                             val insertPos = ChoiceGroup(getService()?.console, slot.index, 0)
@@ -613,19 +611,19 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                     }
                 }
 
-                val inputB = object: SourceButton.OnSourceClickListener {
+                val inputB = object: SourceButton.ClickListener {
                     override fun onClick() {
                         getService()?.console?.let { current ->
                             sendTargets = if (isRackConsole(current)) {
-                                buildOptions(slot, current, mapToggleIndex(findInsertIndex(slot.index, 1)), 1)
+                                ViewExtensionsKt.buildOptions(slot, current, mapToggleIndex(findInsertIndex(slot.index, 1)), 1) as List<SourceInfo>
                             } else {
-                                buildOptions(slot, current)
+                                ViewExtensionsKt.buildOptions(slot, current, null, null) as List<SourceInfo>
                             }
                         }
                         val console = getService()?.console
                         if (console != null && isRackConsole(console)) {
-                            if (slot.sourceB != null) {
-                                onSendB?.invoke(slot, bindingAdapterPosition, slot.sourceB.get())
+                            if (slot.routeParam != null) {
+                                onSendB?.invoke(slot, bindingAdapterPosition, slot.routeParam.get() as Int)
                                 return
                             }
                             val insertPos = ChoiceGroup(getService()?.console, slot.index, 1)
@@ -644,8 +642,8 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                 getService()?.let { service ->
                     bindMeters(service.console)
                     if (isRackConsole(service.console)) {
-                        if (slot.sourceA != null) {
-                            val firstReturn = service.console.busInfo.fxReturns.firstIndex
+                        if (slot.outputParam != null) {
+                            val firstReturn = service.console.layout.mixerConfig.fxReturnStart
                             // Each rack owns two consecutive FX return channels after firstIndex.
                             // With firstIndex f, rack 1 uses f + 2 and f + 3.
                             val primary = bindingAdapterPosition * 2 + firstReturn
@@ -653,15 +651,15 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                             bindLevels(service.console, slot, primary, secondary)
                             val inIdxA = mapToggleIndex(findInsertIndex(slot.index, 0))
                             val inIdxB = mapToggleIndex(findInsertIndex(slot.index, 1))
-                            binding.inputSourceOne.bindSource(
-                                slot.sourceA,
-                                buildOptions(slot, service.console, inIdxA, 0),
+                            binding.inputSourceOne.bindSources(
+                                slot.outputParam,
+                                ViewExtensionsKt.buildOptions(slot, service.console, inIdxA, 0),
                                 isRackConsole(service.console),
                                 slot.index
                             )
-                            binding.inputSourceTwo.bindSource(
-                                slot.sourceB,
-                                buildOptions(slot, service.console, inIdxB, 1),
+                            binding.inputSourceTwo.bindSources(
+                                slot.routeParam,
+                                ViewExtensionsKt.buildOptions(slot, service.console, inIdxB, 1),
                                 isRackConsole(service.console),
                                 slot.index
                             )
@@ -701,16 +699,16 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                             onInsertPositionChanged(insertPosA, insertPosB, slot)
                         }, false)
                         binding.insertOnButtonB.setOnClickListener { toggleInsert(insertPosB, service) }
-                        binding.inputSourceOne.bindSource(insertPosA, buildOptions(slot, service.console), false, slot.index)
-                        binding.inputSourceTwo.bindSource(insertPosB, buildOptions(slot, service.console), false, slot.index)
-                        binding.insertButton.visibility = View.VISIBLE
-                        binding.insertButton.bindState(slot.enabled)
-                        binding.insertButton.setOnClickListener {
-                            slot.enabled.setValue(!(slot.enabled.get() as Boolean), service)
+                        binding.inputSourceOne.bindSources(insertPosA, ViewExtensionsKt.buildOptions(slot, service.console, null, null), false, slot.index)
+                        binding.inputSourceTwo.bindSources(insertPosB, ViewExtensionsKt.buildOptions(slot, service.console, null, null), false, slot.index)
+                        binding.insertButtonXAir.visibility = View.VISIBLE
+                        binding.insertButtonXAir.bindValue(slot.inputParam)
+                        binding.insertButtonXAir.setOnClickListener {
+                            slot.inputParam.setValue(!(slot.inputParam.get() as Boolean), service)
                         }
                         // On these consoles the insert buttons' visibility depends on enabled, so
                         // both are refreshed when it changes.
-                        slot.enabled.addListener({ _, _, _ ->
+                        slot.inputParam.addListener({ _, _, _ ->
                             refreshInsertButtons(insertPosA, insertPosB, slot)
                         }, false)
                     }
@@ -721,13 +719,13 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
 
 
                 // A type change rebuilds the icon and label from the factory for the new type.
-                racks[bindingAdapterPosition].fxType.addListener({ value, _, _ ->
-                    updateEffectIcon(value)
+                racks[bindingAdapterPosition].chain.addListener({ value, _, _ ->
+                    updateEffectIcon(value as Int?)
                 }, false)
 
                 // updateSubHeader uses !!, so a null preset name throws.
-                racks[bindingAdapterPosition].presetName.addListener({ value, _, _ ->
-                    updateSubHeader(value)
+                racks[bindingAdapterPosition].label.addListener({ value, _, _ ->
+                    updateSubHeader(value as String?)
                 }, false)
             }
 
@@ -738,17 +736,17 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
 
             private fun updateEffectIcon(value: Int?) {
                 // With no service, or no effect for this type, the icon stays as it was.
-                val effect = getService()?.console?.dynamics?.factory?.create(bindingAdapterPosition, value!!)
+                val effect = getService()?.console?.dynamics?.owner?.findEffect(bindingAdapterPosition, value!!)
                 if (effect != null) {
-                    binding.effectsImage.setImageResource(effect.icon)
+                    binding.effectsImage.setImageResource(effect.sourceId)
                 }
-                effect?.label?.let { binding.fxName.text = it }
+                effect?.name?.let { binding.fxName.text = it }
             }
 
             private fun openEffect() {
-                val effect = getService()?.console?.dynamics?.factory?.create(
+                val effect = getService()?.console?.dynamics?.owner?.findEffect(
                     bindingAdapterPosition,
-                    racks[bindingAdapterPosition].fxType.get()
+                    racks[bindingAdapterPosition].chain.get() as Int
                 )
                 if (effect != null) {
                     onItemClick?.invoke(effect, bindingAdapterPosition)
@@ -760,7 +758,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                 // a preset is picked.
                 fragment.selectedIndex = vh.bindingAdapterPosition
                 fragment.presetsFragment = PresetListDialog.newInstance(vh.bindingAdapterPosition)
-                fragment.presetsFragment?.setListener(fragment)
+                fragment.presetsFragment?.setCallback(fragment)
                 fragment.presetsFragment?.show(fragment.childFragmentManager, "EffectsPresets")
             }
         }

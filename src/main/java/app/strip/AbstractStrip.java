@@ -7,7 +7,7 @@ import app.mixer5.FaderConfig;
 import app.network.NetworkBridge;
 import app.parameter.ClampedFloatParameter;
 import app.parameter.DataAdapter;
-import fader.FaderController;
+import channel.ChannelAppearance;
 
 /**
  * Base for every strip type. Subclasses fill a ChannelSpec and FaderConfig, then call initialize
@@ -17,6 +17,7 @@ public abstract class AbstractStrip extends FaderChannel {
 
     @Override
     public void initialize(final ChannelSpec channelSpec, final FaderConfig spec, final NetworkBridge net) {
+        super.volumeDisplay = new ClampedFloatParameter();
         super.panDisplay = new ClampedFloatParameter();
         super.meterDisplay = new ClampedFloatParameter();
 
@@ -46,7 +47,7 @@ public abstract class AbstractStrip extends FaderChannel {
 
         // The controller is built last, so index, config and both adapters are already set when it
         // receives this strip.
-        super.controller = new FaderController(this, net, channelSpec);
+        super.controller = new ChannelAppearance(this, net, channelSpec, Boolean.TRUE);
     }
 
     public AbstractStrip() {

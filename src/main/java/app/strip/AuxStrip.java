@@ -8,7 +8,7 @@ import app.network.NetworkBridge;
 import channel.ExtraEnabledParams;
 import channel.LevelOptions;
 import channel.IntPair;
-import channel.InputFilter;
+import channel.PreampStereoParams;
 import channel.FaderProcessor;
 import channel.ChannelBinding;
 
@@ -32,12 +32,12 @@ public final class AuxStrip extends AbstractStrip {
         spec.hasMute = false;
         this.initialize(channel, spec, networkBridge);
 
-        super.solo = new ExtraEnabledParams(this, networkBridge, new LevelOptions(), new IntPair(console.layout.mixerConfig.inputStart, console.layout.mixerConfig.inputEnd));
+        super.solo = new ExtraEnabledParams(this, networkBridge, new LevelOptions(), new IntPair(console.layout.mixerConfig.busCount, console.layout.mixerConfig.fxSendCount));
 
         if (!minimal) {
             // Same filter type as channel strips, but with the first flag false where ChannelStrip
             // passes true.
-            super.fader = new InputFilter(this, networkBridge, false, true, true);
+            super.fader = new PreampStereoParams(this, networkBridge, false, true, true);
             // The input-side mask 0b0100 and false flag.
             super.select = new FaderProcessor(this, networkBridge, 0b0100, false, console.sendSettings);
             super.rec = new ChannelBinding(this, networkBridge);

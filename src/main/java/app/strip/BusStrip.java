@@ -11,7 +11,7 @@ import channel.IntPair;
 import channel.FaderProcessor;
 import channel.EnabledChannelParams;
 import channel.ChannelBinding;
-import channel.RtaRange;
+import channel.GatedChannelParams;
 
 public final class BusStrip extends AbstractStrip {
 
@@ -32,16 +32,16 @@ public final class BusStrip extends AbstractStrip {
         spec.hasMute = false;
         this.initialize(channel, spec, networkBridge);
 
-        // The range starts at the layout's outputStart with an end of 0. Input-side strips pass
-        // inputStart and inputEnd instead.
-        super.solo = new ExtraEnabledParams(this, networkBridge, new LevelOptions(), new IntPair(console.layout.mixerConfig.outputStart, 0));
+        // The sends go to the layout's matrices, with no FX sends. Input-side strips pass the bus
+        // and FX send counts instead.
+        super.solo = new ExtraEnabledParams(this, networkBridge, new LevelOptions(), new IntPair(console.layout.mixerConfig.matrixCount, 0));
 
         // Minimal strips stop after solo. The other parts and the solo status adapter exist only
         // in full mode.
         if (!minimal) {
-            super.mute = new RtaRange(this, networkBridge, true, console.sendSettings);
+            super.mute = new GatedChannelParams(this, networkBridge, true, console.sendSettings);
             super.select = new FaderProcessor(this, networkBridge, 0b0110, true, console.sendSettings);
-            super.gainSend = new EnabledChannelParams(this, networkBridge);
+            super.insert = new EnabledChannelParams(this, networkBridge);
             super.rec = new ChannelBinding(this, networkBridge);
             // Solo status numbers start at 1, so mixIndex 0 registers switch 1.
             this.addSoloStatus(networkBridge, mixIndex + 1);

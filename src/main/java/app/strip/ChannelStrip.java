@@ -9,13 +9,13 @@ import app.parameter.FloatParameter;
 import channel.ExtraEnabledParams;
 import channel.LevelOptions;
 import channel.IntPair;
-import channel.InputFilter;
+import channel.PreampStereoParams;
 import channel.Adapter;
-import channel.RtaRange;
+import channel.GatedChannelParams;
 import channel.FaderProcessor;
 import channel.ChannelBinding;
 import channel.EnabledChannelParams;
-import channel.EffectRowBinding;
+import channel.ChannelOnParams;
 import channel.AssignControl;
 
 public class ChannelStrip extends AbstractStrip {
@@ -43,19 +43,19 @@ public class ChannelStrip extends AbstractStrip {
 
         this.initialize(channel, spec, net);
 
-        // The solo range spans the layout's inputs, from inputStart to inputEnd.
-        super.solo = new ExtraEnabledParams(this, net, new LevelOptions(), new IntPair(console.layout.mixerConfig.inputStart, console.layout.mixerConfig.inputEnd));
+        // The sends go to every bus and FX send of the layout.
+        super.solo = new ExtraEnabledParams(this, net, new LevelOptions(), new IntPair(console.layout.mixerConfig.busCount, console.layout.mixerConfig.fxSendCount));
 
         // Only channel strips add meter, pan and eqState parts; the rest mirror the other
         // full-mode strips.
         if (!minimal) {
-            super.fader = new InputFilter(this, net, true, true, true);
+            super.fader = new PreampStereoParams(this, net, true, true, true);
             super.meter = new Adapter(this, net, console.sendSettings);
-            super.mute = new RtaRange(this, net, true, console.sendSettings);
+            super.mute = new GatedChannelParams(this, net, true, console.sendSettings);
             super.select = new FaderProcessor(this, net, 0b0100, false, console.sendSettings);
-            super.gainSend = new EnabledChannelParams(this, net);
+            super.insert = new EnabledChannelParams(this, net);
             super.rec = new ChannelBinding(this, net);
-            super.pan = new EffectRowBinding(this, net);
+            super.pan = new ChannelOnParams(this, net);
             super.eqState = new AssignControl(this, net, console.sendSettings);
             // Solo status is numbered mixIndex + 1, so mixIndex 0 registers switch 1.
             this.addSoloStatus(net, mixIndex + 1);

@@ -37,8 +37,8 @@ public final class FxReturnStrip extends AbstractStrip {
         spec.hasMute = false;
         this.initialize(channel, spec, networkBridge);
 
-        // Uses the input range, as channel and aux strips do.
-        super.solo = new ExtraEnabledParams(this, networkBridge, new LevelOptions(), new IntPair(console.layout.mixerConfig.inputStart, console.layout.mixerConfig.inputEnd));
+        // Uses the input-side send counts, as channel and aux strips do.
+        super.solo = new ExtraEnabledParams(this, networkBridge, new LevelOptions(), new IntPair(console.layout.mixerConfig.busCount, console.layout.mixerConfig.fxSendCount));
 
         if (!minimal) {
             // The 0b0100 mask and false flag match the input-side strips, not the 0b0110 used by

@@ -10,7 +10,7 @@ import channel.IntPair;
 import channel.FaderProcessor;
 import channel.ChannelBinding;
 import channel.EnabledChannelParams;
-import channel.RtaRange;
+import channel.GatedChannelParams;
 
 public final class MainOutStrip extends AbstractStrip {
 
@@ -38,14 +38,14 @@ public final class MainOutStrip extends AbstractStrip {
         options.panEnabled = false;
         options.mainOutput = true;
 
-        // Uses the output range with an end of 0, as BusStrip does.
-        super.solo = new ExtraEnabledParams(this, networkBridge, options, new IntPair(console.layout.mixerConfig.outputStart, 0));
+        // Sends go to the matrices, as on BusStrip.
+        super.solo = new ExtraEnabledParams(this, networkBridge, options, new IntPair(console.layout.mixerConfig.matrixCount, 0));
 
         if (!minimal) {
-            super.mute = new RtaRange(this, networkBridge, false, console.sendSettings);
+            super.mute = new GatedChannelParams(this, networkBridge, false, console.sendSettings);
             super.select = new FaderProcessor(this, networkBridge, 0b0110, true, console.sendSettings);
             super.rec = new ChannelBinding(this, networkBridge);
-            super.gainSend = new EnabledChannelParams(this, networkBridge);
+            super.insert = new EnabledChannelParams(this, networkBridge);
             this.addSoloStatus(networkBridge, mixIndex + 1);
         }
     }

@@ -5,11 +5,11 @@ import app.mixer4.MixerChannelBase;
 import app.mixer5.ChannelSpec;
 import app.mixer5.FaderConfig;
 import app.network.NetworkBridge;
-import channel.ChannelFilter;
+import channel.PreampParams;
 import channel.FaderProcessor;
 import channel.ChannelBinding;
 import channel.EnabledChannelParams;
-import channel.RtaRange;
+import channel.GatedChannelParams;
 
 public final class MatrixStrip extends AbstractStrip {
 
@@ -37,14 +37,14 @@ public final class MatrixStrip extends AbstractStrip {
         if (!minimal) {
             // The fader part exists only in full mode with the layout flag set.
             if (channel.solo) {
-                super.fader = new ChannelFilter(this, networkBridge, false, true, false, true);
+                super.fader = new PreampParams(this, networkBridge, false, true, false, true);
             }
-            super.mute = new RtaRange(this, networkBridge, false, console.sendSettings);
+            super.mute = new GatedChannelParams(this, networkBridge, false, console.sendSettings);
             // The mask 0b0110 is shared with bus and main out, but the flag is false as on input
             // strips.
             super.select = new FaderProcessor(this, networkBridge, 0b0110, false, console.sendSettings);
             super.rec = new ChannelBinding(this, networkBridge);
-            super.gainSend = new EnabledChannelParams(this, networkBridge);
+            super.insert = new EnabledChannelParams(this, networkBridge);
             this.addSoloStatus(networkBridge, mixIndex + 1);
         }
     }

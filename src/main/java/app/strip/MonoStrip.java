@@ -7,7 +7,7 @@ import app.network.NetworkBridge;
 import channel.LevelOptions;
 import channel.FaderProcessor;
 import channel.EnabledChannelParams;
-import channel.RtaRange;
+import channel.GatedChannelParams;
 
 public final class MonoStrip extends AbstractStrip {
 
@@ -35,9 +35,9 @@ public final class MonoStrip extends AbstractStrip {
         options.mainOutput = true;
 
         if (!minimal) {
-            super.mute = new RtaRange(this, networkBridge, false, console.sendSettings);
+            super.mute = new GatedChannelParams(this, networkBridge, false, console.sendSettings);
             super.select = new FaderProcessor(this, networkBridge, 0b0110, true, console.sendSettings);
-            super.gainSend = new EnabledChannelParams(this, networkBridge);
+            super.insert = new EnabledChannelParams(this, networkBridge);
             // Solo status is numbered mixIndex + 1, as in every other strip.
             this.addSoloStatus(networkBridge, mixIndex + 1);
         }

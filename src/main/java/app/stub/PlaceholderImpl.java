@@ -1,6 +1,6 @@
 package app.stub;
 
-import callback.Callback;
+import app.state.Callback;
 
 /**
  * Empty implementation of {@link Callback}.

@@ -36,8 +36,11 @@ public class MixerSysexParser extends MeterBase {
         return (bytes[offset + 1] << 8) | (bytes[offset] & 0xFF);
     }
 
+    // the blob buffer is shared and longer than the blob, so the blob's own count of 16-bit
+    // values (little-endian int32 at 0) bounds the index too
     private static boolean hasIndex(byte[] bytes, int index) {
-        return bytes != null && index >= 0 && index < bytes.length;
+        return bytes != null && index >= 0 && index < bytes.length && bytes.length >= 4
+                && index < 4 + 2 * ((bytes[0] & 0xFF) | (bytes[1] & 0xFF) << 8 | (bytes[2] & 0xFF) << 16 | (bytes[3] & 0xFF) << 24);
     }
 
     /**
@@ -59,7 +62,7 @@ public class MixerSysexParser extends MeterBase {
             stripFloats.meter.level.setValue(bytes[9]);
         }
         if (stripFloats.mute != null) {
-            stripFloats.mute.level.setValue(bytes[11]);
+            stripFloats.mute.MeterGainReduction.setValue(bytes[11]);
         }
     }
 
@@ -75,22 +78,22 @@ public class MixerSysexParser extends MeterBase {
         int pos = 5;
         for (int i = 0; i < 4; i++) {
             int offset = i * 4;
-            FloatParameter[] eq = mixer.dynamics.bandParams;
+            FloatParameter[] eq = mixer.dynamics.primaryFx;
             eq[offset].setValue(data[pos]);
             eq[offset + 1].setValue(data[pos + 2]);
             pos += 3;
 
             // One 40-point array is filled 10 points per band. After each band, all three curves
             // are updated from that same array.
-            float[] freq = (float[]) mixer.dynamics.curve.get();
+            float[] freq = (float[]) mixer.dynamics.paramBufferA.get();
             int max = i * 10 + 10;
             for (int j = i * 10; j < max; j++) {
                 freq[j] = readShort(data, pos);
                 pos += 2;
             }
-            mixer.dynamics.curve.update(freq, null);
-            mixer.dynamics.secondCurve.update(freq, null);
-            mixer.dynamics.thirdCurve.update(freq, null);
+            mixer.dynamics.paramBufferA.setValue(freq, null);
+            mixer.dynamics.paramBufferB.setValue(freq, null);
+            mixer.dynamics.paramBufferC.setValue(freq, null);
 
             eq[offset + 2].setValue(data[pos + 1]);
             eq[offset + 3].setValue(data[pos + 3]);
@@ -115,24 +118,25 @@ public class MixerSysexParser extends MeterBase {
 
     @Override
     public void onMessage(String msgName, byte[] bytes) {
-        // the ninth character selects the message layout
+        // the ninth character selects the message layout; two-digit ids (/meters/10..) have none
+        if (msgName.length() != 9) return;
         switch (msgName.charAt(8)) {
             case '0':
                 MixerSysexParser.applyStripLevels(source.channels[level], bytes);
                 break;
             case '1': {
-                ChannelRange ir = source.layout.range;
+                ChannelRange ir = source.layout.mixerConfig;
                 // Output meters are in slots 38 and 39, and dynamics meters in slots 18..25. Extra
                 // channels start at slot 32, so the end of the extra range bounds the message.
-                if (!hasIndex(bytes, 83) || !hasIndex(bytes, 5 + (31 + ir.extraCount) * 2)) {
+                if (!hasIndex(bytes, 83) || !hasIndex(bytes, 5 + (31 + ir.dcaCount) * 2)) {
                     return;
                 }
                 source.outputMeters[0].setValue(bytes[81]);
                 source.outputMeters[1].setValue(bytes[83]);
                 for (int i = 0; i < 8; i++) {
-                    source.dynamics.levelMeters[i].setValue(bytes[(i + 18) * 2 + 5]);
+                    source.dynamics.levels[i].setValue(bytes[(i + 18) * 2 + 5]);
                 }
-                for( int ico = ir.extraStart, msgidx = 32; ico < ir.extraStart + ir.extraCount; ++ico, ++msgidx ) {
+                for( int ico = ir.dcaStart, msgidx = 32; ico < ir.dcaStart + ir.dcaCount; ++ico, ++msgidx ) {
                     FaderChannel chpi = source.channels[ ico ];
                     chpi.meterDisplay.setValue(bytes[5 + msgidx*2]);
                 }
@@ -140,11 +144,11 @@ public class MixerSysexParser extends MeterBase {
                 // In this mode, the pans of the range channels come from slots 26 onward, and
                 // nothing else in the message is applied.
                 if (excluded == 1) {
-                    if (!hasIndex(bytes, 5 + (25 + ir.rangeCount) * 2)) {
+                    if (!hasIndex(bytes, 5 + (25 + ir.busCount) * 2)) {
                         return;
                     }
-                    for( int i = 0, msgidx = 26; i < ir.rangeCount; ++i, ++msgidx ) {
-                        FaderChannel istripdispfloat = source.channels[ i + ir.rangeStart ];
+                    for( int i = 0, msgidx = 26; i < ir.busCount; ++i, ++msgidx ) {
+                        FaderChannel istripdispfloat = source.channels[ i + ir.busStart ];
                         istripdispfloat.panDisplay.setValue(bytes[5 + msgidx*2]);
                     }
                     return;
@@ -154,7 +158,7 @@ public class MixerSysexParser extends MeterBase {
                 // minimum length.
                 int slots = 0;
                 for (int i = 0; i < 32; ++i) {
-                    slots += source.channels[i].config.paired ? 2 : 1;
+                    slots += source.channels[i].config.hasMute ? 2 : 1;
                 }
                 if (!hasIndex(bytes, 5 + (slots - 1) * 2)) {
                     return;
@@ -162,7 +166,7 @@ public class MixerSysexParser extends MeterBase {
                 for( int i = 0, msgidx = 0; i < 32; ++i, ++msgidx ) {
                     FaderChannel istripdispfloat = source.channels[i];
                     istripdispfloat.panDisplay.setValue(bytes[5 + msgidx*2]);
-                    if(istripdispfloat.config.paired) {
+                    if(istripdispfloat.config.hasMute) {
                         ++msgidx;
                         istripdispfloat.muteDisplay.setValue(bytes[5 + msgidx*2]);
                     }
@@ -175,7 +179,7 @@ public class MixerSysexParser extends MeterBase {
                 }
                 // Math.max keeps offset 39 covered (channel 16 mute) when there are few or no tape
                 // meters, which start at slot 18.
-                if (!hasIndex(bytes, Math.max(39, 5 + (17 + source.layout.range.tapeMeterCount) * 2))) {
+                if (!hasIndex(bytes, Math.max(39, 5 + (17 + source.layout.mixerConfig.tapeMeterCount) * 2))) {
                     return;
                 }
                 for (int i = 0; i < 16; ++i) {
@@ -185,7 +189,7 @@ public class MixerSysexParser extends MeterBase {
                 FaderChannel chpi = source.channels[ 16 ];
                 chpi.panDisplay.setValue(bytes[37]);
                 chpi.muteDisplay.setValue(bytes[39]);
-                for( int i = 0, msgidx = 18; i < source.layout.range.tapeMeterCount; ++i, ++msgidx ) {
+                for( int i = 0, msgidx = 18; i < source.layout.mixerConfig.tapeMeterCount; ++i, ++msgidx ) {
                     source.tapeMeters[i].setValue(bytes[5+msgidx*2]);
                 }
 
@@ -198,23 +202,23 @@ public class MixerSysexParser extends MeterBase {
                 MixerSysexParser.applyMeters(source, bytes);
                 break;
             case '5': {
-                ChannelRange ir = source.layout.range;
+                ChannelRange ir = source.layout.mixerConfig;
                 // Range channel meters come first. The main channel's meter and send follow them,
                 // and bus meters start 4 bytes after that. The guard works out to the last bus
                 // meter's offset.
-                int doff = ir.rangeCount * 2;
+                int doff = ir.busCount * 2;
                 if (!hasIndex(bytes, 5 + doff + 2 + ir.busMeterCount * 2)) {
                     return;
                 }
 
                 int count = bytes[0];
 
-                for( int i = 0, ico = ir.rangeStart; i < ir.rangeCount; ++i, ++ico ) {
+                for( int i = 0, ico = ir.busStart; i < ir.busCount; ++i, ++ico ) {
                     FaderChannel chpi = source.channels[ ico ];
                     chpi.meterDisplay.setValue(bytes[5 + i*2]);
                 }
 
-                FaderChannel chpi = source.channels[ ir.mainChannel ];
+                FaderChannel chpi = source.channels[ ir.mainIndex ];
                 chpi.meterDisplay.setValue(bytes[5 + doff + 0]);
                 chpi.sendDisplay.setValue(bytes[5 + doff + 2]);
 
@@ -233,11 +237,11 @@ public class MixerSysexParser extends MeterBase {
                     source.channels[i].meter.level.setValue(bytes[5 + i*2]);
                 int data = 16;
                 for (int i = 0; i < 16; ++i, ++data)
-                    source.channels[i].mute.level.setValue(bytes[5 + data*2]);
-                for (int i = source.layout.range.rangeStart; i < source.layout.range.rangeStart + 6; ++i, ++data) {
-                    source.channels[  i  ].mute.level.setValue(bytes[5 + data*2]);
+                    source.channels[i].mute.MeterGainReduction.setValue(bytes[5 + data*2]);
+                for (int i = source.layout.mixerConfig.busStart; i < source.layout.mixerConfig.busStart + 6; ++i, ++data) {
+                    source.channels[  i  ].mute.MeterGainReduction.setValue(bytes[5 + data*2]);
                 }
-                source.channels[  source.layout.range.mainChannel  ].mute.level.setValue(bytes[5 + data*2]);
+                source.channels[  source.layout.mixerConfig.mainIndex  ].mute.MeterGainReduction.setValue(bytes[5 + data*2]);
                 break;
             }
             case '7':

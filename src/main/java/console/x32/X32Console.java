@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.mixer4.AmixEnable;
-import mixer.ChannelRange;
+import app.mixer4.ChannelRange;
 import app.mixer4.DefaultMediaConfig;
 import app.mixer4.IndexedHeadamp;
 import app.mixer4.LayoutConfig;
@@ -21,7 +21,7 @@ import app.mixer4.MediaConfig;
 import app.mixer4.MixerChannelBase;
 import app.mixer4.RtaConfig;
 
-import effects.EffectFactory;
+import effects.DefaultEffectFactory;
 import effects.TripleFxBank;
 
 import app.mixer5.FaderChannel;
@@ -55,9 +55,9 @@ public class X32Console extends MixerChannelBase {
         }
     }
 
-    public static final Constants Companion = new Constants();
+    public static final Constants CONSTANTS = new Constants();
     /**
-     * Block size 16 is used here as both the bus count and the cue count.
+     * Block size 16 is used here as both the bus count and the bus meter count.
      */
     private static final int BLOCK_SIZE = 16;
 
@@ -84,8 +84,8 @@ public class X32Console extends MixerChannelBase {
         // These three fields are assigned before super.init; moving them after the call would
         // leave them unset for the whole of the base initialisation.
         outputParams = createShowParams(networkBridge);
-        filters = createSendLevels(networkBridge);
-        eqBands = createFaders(networkBridge);
+        elements = createSendLevels(networkBridge);
+        presetSlots = createFaders(networkBridge);
         super.init(networkBridge, deferProcessing);
     }
 
@@ -195,10 +195,10 @@ public class X32Console extends MixerChannelBase {
     @Override
     public DataAdapter getParam(int pairIndex) {
         // Converts a strip index to a pair index before the lookup, so both strips of a pair share
-        // one parameter. A pair index at or past showParams.length gives null.
+        // one parameter. A pair index at or past configParams.length gives null.
         int index = toPairIndex(pairIndex);
-        if (index < this.showParams.length) {
-            return this.showParams[index];
+        if (index < this.configParams.length) {
+            return this.configParams[index];
         }
         return null;
     }
@@ -215,14 +215,14 @@ public class X32Console extends MixerChannelBase {
 
     @Override
     protected FaderChannel[] createChannels(NetworkBridge networkBridge, boolean deferProcessing) {
-        // The array must reach at least dcaBase + dcaCount (80 with the default layout) or the DCA
+        // The array must reach at least dcaStart + dcaCount (80 with the default layout) or the DCA
         // loop below throws.
-        FaderChannel[] channels = new FaderChannel[this.layout.mixerConfig.getChannelCount()];
+        FaderChannel[] channels = new FaderChannel[this.layout.mixerConfig.getTotalCount()];
         // Within every group the strip number starts at 1 while the array slot starts at the group
         // base, e.g. bus 1 sits at index 48.
         int offset = 1;
         int index = 0;
-        // Input channels always start at array index 0; channelBase is not read here.
+        // Input channels always start at array index 0; channelStart is not read here.
         int count = this.layout.mixerConfig.channelCount;
         // Each loop runs only when its group is non-empty, and it writes exactly count entries.
         if (count > 0) {
@@ -238,8 +238,8 @@ public class X32Console extends MixerChannelBase {
             }
         }
         int offset2 = 1;
-        int index3 = this.layout.mixerConfig.auxBase;
-        int count2 = this.layout.mixerConfig.auxBase + this.layout.mixerConfig.auxCount;
+        int index3 = this.layout.mixerConfig.auxStart;
+        int count2 = this.layout.mixerConfig.auxStart + this.layout.mixerConfig.auxCount;
         if (index3 < count2) {
             while (true) {
                 int index4 = index3 + 1;
@@ -253,8 +253,8 @@ public class X32Console extends MixerChannelBase {
             }
         }
         int offset3 = 1;
-        int index5 = this.layout.mixerConfig.fxReturnBase;
-        int count3 = this.layout.mixerConfig.fxReturnBase + this.layout.mixerConfig.fxReturnCount;
+        int index5 = this.layout.mixerConfig.fxReturnStart;
+        int count3 = this.layout.mixerConfig.fxReturnStart + this.layout.mixerConfig.fxReturnCount;
         if (index5 < count3) {
             while (true) {
                 int index6 = index5 + 1;
@@ -268,8 +268,8 @@ public class X32Console extends MixerChannelBase {
             }
         }
         int offset4 = 1;
-        int index7 = this.layout.mixerConfig.busBase;
-        int count4 = this.layout.mixerConfig.busBase + this.layout.mixerConfig.busCount;
+        int index7 = this.layout.mixerConfig.busStart;
+        int count4 = this.layout.mixerConfig.busStart + this.layout.mixerConfig.busCount;
         if (index7 < count4) {
             while (true) {
                 int index8 = index7 + 1;
@@ -283,8 +283,8 @@ public class X32Console extends MixerChannelBase {
             }
         }
         int offset5 = 1;
-        int index9 = this.layout.mixerConfig.matrixBase;
-        int count5 = this.layout.mixerConfig.matrixBase + this.layout.mixerConfig.matrixCount;
+        int index9 = this.layout.mixerConfig.matrixStart;
+        int count5 = this.layout.mixerConfig.matrixStart + this.layout.mixerConfig.matrixCount;
         if (index9 < count5) {
             while (true) {
                 int index10 = index9 + 1;
@@ -297,14 +297,14 @@ public class X32Console extends MixerChannelBase {
                 index9 = index10;
             }
         }
-        int offset6 = this.layout.mixerConfig.mainOutBase;
-        // Main is strip 1 at mainOutBase and mono is strip 2 in the next slot (70 and 71 with the
-        // default layout); monoBase is not used here.
+        int offset6 = this.layout.mixerConfig.mainIndex;
+        // Main is strip 1 at mainIndex and mono is strip 2 in the next slot (70 and 71 with the
+        // default layout); monoIndex is not used here.
         channels[offset6] = new MainOutStrip(this, 1, offset6, networkBridge, deferProcessing);
         channels[offset6 + 1] = new MonoStrip(this, 2, offset6 + 1, networkBridge, deferProcessing);
         int offset7 = 1;
-        int index11 = this.layout.mixerConfig.dcaBase;
-        int count6 = this.layout.mixerConfig.dcaBase + this.layout.mixerConfig.dcaCount;
+        int index11 = this.layout.mixerConfig.dcaStart;
+        int count6 = this.layout.mixerConfig.dcaStart + this.layout.mixerConfig.dcaCount;
         if (index11 < count6) {
             while (true) {
                 int index12 = index11 + 1;
@@ -351,7 +351,7 @@ public class X32Console extends MixerChannelBase {
 
     @Override
     protected RackChain createDynamics(NetworkBridge networkBridge) {
-        return new TripleFxBank(networkBridge, 8, 61, 34, new EffectFactory());
+        return new TripleFxBank(networkBridge, 8, 61, 34, new DefaultEffectFactory());
     }
 
     @Override
@@ -359,26 +359,26 @@ public class X32Console extends MixerChannelBase {
         ChannelRange mixerConfig = new ChannelRange();
         mixerConfig.channelCount = 32;
         mixerConfig.auxCount = 8;
-        mixerConfig.channelBase = 0;
+        mixerConfig.channelStart = 0;
         mixerConfig.fxReturnCount = 8;
-        mixerConfig.fxInputBase = 0;
+        mixerConfig.baseOffset = 0;
         mixerConfig.busCount = getBlockSize();
         mixerConfig.mainOutCount = 2;
-        mixerConfig.cueCount = getBlockSize();
+        mixerConfig.busMeterCount = getBlockSize();
         mixerConfig.dcaCount = 8;
         mixerConfig.matrixCount = 6;
         mixerConfig.muteGroupCount = 6;
-        mixerConfig.auxBase = 32;
+        mixerConfig.auxStart = 32;
         // Each base is derived from the one before it, so changing one count shifts every later
         // group. With these values: aux 32, FX returns 40, buses 48, matrices 64, main 70, DCAs
-        // 72, mono base 80.
-        mixerConfig.fxReturnBase = 32 + 8;
-        mixerConfig.busBase = mixerConfig.fxReturnBase + 8;
-        mixerConfig.matrixBase = mixerConfig.busBase + mixerConfig.busCount;
-        mixerConfig.mainOutBase = mixerConfig.matrixBase + 6;
-        // dcaBase steps 8 past matrixBase: 6 matrix slots, then main and mono.
-        mixerConfig.dcaBase = mixerConfig.matrixBase + 8;
-        mixerConfig.monoBase = mixerConfig.matrixBase + 16;
+        // 72, mono 71 (right after main).
+        mixerConfig.fxReturnStart = 32 + 8;
+        mixerConfig.busStart = mixerConfig.fxReturnStart + 8;
+        mixerConfig.matrixStart = mixerConfig.busStart + mixerConfig.busCount;
+        mixerConfig.mainIndex = mixerConfig.matrixStart + 6;
+        // dcaStart steps 8 past matrixStart: 6 matrix slots, then main and mono.
+        mixerConfig.dcaStart = mixerConfig.matrixStart + 8;
+        mixerConfig.monoIndex = mixerConfig.mainIndex + 1;
         mixerConfig.headampCount = 16;
         mixerConfig.sendCount = 16;
         return new LayoutConfig(mixerConfig, new DefaultColorTheme(), true);

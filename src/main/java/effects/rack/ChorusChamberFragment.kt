@@ -3,7 +3,7 @@ package effects.rack
 import app.effects.binding.KnobGridBinding
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 import app.rack.RackEffect
 
 /**
@@ -24,18 +24,18 @@ class ChorusChamberFragment :
      */
     private val knobs by lazy {
         listOf(
-            requireBinding().param0Knob,
-            requireBinding().param1Knob,
-            requireBinding().param2Knob,
-            requireBinding().param3Knob,
-            requireBinding().param4Knob,
-            requireBinding().param5Knob,
-            requireBinding().param6Knob,
-            requireBinding().param7Knob,
-            requireBinding().param8Knob,
-            requireBinding().param9Knob,
-            requireBinding().param10Knob,
-            requireBinding().param11Knob
+            requireBinding().knobTen,
+            requireBinding().knobFour,
+            requireBinding().knobThree,
+            requireBinding().knobSeven,
+            requireBinding().knobEleven,
+            requireBinding().mainKnob,
+            requireBinding().knobEight,
+            requireBinding().knobTwo,
+            requireBinding().knobNine,
+            requireBinding().knobOne,
+            requireBinding().knobFive,
+            requireBinding().knobSix
         )
     }
 
@@ -47,7 +47,7 @@ class ChorusChamberFragment :
     }
 
     private fun applyEffectValues(rackEffect: RackEffect) {
-        (parentFragment as FxDetailScreenFragment).bindSelectPageButton()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         // effectSlots and params need at least twelve entries each.
         knobs.forEachIndexed { i, commonKnobControlView ->
             commonKnobControlView.bind(rackEffect.effectSlots[i], rackEffect.params[i].rounder)

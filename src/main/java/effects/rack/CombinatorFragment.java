@@ -18,7 +18,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LiveData;
 
 import com.pelvenix.mxmix.R;
 import com.pelvenix.mxmix.core.data.MixService;
@@ -96,8 +96,8 @@ public final class CombinatorFragment extends BaseBindingFragment {
      * Removes the listeners from all bound adapters.
      */
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // mainOnAdapter is assigned only in bindEffect. Checking the field instead of the getter
         // avoids the uninitialized-property exception when no effect was ever bound. The six
         // adapters are set in the same bindEffect pass, so one check covers them all.
@@ -147,8 +147,8 @@ public final class CombinatorFragment extends BaseBindingFragment {
      * Clears the view-ready flag.
      */
     @Override
-    public void S0() {
-        super.S0();
+    public void onPause() {
+        super.onPause();
         // While false, syncPressedStates returns early and does not touch the binding.
         viewReady = false;
     }
@@ -157,11 +157,11 @@ public final class CombinatorFragment extends BaseBindingFragment {
      * Selects the effect slot in the view model and begins observing the selected index.
      */
     @Override
-    public void X0() {
-        super.X0();
+    public void onResume() {
+        super.onResume();
         // Selects this fragment's slot before observing the selected index. Changes to that index
         // drive bindEffect.
-        getViewModel().selectSlot(
+        getViewModel().setTab(
                 effectSlot
         );
         observeIndex();
@@ -171,9 +171,9 @@ public final class CombinatorFragment extends BaseBindingFragment {
      * Marks the view as ready and sets up the band navigation buttons.
      */
     @Override
-    public void b1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.b1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // From here on, syncPressedStates may update the band buttons. Band-on values pushed
         // before this point are ignored.
         viewReady = true;
@@ -478,9 +478,9 @@ public final class CombinatorFragment extends BaseBindingFragment {
      * Observes the selected index in the view model and binds the effect for it.
      */
     private final void observeIndex() {
-        // Selected slot index from the view model. It is observed for the owner returned by i0().
-        w_2 liveData = getViewModel().getSelectedIndex();
-        LifecycleOwner owner = i0();
+        // Selected slot index from the view model. It is observed for the owner returned by getViewLifecycleOwner().
+        LiveData liveData = getViewModel().getTab();
+        LifecycleOwner owner = getViewLifecycleOwner();
         final class SelectedIndexObserver extends Lambda implements Function1 {
             SelectedIndexObserver() {
                 super(1);
@@ -1440,16 +1440,16 @@ public final class CombinatorFragment extends BaseBindingFragment {
      * levels follow it.
      */
     private void applyLedColors(DataAdapter adapter, int meterIndex) {
-        ((CombinatorEffectBinding) requireBinding()).highBandLed.setLedColor(ContextCompat.getColor(D1(), R.color.combinator_bar_one_dark));
-        ((CombinatorEffectBinding) requireBinding()).hiHighBandLed.setLedColor(ContextCompat.getColor(D1(), R.color.combinator_bar_two_dark));
-        ((CombinatorEffectBinding) requireBinding()).midBandLed.setLedColor(ContextCompat.getColor(D1(), R.color.combinator_bar_three_dark));
-        ((CombinatorEffectBinding) requireBinding()).lowMidBandLed.setLedColor(ContextCompat.getColor(D1(), R.color.combinator_bar_four_dark));
-        ((CombinatorEffectBinding) requireBinding()).lowBandLed.setLedColor(ContextCompat.getColor(D1(), R.color.combinator_bar_five_dark));
-        ((CombinatorEffectBinding) requireBinding()).triangle3.setColorTriangle(ContextCompat.getColor(D1(), R.color.combinator_bar_one));
-        ((CombinatorEffectBinding) requireBinding()).triangle5.setColorTriangle(ContextCompat.getColor(D1(), R.color.combinator_bar_two));
-        ((CombinatorEffectBinding) requireBinding()).triangle4.setColorTriangle(ContextCompat.getColor(D1(), R.color.combinator_bar_three));
-        ((CombinatorEffectBinding) requireBinding()).triangle2.setColorTriangle(ContextCompat.getColor(D1(), R.color.combinator_bar_four));
-        ((CombinatorEffectBinding) requireBinding()).triangle1.setColorTriangle(ContextCompat.getColor(D1(), R.color.combinator_bar_five));
+        ((CombinatorEffectBinding) requireBinding()).highBandLed.setLedColor(ContextCompat.getColor(requireContext(), R.color.combinator_bar_one_dark));
+        ((CombinatorEffectBinding) requireBinding()).hiHighBandLed.setLedColor(ContextCompat.getColor(requireContext(), R.color.combinator_bar_two_dark));
+        ((CombinatorEffectBinding) requireBinding()).midBandLed.setLedColor(ContextCompat.getColor(requireContext(), R.color.combinator_bar_three_dark));
+        ((CombinatorEffectBinding) requireBinding()).lowMidBandLed.setLedColor(ContextCompat.getColor(requireContext(), R.color.combinator_bar_four_dark));
+        ((CombinatorEffectBinding) requireBinding()).lowBandLed.setLedColor(ContextCompat.getColor(requireContext(), R.color.combinator_bar_five_dark));
+        ((CombinatorEffectBinding) requireBinding()).triangle3.setColorTriangle(ContextCompat.getColor(requireContext(), R.color.combinator_bar_one));
+        ((CombinatorEffectBinding) requireBinding()).triangle5.setColorTriangle(ContextCompat.getColor(requireContext(), R.color.combinator_bar_two));
+        ((CombinatorEffectBinding) requireBinding()).triangle4.setColorTriangle(ContextCompat.getColor(requireContext(), R.color.combinator_bar_three));
+        ((CombinatorEffectBinding) requireBinding()).triangle2.setColorTriangle(ContextCompat.getColor(requireContext(), R.color.combinator_bar_four));
+        ((CombinatorEffectBinding) requireBinding()).triangle1.setColorTriangle(ContextCompat.getColor(requireContext(), R.color.combinator_bar_five));
 
         // Meter streaming starts only on rack consoles. The listener is added for either console
         // kind when an adapter is given.
@@ -1458,7 +1458,7 @@ public final class CombinatorFragment extends BaseBindingFragment {
             MixerChannelBase console = mixService.console;
             Intrinsics.checkNotNullExpressionValue(console, "console");
             if (MixerUiHelpersKt.isRackConsole(console)) {
-                mixService.syncManager.startMeters();
+                mixService.syncManager.requestMeters14();
             }
             if (adapter != null) {
                 // Each call adds another listener. J0 clears the buffer's listeners all at once.

@@ -3,7 +3,7 @@ package effects.rack
 import app.effects.binding.ModulationEffectBinding
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 import app.rack.RackEffect
 
 /**
@@ -25,18 +25,18 @@ class DelayChamberFragment :
      */
     private val knobs by lazy {
         listOf(
-            requireBinding().param0Knob,
-            requireBinding().param1Knob,
-            requireBinding().param2Knob,
-            requireBinding().param3Knob,
-            requireBinding().param4Knob,
-            requireBinding().param5Knob,
-            requireBinding().param6Knob,
-            requireBinding().param7Knob,
-            requireBinding().param8Knob,
-            requireBinding().param9Knob,
-            requireBinding().param10Knob,
-            requireBinding().param11Knob
+            requireBinding().toneKnob,
+            requireBinding().offsetKnob,
+            requireBinding().depthKnob,
+            requireBinding().feedbackKnob,
+            requireBinding().filterKnob,
+            requireBinding().timeKnob,
+            requireBinding().phaseKnob,
+            requireBinding().reverbKnob,
+            requireBinding().mixKnob,
+            requireBinding().rateKnob,
+            requireBinding().spreadKnob,
+            requireBinding().widthKnob
         )
     }
 
@@ -48,7 +48,7 @@ class DelayChamberFragment :
     }
 
     private fun applyEffectValues(rackEffect: RackEffect) {
-        (parentFragment as FxDetailScreenFragment).bindSelectPageButton()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         // Needs at least twelve slots and twelve params.
         knobs.forEachIndexed { i, knob ->
             knob.bind(rackEffect.effectSlots[i], rackEffect.params[i].rounder)

@@ -16,7 +16,8 @@ import com.pelvenix.mxmix.core.data.MixService
 import com.pelvenix.mxmix.screens.effects.common.ArcLedStrip
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
 import com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import app.effects.binding.EffectArcKnobsBinding
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -26,7 +27,7 @@ import kotlin.math.abs
 import kotlin.math.log10
 import kotlin.random.Random
 
-class DesserFragment : BaseBindingFragment(R.layout.fragment_stereo_desser) {
+class DesserFragment : BaseBindingFragment<EffectArcKnobsBinding>(R.layout.fragment_stereo_desser) {
 
     // ---------- Adapters for the four arc LED strips ----------
     private lateinit var leftLowBandAdapter: LedAdapter
@@ -61,7 +62,7 @@ class DesserFragment : BaseBindingFragment(R.layout.fragment_stereo_desser) {
          * Creates the fragment and binds the incoming [RackEffect] parameter set.
          */
         fun create(rackEffect: RackEffect): DesserFragment =
-            DesserFragment().also { it.setSubscriptions(rackEffect) }
+            DesserFragment().also { it.subscriptions = rackEffect }
     }
 
     // ---------- Lifecycle ----------
@@ -96,19 +97,19 @@ class DesserFragment : BaseBindingFragment(R.layout.fragment_stereo_desser) {
         leftHiBandAdapter = LedAdapter(layoutInflater).also { adapter ->
             adapter.turnAllOff()
             // The hi arc runs from 345° through 0° to 100°.
-            bindLedStrip(adapter, binding.hiBandLeftLED,  345.0 to 100.0, radius = 100f)
+            bindLedStrip(adapter, binding.arcLedOne,  345.0 to 100.0, radius = 100f)
         }
 
         // Low-band strips: 100° → 220° (7 LEDs)
         leftLowBandAdapter = LedAdapter(layoutInflater).also { adapter ->
-            bindLedStrip(adapter, binding.loBandLeftLED, 100.0 to 220.0, radius = 100f)
+            bindLedStrip(adapter, binding.arcLedThree, 100.0 to 220.0, radius = 100f)
         }
         rightLowBandAdapter = LedAdapter(layoutInflater).also { adapter ->
-            bindLedStrip(adapter, binding.loBandRightLED, 100.0 to 220.0, radius = 100f)
+            bindLedStrip(adapter, binding.arcLedFour, 100.0 to 220.0, radius = 100f)
         }
         rightHiBandAdapter = LedAdapter(layoutInflater).also { adapter ->
             leftHiBandAdapter.turnAllOff()
-            bindLedStrip(adapter, binding.hiBandRightLED, 345.0 to 100.0, radius = 100f)
+            bindLedStrip(adapter, binding.arcLedTwo, 345.0 to 100.0, radius = 100f)
         }
 
         // Repeats every 100 ms while the scope is active
@@ -123,8 +124,8 @@ class DesserFragment : BaseBindingFragment(R.layout.fragment_stereo_desser) {
     // ---------- Data binding ----------
 
     private fun bindEffect(effectParams: RackEffect) {
-        // Page selector sits in the parent FxDetailScreenFragment
-        (parentFragment as FxDetailScreenFragment).bindPageSelector()
+        // Page selector sits in the parent RackEffectFragment
+        (parentFragment as RackEffectFragment).bindPageSelector()
 
         // 1. First two knobs (slots 0, 1)
         for (i in 0..1) {
@@ -136,16 +137,16 @@ class DesserFragment : BaseBindingFragment(R.layout.fragment_stereo_desser) {
         val msProcess = effectParams.effectSlots[5] as ServerParam
         // Binds knobs 2 and 3 and draws the M/S icons for the current mode. The listener below
         // repeats this on each change.
-        setBandKnobs(effectParams, msProcess.get())  // initial binding of the last two knobs
+        setBandKnobs(effectParams, msProcess.get() as Float)  // initial binding of the last two knobs
         binding.iconFour.setOnClickListener { toggleMsProcess(msProcess, it) }
-        msProcess.addListener({ value, _, _ -> setBandKnobs(effectParams, value) }, true)
+        msProcess.addListener({ value, _, _ -> setBandKnobs(effectParams, value as Float) }, true)
 
         // 3. “Male” toggle  (slot 4)
         val maleParam = effectParams.effectSlots[4] as ServerParam
         // Draws the current state once. Either icon toggles the same slot, and the listener keeps
         // both icons in step.
-        updateMaleIcons(maleParam.get())
-        maleParam.addListener({ value, _, _ -> updateMaleIcons(value) }, true)
+        updateMaleIcons(maleParam.get() as Float)
+        maleParam.addListener({ value, _, _ -> updateMaleIcons(value as Float) }, true)
         val maleToggle = View.OnClickListener { toggleMale(maleParam, it) }
         binding.iconThree.setOnClickListener(maleToggle)
         binding.iconSeven.setOnClickListener(maleToggle)
@@ -153,27 +154,27 @@ class DesserFragment : BaseBindingFragment(R.layout.fragment_stereo_desser) {
         // 4. Band indicator icons
         // 4-A  Slot 0
         val lowFreq = effectParams.effectSlots[0]
-        updateLowBandIcons(lowFreq.get(), msProcess)
-        lowFreq.addListener({ value, _, _ -> updateLowBandIcons(value, msProcess) }, true)
+        updateLowBandIcons(lowFreq.get() as Float, msProcess)
+        lowFreq.addListener({ value, _, _ -> updateLowBandIcons(value as Float, msProcess) }, true)
 
         // 4-B  Slot 2 – initial state only applied in M/S mode
         val leftHiFreq = effectParams.effectSlots[2]
         if (msProcess.get() == 1f) {
             // In stereo mode the startup state of iconTwo and iconSix is left to the slot-0 update
             // above.
-            updateLowRightLeds(leftHiFreq.get(), msProcess)
+            updateLowRightLeds(leftHiFreq.get() as Float, msProcess)
         }
-        leftHiFreq.addListener({ value, _, _ -> updateLowRightLeds(value, msProcess) }, true)
+        leftHiFreq.addListener({ value, _, _ -> updateLowRightLeds(value as Float, msProcess) }, true)
 
         // 4-C  Slot 1
         val rightHiFreq = effectParams.effectSlots[1]
-        updateLeftBandLeds(rightHiFreq.get(), msProcess)
-        rightHiFreq.addListener({ value, _, _ -> updateLeftBandLeds(value, msProcess) }, true)
+        updateLeftBandLeds(rightHiFreq.get() as Float, msProcess)
+        rightHiFreq.addListener({ value, _, _ -> updateLeftBandLeds(value as Float, msProcess) }, true)
 
         // 4-D  Slot 3
         val rightHiFreq2 = effectParams.effectSlots[3]
-        updateRightHiLeds(rightHiFreq2.get(), msProcess)
-        rightHiFreq2.addListener({ value, _, _ -> updateRightHiLeds(value, msProcess) }, true)
+        updateRightHiLeds(rightHiFreq2.get() as Float, msProcess)
+        rightHiFreq2.addListener({ value, _, _ -> updateRightHiLeds(value as Float, msProcess) }, true)
 
         // 5. Listen to the analyzer buffer matching the console type
         val mixService = mixService
@@ -199,36 +200,36 @@ class DesserFragment : BaseBindingFragment(R.layout.fragment_stereo_desser) {
         param.setAndSend(if (param.get() == 1f) 0f else 1f, this)
     }
 
-    private fun updateLeftBandLeds(freq: Float, msProcess: DataBinding) {
+    private fun updateLeftBandLeds(freq: Float, msProcess: DataBinding<*>) {
         // Levels at or below 0.01 count as off.
         if (freq > 0.01f) {
-            setLeftHiLeds(msProcess.get())
+            setLeftHiLeds(msProcess.get() as Float)
         } else {
-            clearLeftHiLeds(msProcess.get())
+            clearLeftHiLeds(msProcess.get() as Float)
         }
     }
 
-    private fun updateLowBandIcons(freq: Float, msProcess: DataBinding) {
+    private fun updateLowBandIcons(freq: Float, msProcess: DataBinding<*>) {
         if (freq > 0.01f) {
-            setLeftLowLeds(msProcess.get())
+            setLeftLowLeds(msProcess.get() as Float)
         } else {
-            clearLeftLowLeds(msProcess.get())
+            clearLeftLowLeds(msProcess.get() as Float)
         }
     }
 
-    private fun updateRightHiLeds(freq: Float, msProcess: DataBinding) {
+    private fun updateRightHiLeds(freq: Float, msProcess: DataBinding<*>) {
         if (freq > 0.01f) {
-            setRightHiLeds(msProcess.get())
+            setRightHiLeds(msProcess.get() as Float)
         } else {
-            clearRightHiLeds(msProcess.get())
+            clearRightHiLeds(msProcess.get() as Float)
         }
     }
 
-    private fun updateLowRightLeds(freq: Float, msProcess: DataBinding) {
+    private fun updateLowRightLeds(freq: Float, msProcess: DataBinding<*>) {
         if (freq > 0.01f) {
-            setRightLowLeds(msProcess.get())
+            setRightLowLeds(msProcess.get() as Float)
         } else {
-            clearRightLowLeds(msProcess.get())
+            clearRightLowLeds(msProcess.get() as Float)
         }
     }
 
@@ -300,11 +301,11 @@ class DesserFragment : BaseBindingFragment(R.layout.fragment_stereo_desser) {
         val getMsProc = effectParams.effectSlots[5] as ServerParam
         // The slot-2 and slot-0 icons light different icons depending on the mode, so both are
         // redrawn when it changes.
-        updateLowRightLeds(leftHiFreq.get(), getMsProc)
+        updateLowRightLeds(leftHiFreq.get() as Float, getMsProc)
 
         val lowFreq = effectParams.effectSlots[0]
         val getMsForLowFreq = effectParams.effectSlots[5] as ServerParam
-        updateLowBandIcons(lowFreq.get(), getMsForLowFreq)
+        updateLowBandIcons(lowFreq.get() as Float, getMsForLowFreq)
     }
 
     private fun updateMaleIcons(male: Float) {
@@ -334,13 +335,13 @@ class DesserFragment : BaseBindingFragment(R.layout.fragment_stereo_desser) {
     // ---------- Analyzer-buffer subscription ----------
 
     private fun applyBandListener(
-        dataBuffer: DataAdapter?,
+        dataBuffer: DataAdapter<*>?,
         channel: Int
     ) {
         mixService?.let { mixService ->
             if (isRackConsole(mixService.console)) {
                 // Only rack consoles start meter sync before listening.
-                mixService.syncManager.startMeterSync()
+                mixService.syncManager.requestMeters14()
             }
 
             // Clearing first stops repeated binds from stacking listeners on the same buffer,
@@ -349,7 +350,7 @@ class DesserFragment : BaseBindingFragment(R.layout.fragment_stereo_desser) {
 
             dataBuffer?.addListener(
                 { bands, _, _ ->
-                    updateBandLeds(mixService, channel, bands)
+                    updateBandLeds(mixService, channel, bands as FloatArray)
                 },
                 false
             )
@@ -475,8 +476,8 @@ class DesserFragment : BaseBindingFragment(R.layout.fragment_stereo_desser) {
      */
     private fun gainToAngle(value: Float): Double =
         interpolate(
-            in1 = 23.2f,  in2 = 70.0f,
-            out1 = 42.0f, out2 = 0.0f,
+            inMin = 23.2f,  inMax = 70.0f,
+            outMin = 42.0f, outMax = 0.0f,
             value = value
         ).toDouble()
 

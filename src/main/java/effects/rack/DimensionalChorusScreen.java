@@ -14,22 +14,22 @@ import app.mixer.params.ServerParam;
 import app.parameter.DataAdapter;
 import app.rack.RackEffect;
 
-import db.Function0;
-import db.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import eb.DefaultConstructorMarker;
-import eb.Intrinsics;
-import eb.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import qa.Lazy;
-import qa.LazyKt;
-import qa.Pair;
-import qa.TuplesKt;
-import qa.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import ra.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen with four cream switches on parameters 3 to 6, three LED buttons on parameters 0 to 2,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.effects.binding.ArcLedBinding
-import effects.rack.LedAdapter
+import effects.rack.DesserFragment.LedAdapter
 import app.mixer.params.ServerParam
 import app.parameter.DataAdapter
 import app.rack.RackEffect
@@ -15,7 +15,7 @@ import com.pelvenix.mxmix.core.data.MixService
 import com.pelvenix.mxmix.screens.effects.common.ArcLedStrip
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
 import com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.abs
@@ -35,40 +35,40 @@ class DualDeEsserFragment :
     private val ascendingFreqs = listOf(0.0, 2.0, 6.0, 10.6, 14.0, 20.0, 26.0, 40.0)
 
     private fun bindParameters(effect: RackEffect) {
-        (parentFragment as FxDetailScreenFragment).bindPageSelector()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         knobViews.forEachIndexed { index, knob ->
             knob.bind(effect.effectSlots[index], effect.params[index].currentValue())
         }
 
         // Slots 4 and 5 are on/off toggles driven by taps on icon3 and icon6.
         val leftBand = effect.effectSlots[4] as ServerParam
-        updateMaleTop(leftBand.get().toFloat())
-        leftBand.addListener(::onMaleTopChanged, true)
+        updateMaleTop((leftBand.get() as Float))
+        leftBand.addListener({ v, o, n -> onMaleTopChanged(v as Float, o, n) }, true)
         requireBinding().icon3.setOnClickListener {
             onMaleTopClicked(leftBand, it)
         }
 
         val rightBand = effect.effectSlots[5] as ServerParam
-        updateMaleBottom(rightBand.get().toFloat())
-        rightBand.addListener(::onMaleBottomChanged, true)
+        updateMaleBottom((rightBand.get() as Float))
+        rightBand.addListener({ v, o, n -> onMaleBottomChanged(v as Float, o, n) }, true)
         requireBinding().icon6.setOnClickListener {
             onMaleBottomClicked(rightBand, it)
         }
 
         val param0 = effect.effectSlots[0]
-        updateLeftLoLed(param0.get().toFloat())
-        param0.addListener(::onLeftHiChanged, true)
+        updateLeftLoLed((param0.get() as Float))
+        param0.addListener({ v, o, n -> onLeftHiChanged(v as Float, o, n) }, true)
 
         val param2 = effect.effectSlots[2]
-        param2.addListener(::onLeftLoChanged, true)
+        param2.addListener({ v, o, n -> onLeftLoChanged(v as Float, o, n) }, true)
 
         val param1 = effect.effectSlots[1]
-        updateLeftHiLed(param1.get().toFloat())
-        param1.addListener(::onRightLoChanged, true)
+        updateLeftHiLed((param1.get() as Float))
+        param1.addListener({ v, o, n -> onRightLoChanged(v as Float, o, n) }, true)
 
         val param3 = effect.effectSlots[3]
-        updateRightHiLed(param3.get().toFloat())
-        param3.addListener(::onRightHiChanged, true)
+        updateRightHiLed((param3.get() as Float))
+        param3.addListener({ v, o, n -> onRightHiChanged(v as Float, o, n) }, true)
 
         // Rack consoles deliver band meters in buffer D, other consoles in buffer A; channel falls
         // back to 0 with no subscriptions.
@@ -155,13 +155,13 @@ class DualDeEsserFragment :
             .minByOrNull { it.second }?.first ?: -1
 
     private fun sliderToFreq(value: Float): Double {
-        return interpolate(23.2f, 70f, 42f, 0f, value)
+        return interpolate(23.2f, 70f, 42f, 0f, value).toDouble()
     }
 
     private fun configureLedStrip(adapter: LedAdapter, ledStrip: ArcLedStrip, angle: Pair<Double, Double>, radius: Float) {
-        ledStrip.setAdapter(adapter)
-        ledStrip.setAngles(angle.first, angle.second)
-        ledStrip.setRadius(radius)
+        ledStrip.adapter = adapter
+        ledStrip.setArcRange(angle.first, angle.second)
+        ledStrip.radius = radius
     }
 
     private fun clearLedB() {
@@ -230,12 +230,12 @@ class DualDeEsserFragment :
         }
     }
 
-    private fun bindBandAdapter(d: DataAdapter?, channel: Int) {
+    private fun bindBandAdapter(d: DataAdapter<*>?, channel: Int) {
         mixService?.let { service ->
             if (isRackConsole(service.console)) {
                 // Rack consoles must have meters requested before the buffer listener receives
                 // data.
-                service.syncManager.requestMeters()
+                service.syncManager.requestMeters14()
             }
 
             (d)?.run {
@@ -269,10 +269,10 @@ class DualDeEsserFragment :
                 if (!leftHi.isInfinite()) {
                     // The reading is negated before matching, so -10.6 maps to 10.6 and lights
                     // index 3; an infinite reading leaves the strip unchanged.
-                    leftHiBandAdapter.setIndex(nearestIndexAscending(leftHi * -1.toDouble()), false)
+                    leftHiBandAdapter.lightLeds(nearestIndexAscending(leftHi * -1.toDouble()), false)
                 }
                 if (!rightHi.isInfinite()) {
-                    rightHiBandAdapter.setIndex(
+                    rightHiBandAdapter.lightLeds(
                         nearestIndexAscending(rightHi * -1.toDouble()),
                         false
                     )
@@ -280,12 +280,12 @@ class DualDeEsserFragment :
 
                 // Low bands have no infinity check; an infinite input makes every distance
                 // infinite, so minByOrNull picks the first entry, index 0.
-                leftLowBandAdapter.setIndex(
+                leftLowBandAdapter.lightLeds(
                     nearestIndexDescending(leftLo * -1.toDouble()),
                     true
                 )
 
-                rightLowBandAdapter.setIndex(
+                rightLowBandAdapter.lightLeds(
                     nearestIndexDescending(rightLo * -1.toDouble()),
                     true
                 )
@@ -303,25 +303,25 @@ class DualDeEsserFragment :
 
             lifecycleScope.launch(Dispatchers.Main) {
                 if (!leftHi.isInfinite()) {
-                    leftHiBandAdapter.setIndex(
+                    leftHiBandAdapter.lightLeds(
                         nearestIndexAscending(sliderToFreq(leftHi)),
                         false
                     )
                 }
 
                 if (!rightHi.isInfinite()) {
-                    rightHiBandAdapter.setIndex(
+                    rightHiBandAdapter.lightLeds(
                         nearestIndexAscending(sliderToFreq(rightHi)),
                         false
                     )
                 }
 
-                leftLowBandAdapter.setIndex(
+                leftLowBandAdapter.lightLeds(
                     nearestIndexDescending(sliderToFreq(leftLo)),
                     true
                 )
 
-                rightLowBandAdapter.setIndex(
+                rightLowBandAdapter.lightLeds(
                     nearestIndexDescending(sliderToFreq(rightLo)),
                     true
                 )
@@ -344,9 +344,9 @@ class DualDeEsserFragment :
      */
     private val knobViews: List<CommonKnobControlView> by lazy {
         listOf(
-            requireBinding().knob3,
+            requireBinding().knobintensityLowBand,
             requireBinding().knobLeft,
-            requireBinding().knob4,
+            requireBinding().knobFreqLowBand,
             requireBinding().knobRight,
         )
     }
@@ -371,17 +371,17 @@ class DualDeEsserFragment :
         super.onViewCreated(view, savedInstanceState)
         screenActive = true
 
-        leftHiBandAdapter = LedAdapter(layoutInflater).apply { setup() }
-        configureLedStrip(leftHiBandAdapter, requireBinding().hiBandLeftLED, Pair(345.0, 100.0), 100f)
+        leftHiBandAdapter = LedAdapter(layoutInflater).apply { turnAllOff() }
+        configureLedStrip(leftHiBandAdapter, requireBinding().arcLeft, Pair(345.0, 100.0), 100f)
 
         leftLowBandAdapter = LedAdapter(layoutInflater)
-        configureLedStrip(leftLowBandAdapter, requireBinding().loBandLeftLED, Pair(100.0, 220.0), 100f)
+        configureLedStrip(leftLowBandAdapter, requireBinding().arcLowRight, Pair(100.0, 220.0), 100f)
 
         rightLowBandAdapter = LedAdapter(layoutInflater)
-        configureLedStrip(rightLowBandAdapter, requireBinding().loBandRightLED, Pair(100.0, 220.0), 100f)
+        configureLedStrip(rightLowBandAdapter, requireBinding().arcHiRight, Pair(100.0, 220.0), 100f)
 
-        rightHiBandAdapter = LedAdapter(layoutInflater).apply { setup() }
-        configureLedStrip(rightHiBandAdapter, requireBinding().hiBandRightLED, Pair(345.0, 100.0), 100f)
+        rightHiBandAdapter = LedAdapter(layoutInflater).apply { turnAllOff() }
+        configureLedStrip(rightHiBandAdapter, requireBinding().arcRight, Pair(345.0, 100.0), 100f)
     }
 
     companion object {

@@ -45,14 +45,14 @@ public final class DualGuitarAmpScreen extends BaseBindingFragment<EffectBaseBin
      */
     private final void collectKnobViews() {
         EffectBaseBinding b = (EffectBaseBinding) requireBinding();
-        CommonKnobControlView commonKnobControlView = b.preAmpKnob;
-        CommonKnobControlView commonKnobControlView2 = b.buzzKnob;
-        CommonKnobControlView commonKnobControlView3 = b.punchKnob;
-        CommonKnobControlView commonKnobControlView4 = b.crunchKnob;
-        CommonKnobControlView commonKnobControlView5 = b.driveKnob;
-        CommonKnobControlView commonKnobControlView6 = b.levelKnob;
-        CommonKnobControlView commonKnobControlView7 = b.lowKnob;
-        CommonKnobControlView commonKnobControlView8 = b.highKnob;
+        CommonKnobControlView commonKnobControlView = b.knobShf;
+        CommonKnobControlView commonKnobControlView2 = b.knobBalance;
+        CommonKnobControlView commonKnobControlView3 = b.knobStereoPan;
+        CommonKnobControlView commonKnobControlView4 = b.knobInputGain;
+        CommonKnobControlView commonKnobControlView5 = b.knobIsolaTwo;
+        CommonKnobControlView commonKnobControlView6 = b.knobMonoPan;
+        CommonKnobControlView commonKnobControlView7 = b.knobScope;
+        CommonKnobControlView commonKnobControlView8 = b.knobMain;
         this.knobViews = CollectionsKt.arrayListOf(commonKnobControlView, commonKnobControlView2, commonKnobControlView3, commonKnobControlView4, commonKnobControlView5, commonKnobControlView6, commonKnobControlView7, commonKnobControlView8);
     }
 
@@ -92,7 +92,7 @@ public final class DualGuitarAmpScreen extends BaseBindingFragment<EffectBaseBin
         this.isLoaded = true;
         updateBackground(effect);
         if (effect instanceof DualGuitarAmp) {
-            TextView textView = ((EffectBaseBinding) requireBinding()).titleText;
+            TextView textView = ((EffectBaseBinding) requireBinding()).stereoPitchTitle;
             if (textView != null) {
                 // Only channel 0 shows "A"; a null or any other channel shows "B".
                 textView.setText((selectedChannel != null && selectedChannel.intValue() == 0) ? "A" : "B");
@@ -145,7 +145,7 @@ public final class DualGuitarAmpScreen extends BaseBindingFragment<EffectBaseBin
      * subscribed. Observation follows the view lifecycle owner.
      */
     private final void observeChannel() {
-        LiveData<Integer> $this$observe$iv = getViewModel().getChannelState();
+        LiveData<Integer> $this$observe$iv = getViewModel().getTab();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         final class ChannelModeLambda extends Lambda<Unit> implements Function1<Integer, Unit> {
             ChannelModeLambda() {
@@ -174,8 +174,8 @@ public final class DualGuitarAmpScreen extends BaseBindingFragment<EffectBaseBin
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.isLoaded = false;
     }
 
@@ -194,7 +194,7 @@ public final class DualGuitarAmpScreen extends BaseBindingFragment<EffectBaseBin
         }
         // The stored channel is written to the view model before observation starts.
         if (this.selectedChannel != null) {
-            getViewModel().setSelectedChannel(this.selectedChannel.intValue());
+            getViewModel().setTab(this.selectedChannel.intValue());
         }
         observeChannel();
     }

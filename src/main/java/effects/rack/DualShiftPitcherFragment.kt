@@ -4,9 +4,9 @@ import app.effects.binding.AbstractKnobGridBinding
 import app.rack.RackEffect
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 
-class DualShiftPitcherFragment : BaseBindingFragment(R.layout.fragment_dual_shift_pitcher) {
+class DualShiftPitcherFragment : BaseBindingFragment<AbstractKnobGridBinding>(R.layout.fragment_dual_shift_pitcher) {
     /**
      * The list position is the slot and param index, so reordering it rebinds knobs to other
      * parameters. It needs at least 12 slots and params.
@@ -33,13 +33,13 @@ class DualShiftPitcherFragment : BaseBindingFragment(R.layout.fragment_dual_shif
     companion object {
         fun create(rackEffect: RackEffect): DualShiftPitcherFragment {
             val fragment = DualShiftPitcherFragment()
-            fragment.setSubscriptionData(rackEffect)
+            fragment.subscriptionData = rackEffect
             return fragment
         }
     }
 
     private fun bindKnobs(rackEffect: RackEffect) {
-        (parentFragment as FxDetailScreenFragment).bindPageSelector()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         knobViews.forEachIndexed { index, knob ->
             knob.bind(
                 rackEffect.effectSlots[index],

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import app.mixer4.MixerChannelBase;
 
 import app.mixer.params.ServerParam;
+import app.ui.helpers.ViewExtensionsKt;
 
 import app.rack.RackEffect;
 
@@ -40,9 +41,9 @@ public final class DualTrueEqFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void X0() {
-        super.X0();
-        getViewModel().setChannelIndex(0);
+    public void onResume() {
+        super.onResume();
+        getViewModel().setTab(0);
         observeViewModel();
     }
 
@@ -73,14 +74,14 @@ public final class DualTrueEqFragment extends BaseBindingFragment {
     private void observeViewModel() {
         // The channel index acts as the half selector: -1 is ignored, 0 picks the lower half, and
         // anything else picks the upper half.
-        getViewModel().getChannelIndex().observe(i0(), new ObserverAdapter((Function1<Integer, Unit>) rawState -> {
+        getViewModel().getTab().observe(getViewLifecycleOwner(), new ObserverAdapter((Function1<Integer, Unit>) rawState -> {
             if (getRackEffect() != null && (rawState == null || rawState != -1)) {
                 applyPowerState(rawState);
             }
             return Unit.INSTANCE;
         }));
 
-        getViewModel().getBanksReady().observe(i0(), new ObserverAdapter((Function1<Boolean, Unit>) allReady -> {
+        getViewModel().getVisible().observe(getViewLifecycleOwner(), new ObserverAdapter((Function1<Boolean, Unit>) allReady -> {
             if (allReady) {
                 resetBanks();
             }
@@ -99,16 +100,16 @@ public final class DualTrueEqFragment extends BaseBindingFragment {
             // Upper half of the parameters.
             ServerParam[] params = effect != null ? effect.effectSlots : null;
             if (params != null) {
-                ((DualGeqFaderBinding) getBinding()).leftGeqView.bindChannels(params, rackEffect, 32);
-                ((DualGeqFaderBinding) getBinding()).rightGeqView.bindChannels(params, rackEffect, 48);
+                ((DualGeqFaderBinding) getBinding()).leftGeqView.bindValues(params, rackEffect, 32);
+                ((DualGeqFaderBinding) getBinding()).rightGeqView.bindValues(params, rackEffect, 48);
             }
             ((DualGeqFaderBinding) getBinding()).faderView.post(() -> refreshUpperBank(this));
         } else {
             // Lower half of the parameters.
             ServerParam[] params = effect != null ? effect.effectSlots : null;
             if (params != null) {
-                ((DualGeqFaderBinding) getBinding()).leftGeqView.bindChannels(params, rackEffect, 0);
-                ((DualGeqFaderBinding) getBinding()).rightGeqView.bindChannels(params, rackEffect, 16);
+                ((DualGeqFaderBinding) getBinding()).leftGeqView.bindValues(params, rackEffect, 0);
+                ((DualGeqFaderBinding) getBinding()).rightGeqView.bindValues(params, rackEffect, 16);
             }
             ((DualGeqFaderBinding) getBinding()).faderView.post(() -> refreshLowerBank(this));
         }
@@ -136,7 +137,7 @@ public final class DualTrueEqFragment extends BaseBindingFragment {
         if (effect != null) {
             ServerParam[] params = effect.effectSlots;
             if (params != null) {
-                ((DualGeqFaderBinding) fragment.getBinding()).faderView.reset();
+                ((DualGeqFaderBinding) fragment.getBinding()).faderView.unbind();
                 ((DualGeqFaderBinding) fragment.getBinding()).faderView.bind(params[63], fragment.rackEffect);
             }
         }
@@ -150,7 +151,7 @@ public final class DualTrueEqFragment extends BaseBindingFragment {
         if (effect != null) {
             ServerParam[] params = effect.effectSlots;
             if (params != null) {
-                ((DualGeqFaderBinding) fragment.getBinding()).faderView.reset();
+                ((DualGeqFaderBinding) fragment.getBinding()).faderView.unbind();
                 ((DualGeqFaderBinding) fragment.getBinding()).faderView.bind(params[31], fragment.rackEffect);
             }
         }
@@ -160,9 +161,9 @@ public final class DualTrueEqFragment extends BaseBindingFragment {
      * Runs when banksReady becomes true; it clears both banks and shows the fader.
      */
     public final void resetBanks() {
-        ((DualGeqFaderBinding) getBinding()).leftGeqView.clear();
-        ((DualGeqFaderBinding) getBinding()).rightGeqView.clear();
-        ((DualGeqFaderBinding) getBinding()).faderView.show();
+        ((DualGeqFaderBinding) getBinding()).leftGeqView.resetFaders();
+        ((DualGeqFaderBinding) getBinding()).rightGeqView.resetFaders();
+        ViewExtensionsKt.setVisible(((DualGeqFaderBinding) getBinding()).faderView);
     }
 
     private static void configureLeftBank(DualTrueEqFragment fragment) {
@@ -171,7 +172,7 @@ public final class DualTrueEqFragment extends BaseBindingFragment {
         if (effect != null) {
             ServerParam[] params = effect.effectSlots;
             if (params != null) {
-                ((DualGeqFaderBinding) fragment.getBinding()).leftGeqView.bindChannels(params, fragment.rackEffect, 0);
+                ((DualGeqFaderBinding) fragment.getBinding()).leftGeqView.bindValues(params, fragment.rackEffect, 0);
             }
         }
     }
@@ -185,7 +186,7 @@ public final class DualTrueEqFragment extends BaseBindingFragment {
         if (effect != null) {
             ServerParam[] params = effect.effectSlots;
             if (params != null) {
-                ((DualGeqFaderBinding) fragment.getBinding()).rightGeqView.bindChannels(params, fragment.rackEffect, 16);
+                ((DualGeqFaderBinding) fragment.getBinding()).rightGeqView.bindValues(params, fragment.rackEffect, 16);
             }
         }
     }
@@ -194,7 +195,7 @@ public final class DualTrueEqFragment extends BaseBindingFragment {
      * The initial fader binding matches the lower half that channel index 0 selects in X0.
      */
     private static void refreshBankOne(DualTrueEqFragment fragment) {
-        ((DualGeqFaderBinding) fragment.getBinding()).faderView.reset();
+        ((DualGeqFaderBinding) fragment.getBinding()).faderView.unbind();
         RackEffect effect = fragment.getRackEffect();
         if (effect != null) {
             ServerParam[] params = effect.effectSlots;

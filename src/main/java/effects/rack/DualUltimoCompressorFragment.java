@@ -46,7 +46,7 @@ public class DualUltimoCompressorFragment extends BaseBindingFragment {
     }
 
     private void observeSelectedIndex() {
-        this.getViewModel().getSelectedIndexLiveData().observe(this.getViewLifecycleOwner(),
+        this.getViewModel().getTab().observe(this.getViewLifecycleOwner(),
                 new FunctionObserver(new Function1() {
                     public final void onIndexChanged(Integer it) {
                         final RackEffect subscriptions = DualUltimoCompressorFragment.this.getSubscriptions();
@@ -87,7 +87,7 @@ public class DualUltimoCompressorFragment extends BaseBindingFragment {
             if (MixerUiHelpersKt.isRackConsole(mixerChannelBase)) {
                 // On a rack console a sync refresh is requested once, before the meter listener is
                 // added.
-                mixService.sync.refresh();
+                mixService.syncManager.requestMeters14();
             }
 
             if (dataAdapter != null) {
@@ -134,8 +134,8 @@ public class DualUltimoCompressorFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         MixService mixService = getMixService();
         if (mixService != null) {
@@ -146,8 +146,8 @@ public class DualUltimoCompressorFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onPause() {
+        super.onPause();
 
         // Cleared here so that meter callbacks which are still registered stop touching the
         // binding.
@@ -155,8 +155,8 @@ public class DualUltimoCompressorFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onResume() {
+        super.onResume();
         // A stereo compressor always binds the channel 0 block and never observes the selected
         // index. Other effects are rebound each time the index changes.
         if (getSubscriptions() instanceof StereoUltimoCompressor) { // only do this if stereo UL
@@ -168,7 +168,7 @@ public class DualUltimoCompressorFragment extends BaseBindingFragment {
         else {
             // The index is set before observing, so the first emission binds the channel that
             // channelIndex names.
-            getViewModel().setSelectedIndex(channelIndex);
+            getViewModel().setTab(channelIndex);
             observeSelectedIndex();
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LiveData;
 
 import app.effects.binding.TextKnobBindingBase;
 import app.mixer.params.FloatParam;
@@ -65,11 +65,11 @@ public final class DualXtechEq5Fragment extends BaseBindingFragment {
     private final void updateSwitchIcon(Integer num) {
         Drawable drawable;
         if (num == null || num.intValue() != 0) {
-            drawable = ContextCompat.getDrawable(D1(), R.drawable.xteceq5_b_background);
+            drawable = ContextCompat.getDrawable(requireContext(), R.drawable.xteceq5_b_background);
         } else {
-            drawable = ContextCompat.getDrawable(D1(), R.drawable.xteceq5_a_background);
+            drawable = ContextCompat.getDrawable(requireContext(), R.drawable.xteceq5_a_background);
         }
-        ((TextKnobBindingBase) requireBinding()).backgroundImage.setImageDrawable(drawable);
+        ((TextKnobBindingBase) requireBinding()).effectBackground.setImageDrawable(drawable);
     }
 
     /**
@@ -299,8 +299,8 @@ public final class DualXtechEq5Fragment extends BaseBindingFragment {
     }
 
     private final void observeRackValues() {
-        w_2 selectedIndex = getViewModel().getSelectedIndex();
-        LifecycleOwner viewLifecycleOwner = i0();
+        LiveData selectedIndex = getViewModel().getTab();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final class IndexCallback extends Lambda implements Function1 {
             IndexCallback() {
                 super(1);
@@ -333,14 +333,14 @@ public final class DualXtechEq5Fragment extends BaseBindingFragment {
         IndexCallback callback = new IndexCallback();
         // The callback is tied to the view lifecycle owner, so it is bound to this view's lifetime
         // and not to the fragment's.
-        selectedIndex.e(viewLifecycleOwner, new FunctionObserver(callback));
+        selectedIndex.observe(viewLifecycleOwner, new FunctionObserver(callback));
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onResume() {
+        super.onResume();
         // Side 0 is set as the selection before the observer is attached.
-        getViewModel().setSelectedIndex(0);
+        getViewModel().setTab(0);
         observeRackValues();
     }
 

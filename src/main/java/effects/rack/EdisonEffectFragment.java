@@ -60,7 +60,7 @@ public final class EdisonEffectFragment extends BaseBindingFragment {
          MixerChannelBase var10000 = mixService.console;
          Intrinsics.checkNotNullExpressionValue(var10000, "console");
          if (MixerUiHelpersKt.isRackConsole(var10000)) {
-            mixService.syncManager.refresh();
+            mixService.syncManager.requestMeters14();
          }
 
          if (source != null) {
@@ -123,7 +123,7 @@ public final class EdisonEffectFragment extends BaseBindingFragment {
             float end = ((Number) ranges[i].getSecond()).floatValue();
 
             if (fc <= end && start <= fc) {
-               ((EdisonEffectBinding)ref.requireBinding()).ledProgress.setLitIndex(i);
+               ((EdisonEffectBinding)ref.requireBinding()).ledProgress.showLed(i);
             }
          }
       }
@@ -424,7 +424,7 @@ public final class EdisonEffectFragment extends BaseBindingFragment {
     * lifecycle is active.
     */
    private final void observeSelection() {
-      LiveData var10000 = this.getViewModel().getSelection();
+      LiveData var10000 = this.getViewModel().getTab();
       LifecycleOwner var2 = this.getViewLifecycleOwner();
       final class SelectionObserver extends Lambda implements Function1 {
          SelectionObserver() {
@@ -499,7 +499,7 @@ public final class EdisonEffectFragment extends BaseBindingFragment {
             this.bindSlots(var10000, 0);
          }
       } else {
-         this.getViewModel().setSelection(selectedIndex);
+         this.getViewModel().setTab(selectedIndex);
          this.observeSelection();
       }
 

@@ -14,7 +14,7 @@ import app.effects.binding.EffectsListBinding
 import app.mixer4.MixerChannelBase
 import app.rack.RackEffect
 import app.source.EffectsAdapter
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 import com.pelvenix.mxmix.viewmodel.HomeActivityViewModel
 import kotlin.math.roundToInt
 
@@ -46,7 +46,7 @@ class EffectPickerDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        y()
+        arguments
     }
 
     override fun onCreateView(
@@ -61,7 +61,7 @@ class EffectPickerDialogFragment : DialogFragment() {
         super.onResume()
         // -1 means nothing has been picked yet, so there is no position to pass on.
         if (viewModel.selectedIndex != -1) {
-            binding.effectsList.q1(viewModel.selectedIndex)
+            binding.effectsList.scrollToPosition(viewModel.selectedIndex)
         }
     }
 
@@ -101,7 +101,7 @@ class EffectPickerDialogFragment : DialogFragment() {
                 // written; the dialog then dismisses even if dynamics, effects or the entry is
                 // null and nothing was written.
                 viewModel.selectedIndex = index
-                (parentFragment as FxDetailScreenFragment).clearRackViews()
+                (parentFragment as RackEffectFragment).clearRackViews()
                 // Inside this object, `this` is the listener, not the fragment, so the listener is
                 // the sender.
                 baseConsole.dynamics?.effects?.get(effectIndex)?.chain?.setValue(effect.index, this)

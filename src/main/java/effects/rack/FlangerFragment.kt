@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import app.effects.binding.DelayEffectBindingBase
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 import app.parameter.DataAdapter
 import effects.DelayFlangerPreset
 import app.rack.RackEffect
@@ -12,7 +12,7 @@ import app.range.StepRounder
 
 /**
  * Twelve knobs on slots 0 to 11, each with a text label kept current by listeners. A
- * DelayFlangerPreset also swaps the background.
+ * DelayFlangerPreset also swaps the backGroundImage.
  */
 class FlangerFragment :
     BaseBindingFragment<DelayEffectBindingBase>(R.layout.flanger_fx_layout) {
@@ -40,21 +40,21 @@ class FlangerFragment :
     }
 
     private fun applyEffectValues() {
-        (parentFragment as FxDetailScreenFragment).bindSelectPageButton()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         subscriptions?.let { rackEffect ->
             with(requireBinding()) {
-                param0Knob.bind(rackEffect.effectSlots[0], rackEffect.params[0].rounder)
-                param1Knob.bind(rackEffect.effectSlots[1], rackEffect.params[1].rounder)
-                param2Knob.bind(rackEffect.effectSlots[2], rackEffect.params[2].rounder)
-                param3Knob.bind(rackEffect.effectSlots[3], rackEffect.params[3].rounder)
-                param4Knob.bind(rackEffect.effectSlots[4], rackEffect.params[4].rounder)
-                param5Knob.bind(rackEffect.effectSlots[5], rackEffect.params[5].rounder)
-                param6Knob.bind(rackEffect.effectSlots[6], rackEffect.params[6].rounder)
-                param7Knob.bind(rackEffect.effectSlots[7], rackEffect.params[7].rounder)
-                param8Knob.bind(rackEffect.effectSlots[8], rackEffect.params[8].rounder)
-                param9Knob.bind(rackEffect.effectSlots[9], rackEffect.params[9].rounder)
-                param10Knob.bind(rackEffect.effectSlots[10], rackEffect.params[10].rounder)
-                param11Knob.bind(rackEffect.effectSlots[11], rackEffect.params[11].rounder)
+                msKnob.bind(rackEffect.effectSlots[0], rackEffect.params[0].rounder)
+                pattenKnob.bind(rackEffect.effectSlots[1], rackEffect.params[1].rounder)
+                khzKnob.bind(rackEffect.effectSlots[2], rackEffect.params[2].rounder)
+                percentageKnob.bind(rackEffect.effectSlots[3], rackEffect.params[3].rounder)
+                crossFeedKnob.bind(rackEffect.effectSlots[4], rackEffect.params[4].rounder)
+                balanceKnob.bind(rackEffect.effectSlots[5], rackEffect.params[5].rounder)
+                hzKnob.bind(rackEffect.effectSlots[6], rackEffect.params[6].rounder)
+                percentage1Knob.bind(rackEffect.effectSlots[7], rackEffect.params[7].rounder)
+                ms1Knob.bind(rackEffect.effectSlots[8], rackEffect.params[8].rounder)
+                degKnob.bind(rackEffect.effectSlots[9], rackEffect.params[9].rounder)
+                percent2Knob.bind(rackEffect.effectSlots[10], rackEffect.params[10].rounder)
+                mixKnob.bind(rackEffect.effectSlots[11], rackEffect.params[11].rounder)
                 // Only slots 0 to 11 get labels, and later slots are skipped. Each slot is cast to
                 // DataAdapter<Float> without a check.
                 rackEffect.effectSlots.forEachIndexed { effectSlotIndex, dataAdapter ->
@@ -76,7 +76,7 @@ class FlangerFragment :
                                 b2 = b2,
                                 b3 = b3
                             )
-                        }, requiresInit = true)
+                        }, true)
                     }
                 }
             }
@@ -88,9 +88,9 @@ class FlangerFragment :
         f1: Float?,
         d: StepRounder?
     ) {
-        // Slot 1 goes to the rate text through formatValue instead of label.
+        // Slot 1 goes to the txtPattn text through formatValue instead of label.
         if (i == 1) {
-            requireBinding().rate.text = f1?.let { d?.formatValue(it) }
+            requireBinding().txtPattn.text = f1?.let { d?.formatValue(it) }
             return
         }
         val label = f1?.let { d?.label(it) }
@@ -101,46 +101,46 @@ class FlangerFragment :
                 // starting "45" shows "45.00", and one starting "250" shows "250".
                 val s = d?.label(f1)?.split(" ")?.get(0)
                 // Values below 100 are shown with two decimals
-                requireBinding().param0Label.text =
+                requireBinding().txtTime.text =
                     if (s == null || s.toInt() < 100) "$s.00" else s
             }
 
             2 -> {
                 // Keeps the text before the first space. It is empty when the value or rounder is
                 // null.
-                requireBinding().param2Label.text = label?.split(" ")?.get(0) ?: ""
+                requireBinding().txtFeedhc.text = label?.split(" ")?.get(0) ?: ""
             }
 
             3 -> {
-                requireBinding().param3Label.text = label?.split(" ")?.get(0) ?: ""
+                requireBinding().txtFeed.text = label?.split(" ")?.get(0) ?: ""
             }
 
             4 -> {
-                requireBinding().param4Label.text = label?.split(" ")?.get(0) ?: ""
+                requireBinding().txtXFeed.text = label?.split(" ")?.get(0) ?: ""
             }
 
             5 -> {
-                requireBinding().width.text = label
+                requireBinding().txtBal.text = label
             }
 
             6 -> {
-                requireBinding().param6Label.text = label?.split(" ")?.get(0) ?: ""
+                requireBinding().txtSpeed.text = label?.split(" ")?.get(0) ?: ""
             }
 
             7 -> {
-                requireBinding().param7Label.text = label?.split(" ")?.get(0) ?: ""
+                requireBinding().txtDepth.text = label?.split(" ")?.get(0) ?: ""
             }
 
             8 -> {
-                requireBinding().param8Label.text = label?.split(" ")?.get(0) ?: ""
+                requireBinding().txtDelay.text = label?.split(" ")?.get(0) ?: ""
             }
 
             9 -> {
-                requireBinding().delayValue.text = label
+                requireBinding().txtPhase.text = label
             }
 
             10 -> {
-                requireBinding().param10Label.text = label?.split(" ")?.get(0) ?: ""
+                requireBinding().txtWave.text = label?.split(" ")?.get(0) ?: ""
             }
 
             else -> {}
@@ -148,9 +148,9 @@ class FlangerFragment :
     }
 
     private fun updateBackground() {
-        // Only a DelayFlangerPreset replaces the layout's background image.
+        // Only a DelayFlangerPreset replaces the layout's backGroundImage image.
         if (subscriptions is DelayFlangerPreset) {
-            requireBinding().background.setImageDrawable(
+            requireBinding().backGroundImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.delay_and_flanger_background

@@ -4,12 +4,12 @@ import com.pelvenix.mxmix.R
 import app.effects.binding.KnobGridAltBinding
 import app.rack.RackEffect
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 
 /**
  * Binds twelve knobs of a rack effect to slots 0 to 11 in list order.
  */
-class FlangerFragment2 : BaseBindingFragment(R.layout.fragment_flanger_chamber) {
+class FlangerFragment2 : BaseBindingFragment<KnobGridAltBinding>(R.layout.fragment_flanger_chamber) {
     companion object Factory {
         fun create(effect: RackEffect): FlangerFragment2 {
             return FlangerFragment2().apply {
@@ -24,23 +24,23 @@ class FlangerFragment2 : BaseBindingFragment(R.layout.fragment_flanger_chamber) 
      */
     private val knobs by lazy {
         listOf(
-            (requireBinding() as KnobGridAltBinding).knobV,
-            (requireBinding() as KnobGridAltBinding).knobH,
-            (requireBinding() as KnobGridAltBinding).knobF,
-            (requireBinding() as KnobGridAltBinding).knobP,
-            (requireBinding() as KnobGridAltBinding).knobJ,
+            (requireBinding() as KnobGridAltBinding).knobEleven,
+            (requireBinding() as KnobGridAltBinding).knobFour,
+            (requireBinding() as KnobGridAltBinding).knobThree,
+            (requireBinding() as KnobGridAltBinding).knobEight,
+            (requireBinding() as KnobGridAltBinding).knobFive,
             (requireBinding() as KnobGridAltBinding).mainKnob,
-            (requireBinding() as KnobGridAltBinding).knobR,
-            (requireBinding() as KnobGridAltBinding).knobD,
-            (requireBinding() as KnobGridAltBinding).knobT,
-            (requireBinding() as KnobGridAltBinding).knobB,
-            (requireBinding() as KnobGridAltBinding).knobL,
-            (requireBinding() as KnobGridAltBinding).knobN
+            (requireBinding() as KnobGridAltBinding).knobNine,
+            (requireBinding() as KnobGridAltBinding).knobTwo,
+            (requireBinding() as KnobGridAltBinding).knobTen,
+            (requireBinding() as KnobGridAltBinding).knobOne,
+            (requireBinding() as KnobGridAltBinding).knobSix,
+            (requireBinding() as KnobGridAltBinding).knobSeven
         )
     }
 
     private fun bindKnobs(effect: RackEffect) {
-        (parentFragment as FxDetailScreenFragment).bindPageSelector()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         // effectSlots and params must each hold at least twelve entries, or indexing throws.
         knobs.forEachIndexed { index, knobControlView ->
             knobControlView.bind(effect.effectSlots[index], effect.params[index].createController())

@@ -3,7 +3,7 @@ package effects.rack
 import app.effects.binding.KnobLayoutBinding
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 import app.rack.RackEffect
 
 /**
@@ -23,16 +23,16 @@ class GatedReverbFragment :
      */
     private val knobs by lazy {
         listOf(
-            requireBinding().param0Knob,
-            requireBinding().param1Knob,
-            requireBinding().param2Knob,
-            requireBinding().param3Knob,
-            requireBinding().param4Knob,
-            requireBinding().param5Knob,
-            requireBinding().param6Knob,
-            requireBinding().param7Knob,
-            requireBinding().param8Knob,
-            requireBinding().param9Knob
+            requireBinding().fifthKnob,
+            requireBinding().leftKnob,
+            requireBinding().centerKnob,
+            requireBinding().rightKnob,
+            requireBinding().lastKnob,
+            requireBinding().thirdKnob,
+            requireBinding().fourthKnob,
+            requireBinding().firstKnob,
+            requireBinding().secondKnob,
+            requireBinding().topKnob
         )
     }
 
@@ -44,11 +44,11 @@ class GatedReverbFragment :
     }
 
     /**
-     * The parent must be an FxDetailScreenFragment. effectSlots and params need at least ten
+     * The parent must be an RackEffectFragment. effectSlots and params need at least ten
      * entries each.
      */
     private fun applyEffectValues(rackEffect: RackEffect) {
-        (parentFragment as FxDetailScreenFragment).bindSelectPageButton()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         knobs.forEachIndexed { i, commonKnobControlView ->
             val slot = rackEffect.effectSlots[i]
             val rounder = rackEffect.params[i].rounder

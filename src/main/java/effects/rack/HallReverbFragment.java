@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  * 11.
  */
 public final class HallReverbFragment extends BaseBindingFragment {
-    public static final Companion Companion = new Companion(null);
+    public static final Factory Companion = new Factory(null);
     public static final int PARAM_COUNT = 8;
     /**
      * Each label list needs at least six entries, because setFaderLabels reads indices 0 to 5.
@@ -43,8 +43,8 @@ public final class HallReverbFragment extends BaseBindingFragment {
     private Integer pendingIndex;
     private int selectedIndex = -1;
 
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -61,7 +61,7 @@ public final class HallReverbFragment extends BaseBindingFragment {
             return fragment;
         }
 
-        private Companion() {
+        private Factory() {
             super();
         }
     }
@@ -122,7 +122,7 @@ public final class HallReverbFragment extends BaseBindingFragment {
     }
 
     private void observeSelection() {
-        LiveData selectedPage = getViewModel().getSelectedPage();
+        LiveData selectedPage = getViewModel().getTab();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         final class SelectedPageCallback extends Lambda implements Function1 {
             SelectedPageCallback() {
@@ -162,18 +162,18 @@ public final class HallReverbFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void C0(Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
-        y();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onResume() {
+        super.onResume();
         // The pending page is pushed into the view model before the observer is registered.
         Integer pendingIndex = this.pendingIndex;
         if (pendingIndex != null) {
-            getViewModel().setSelectedPage(pendingIndex.intValue());
+            getViewModel().setTab(pendingIndex.intValue());
         }
         observeSelection();
     }

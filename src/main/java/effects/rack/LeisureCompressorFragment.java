@@ -250,7 +250,7 @@ public final class LeisureCompressorFragment extends BaseBindingFragment {
      * before the chosen side is bound, so the previous side stops driving these views.
      */
     private void observeSelection() {
-        getViewModel().getSelection().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        getViewModel().getTab().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer index) {
                 RackEffect subs = getSubscriptions();
@@ -301,7 +301,7 @@ public final class LeisureCompressorFragment extends BaseBindingFragment {
                 bindControls(subs, 0);
             }
         } else {
-            getViewModel().selectIndex(selectedIndex);
+            getViewModel().setTab(selectedIndex);
             observeSelection();
         }
     }

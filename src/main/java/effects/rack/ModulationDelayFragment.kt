@@ -9,14 +9,14 @@ import app.parameter.ValueListener
 import app.rack.RackEffect
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 import com.pelvenix.mxmix.screens.effects.common.ToggleImageView
 
 /**
  * Drives a delay effect whose slots 1, 7 and 8 are shown as toggles rather than knobs, plus text
  * readouts for slots 0, 6 and 9.
  */
-class ModulationDelayFragment : BaseBindingFragment(R.layout.fx_modulation_delay_layout) {
+class ModulationDelayFragment : BaseBindingFragment<ToggleKnobBinding>(R.layout.fx_modulation_delay_layout) {
 
     /**
      * Indexed directly by the value of slot 8, so slot 8 must hold 0, 1 or 2. The order must match
@@ -31,13 +31,13 @@ class ModulationDelayFragment : BaseBindingFragment(R.layout.fx_modulation_delay
     companion object {
         fun create(rackEffect: RackEffect): ModulationDelayFragment {
             val fragment = ModulationDelayFragment()
-            fragment.setSubscriptionData(rackEffect)
+            fragment.subscriptionData = rackEffect
             return fragment
         }
     }
 
-    override fun onBindingCreated(binding: ViewDataBinding) {
-        setupViews(binding as ToggleKnobBinding)
+    override fun ToggleKnobBinding.onBindingCreated() {
+        setupViews(this)
     }
 
     fun setupViews(binding: ToggleKnobBinding) {
@@ -45,21 +45,21 @@ class ModulationDelayFragment : BaseBindingFragment(R.layout.fx_modulation_delay
     }
 
     private fun bindAllControls() {
-        (parentFragment as FxDetailScreenFragment).bindPageSelector()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         val binding = requireBinding() as ToggleKnobBinding
         // Slots 1, 7 and 8 are left out here because the toggle groups and the single toggle below
         // bind them.
         listOf(
-            binding.knobParam0 to 0,
-            binding.knobParam2 to 2,
-            binding.knobParam3 to 3,
-            binding.knobParam4 to 4,
-            binding.knobParam5 to 5,
-            binding.knobParam6 to 6,
-            binding.knobParam9 to 9,
-            binding.knobParam10 to 10,
-            binding.knobParam11 to 11,
-            binding.knobParam12 to 12
+            binding.knobTen to 0,
+            binding.knobFour to 2,
+            binding.knobSeven to 3,
+            binding.knobFive to 4,
+            binding.knobThree to 5,
+            binding.knobNine to 6,
+            binding.knobTwo to 9,
+            binding.knobSix to 10,
+            binding.knobOne to 11,
+            binding.knobEight to 12
         ).forEach { (knob, index) ->
             knob.bind(
                 subscriptionData?.effectSlots?.get(index),
@@ -71,10 +71,10 @@ class ModulationDelayFragment : BaseBindingFragment(R.layout.fx_modulation_delay
         val modulationValue = subscriptionData?.effectSlots?.get(8)?.get() as Float? ?: 0f
         binding.appIcon.setImageResource(modulationImages[modulationValue.toInt()])
         val toggleGroup = listOf(
-            binding.stepToggleOne,
-            binding.stepToggleTwo,
-            binding.stepToggleThree,
-            binding.stepToggleFour
+            binding.toggleThree,
+            binding.toggleFive,
+            binding.toggleEight,
+            binding.toggleSeven
         )
 
         // Slot 1 acts as a radio group: toggle i is lit only when the slot equals i, so the four
@@ -84,11 +84,11 @@ class ModulationDelayFragment : BaseBindingFragment(R.layout.fx_modulation_delay
             subscriptionData?.effectSlots?.get(1)?.get() as Float?,
             1
         )
-        bindToggleState(binding.imgSer)
+        bindToggleState(binding.toggleSix)
         val toggleParamIndexes = listOf(
             binding.toggleOne,
             binding.toggleTwo,
-            binding.toggleThree
+            binding.toggleFour
         )
 
         // Slot 8 also sets appIcon when it changes, because updateStepImages checks index == 8.
@@ -98,9 +98,9 @@ class ModulationDelayFragment : BaseBindingFragment(R.layout.fx_modulation_delay
             8
         )
 
-        bindTextValue(binding.labelParam0, 0) { value -> formatParamWithDecimals(value) }
-        bindTextValue(binding.labelParam6, 6) { value -> formatParamValue(value, 6) }
-        bindTextValue(binding.labelParam9, 9) { value -> formatParamValue(value, 9) }
+        bindTextValue(binding.labelThree, 0) { value -> formatParamWithDecimals(value) }
+        bindTextValue(binding.labelOne, 6) { value -> formatParamValue(value, 6) }
+        bindTextValue(binding.labelTwo, 9) { value -> formatParamValue(value, 9) }
     }
 
     private fun formatParamValue(value: Float?, index: Int): String {
@@ -127,7 +127,7 @@ class ModulationDelayFragment : BaseBindingFragment(R.layout.fx_modulation_delay
         view.setOnClickListener { onSwitchClicked(it) }
 
         subscriptionData?.effectSlots?.get(7)?.addListener(
-            ValueListener { newValue, oldValue, param ->
+            ValueListener<Any?> { newValue, oldValue, param ->
                 updateToggleState(view, newValue as Float?)
             },
             true
@@ -158,7 +158,7 @@ class ModulationDelayFragment : BaseBindingFragment(R.layout.fx_modulation_delay
         }
 
         subscriptionData?.effectSlots?.get(index)?.addListener(
-            ValueListener { newValue, oldValue, param ->
+            ValueListener<Any?> { newValue, oldValue, param ->
                 updateStepImages(toggleViews, index, newValue as Float?)
             },
             true
@@ -193,7 +193,7 @@ class ModulationDelayFragment : BaseBindingFragment(R.layout.fx_modulation_delay
         view?.text = formatter(value)
 
         subscriptionData?.effectSlots?.get(index)?.addListener(
-            ValueListener { newValue, oldValue, param ->
+            ValueListener<Any?> { newValue, oldValue, param ->
                 updateTextView(view, formatter, newValue as Float?)
             },
             true

@@ -8,9 +8,9 @@ import app.parameter.ValueListener
 import app.rack.RackEffect
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 
-class MoodFilterFragment : BaseBindingFragment(R.layout.fragment_mood_filter) {
+class MoodFilterFragment : BaseBindingFragment<AbstractChorusBinding>(R.layout.fragment_mood_filter) {
 
     /**
      * The list position equals the slot and param index for slots 0 to 11. Slots 12 and 13 are
@@ -37,7 +37,7 @@ class MoodFilterFragment : BaseBindingFragment(R.layout.fragment_mood_filter) {
     companion object {
         fun create(rackEffect: RackEffect): MoodFilterFragment {
             val fragment = MoodFilterFragment()
-            fragment.setSubscriptionData(rackEffect)
+            fragment.subscriptionData = rackEffect
             return fragment
         }
     }
@@ -48,7 +48,7 @@ class MoodFilterFragment : BaseBindingFragment(R.layout.fragment_mood_filter) {
     }
 
     private fun bindParams(rackEffect: RackEffect) {
-        (parentFragment as FxDetailScreenFragment).bindPageSelector()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         knobViews.forEachIndexed { index, knob ->
             knob.bind(
                 rackEffect.effectSlots[index],
@@ -89,13 +89,13 @@ class MoodFilterFragment : BaseBindingFragment(R.layout.fragment_mood_filter) {
         // The listener redraws both the switch image and its indicator pair, so they stay in step
         // with server changes.
         rackEffect.effectSlots[12].addListener(
-            ValueListener { newValue, oldValue, param ->
+            ValueListener<Any?> { newValue, oldValue, param ->
                 updateSwitchImage(newValue as Float?)
             },
             false
         )
         rackEffect.effectSlots[13].addListener(
-            ValueListener { newValue, oldValue, param ->
+            ValueListener<Any?> { newValue, oldValue, param ->
                 updateSideChainImage(newValue as Float?)
             },
             false

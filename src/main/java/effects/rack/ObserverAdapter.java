@@ -2,12 +2,10 @@ package effects.rack;
 
 import androidx.lifecycle.Observer;
 
-import db.Function1;
-
-import eb.FunctionAdapter;
-import eb.Intrinsics;
-
-import qa.Function;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a Function1 act as a LiveData Observer by passing each value straight to it.
@@ -16,6 +14,8 @@ final class ObserverAdapter implements Observer, FunctionAdapter {
     private final Function1 function;
 
     ObserverAdapter(Function1 function) {
+        // A null function is rejected here, so onChanged and hashCode never meet a null delegate.
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 

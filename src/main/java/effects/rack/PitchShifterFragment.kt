@@ -4,9 +4,9 @@ import com.pelvenix.mxmix.R
 import app.effects.binding.AbstractStereoPitchBinding
 import app.rack.RackEffect
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 
-class PitchShifterFragment: BaseBindingFragment(R.layout.fragment_stereo_picth_shifter) {
+class PitchShifterFragment: BaseBindingFragment<AbstractStereoPitchBinding>(R.layout.fragment_stereo_picth_shifter) {
     companion object Factory {
         fun create(rackEffect: RackEffect): PitchShifterFragment {
             return PitchShifterFragment().apply {
@@ -31,7 +31,7 @@ class PitchShifterFragment: BaseBindingFragment(R.layout.fragment_stereo_picth_s
     }
 
     private fun bindKnobs(effect: RackEffect) {
-        (parentFragment as FxDetailScreenFragment).bindPageSelector()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         // effectSlots and params must each hold at least six entries, or indexing throws.
         knobs.forEachIndexed { index, knobControlView ->
             knobControlView.bind(effect.effectSlots[index], effect.params[index].createController())

@@ -60,7 +60,7 @@ public final class PrecisionLimiterScreen extends BaseBindingFragment<HallReverb
      */
     public final void styleFader(ChannelFaderHallReverb reverb) {
         reverb.setThumbDrawable(R.drawable.fx_faderhead);
-        reverb.setValueRange(0.0f, 1.0f);
+        reverb.setRange(0.0f, 1.0f);
         Context context = reverb.getContext();
         if (context != null) {
             reverb.setSliderTrackColor(ContextCompat.getColor(context, R.color.black));
@@ -156,9 +156,9 @@ public final class PrecisionLimiterScreen extends BaseBindingFragment<HallReverb
         if (mixer != null) {
             // On a rack console a sync is requested before the meter listener is attached.
             if (MixerUiHelpersKt.isRackConsole(mixer.console)) {
-                mixer.syncManager.requestSync();
+                mixer.syncManager.requestMeters14();
             }
-            mixer.console.dynamics.levelMeter.addListener((value, sender, arg) -> bindChannelControls$lambda$0(this, mixer, (float[]) value, sender, arg), false);
+            mixer.console.dynamics.paramBufferD.addListener((value, sender, arg) -> bindChannelControls$lambda$0(this, mixer, (float[]) value, sender, arg), false);
         }
         View view = ((HallReverbFaderBinding) requireBinding()).icon3;
         RackEffect subscriptions = getSubscriptions();
@@ -272,8 +272,8 @@ public final class PrecisionLimiterScreen extends BaseBindingFragment<HallReverb
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDestroy() {
+        super.onDestroy();
         // Clears listeners on the same three sources that bindChannelControls registers on: slots
         // 6 and 7 and the level meter.
         RackEffect subscriptions = getSubscriptions();
@@ -283,7 +283,7 @@ public final class PrecisionLimiterScreen extends BaseBindingFragment<HallReverb
         }
         MixService mixer = getMixService();
         if (mixer != null) {
-            mixer.console.dynamics.levelMeter.clearListeners();
+            mixer.console.dynamics.paramBufferD.clearListeners();
         }
     }
 }

@@ -85,8 +85,8 @@ public final class ReverbFragment extends BaseBindingFragment<FaderEffectBinding
     }
 
     private final void observeSelection() {
-        LiveData pendingIndex = getViewModel().getPageIndex();
-        LifecycleOwner owner = i0();
+        LiveData pendingIndex = getViewModel().getTab();
+        LifecycleOwner owner = getViewLifecycleOwner();
 
         final class SelectionListener extends Lambda implements Function1 {
             SelectionListener() {
@@ -131,28 +131,28 @@ public final class ReverbFragment extends BaseBindingFragment<FaderEffectBinding
         // This unbinds every fader so none keeps a binding from the previous page; visibility is
         // set just below.
         hideAllFaders();
-        MixerUiHelpersKt.setVisible(getBinding().faderSix);
-        MixerUiHelpersKt.setVisible(getBinding().faderFive);
+        MixerUiHelpersKt.setVisible(getBinding().lvl6);
+        MixerUiHelpersKt.setVisible(getBinding().lvl5);
 
         if (index != null && index == 0) {
             setLabels(primaryLabels);
 
-            getBinding().faderOne.bind(rackEffect.effectSlots[0], rackEffect.params[0].getFormat());
-            getBinding().faderTwo.bind(rackEffect.effectSlots[1], rackEffect.params[1].getFormat());
-            getBinding().faderThree.bind(rackEffect.effectSlots[2], rackEffect.params[2].getFormat());
-            getBinding().faderFour.bind(rackEffect.effectSlots[3], rackEffect.params[3].getFormat());
-            getBinding().faderFive.bind(rackEffect.effectSlots[4], rackEffect.params[4].getFormat());
-            getBinding().faderSix.bind(rackEffect.effectSlots[5], rackEffect.params[5].getFormat());
+            getBinding().lvl1.bind(rackEffect.effectSlots[0], rackEffect.params[0].getFormat());
+            getBinding().lvl2.bind(rackEffect.effectSlots[1], rackEffect.params[1].getFormat());
+            getBinding().lvl3.bind(rackEffect.effectSlots[2], rackEffect.params[2].getFormat());
+            getBinding().lvl4.bind(rackEffect.effectSlots[3], rackEffect.params[3].getFormat());
+            getBinding().lvl5.bind(rackEffect.effectSlots[4], rackEffect.params[4].getFormat());
+            getBinding().lvl6.bind(rackEffect.effectSlots[5], rackEffect.params[5].getFormat());
         } else if (index != null && index == 1) {
             setLabels(secondaryLabels);
 
-            getBinding().faderOne.bind(rackEffect.effectSlots[6], rackEffect.params[6].getFormat());
-            getBinding().faderTwo.bind(rackEffect.effectSlots[7], rackEffect.params[7].getFormat());
-            getBinding().faderThree.bind(rackEffect.effectSlots[8], rackEffect.params[8].getFormat());
-            getBinding().faderFour.bind(rackEffect.effectSlots[9], rackEffect.params[9].getFormat());
+            getBinding().lvl1.bind(rackEffect.effectSlots[6], rackEffect.params[6].getFormat());
+            getBinding().lvl2.bind(rackEffect.effectSlots[7], rackEffect.params[7].getFormat());
+            getBinding().lvl3.bind(rackEffect.effectSlots[8], rackEffect.params[8].getFormat());
+            getBinding().lvl4.bind(rackEffect.effectSlots[9], rackEffect.params[9].getFormat());
 
-            MixerUiHelpersKt.setInvisible(getBinding().faderSix);
-            MixerUiHelpersKt.setInvisible(getBinding().faderFive);
+            MixerUiHelpersKt.setInvisible(getBinding().lvl6);
+            MixerUiHelpersKt.setInvisible(getBinding().lvl5);
         }
     }
 
@@ -161,38 +161,38 @@ public final class ReverbFragment extends BaseBindingFragment<FaderEffectBinding
      * so on as written.
      */
     private void setLabels(ArrayList labels) {
-        getBinding().labelThree.setText((CharSequence) labels.get(0));
-        getBinding().labelSix.setText((CharSequence) labels.get(1));
-        getBinding().labelFive.setText((CharSequence) labels.get(2));
-        getBinding().labelTwo.setText((CharSequence) labels.get(3));
-        getBinding().labelOne.setText((CharSequence) labels.get(4));
-        getBinding().labelFour.setText((CharSequence) labels.get(5));
+        getBinding().tvName3.setText((CharSequence) labels.get(0));
+        getBinding().tvName6.setText((CharSequence) labels.get(1));
+        getBinding().tvName5.setText((CharSequence) labels.get(2));
+        getBinding().tvName2.setText((CharSequence) labels.get(3));
+        getBinding().tvName1.setText((CharSequence) labels.get(4));
+        getBinding().tvName4.setText((CharSequence) labels.get(5));
     }
 
     private final void hideAllFaders() {
-        getBinding().faderOne.unbind();
-        getBinding().faderTwo.unbind();
-        getBinding().faderThree.unbind();
-        getBinding().faderFour.unbind();
+        getBinding().lvl1.unbind();
+        getBinding().lvl2.unbind();
+        getBinding().lvl3.unbind();
+        getBinding().lvl4.unbind();
 
-        getBinding().faderFive.unbind();
-        getBinding().faderSix.unbind();
+        getBinding().lvl5.unbind();
+        getBinding().lvl6.unbind();
     }
 
     @Override
-    public void C0(@Nullable Bundle savedInstanceState) {
-        super.C0(savedInstanceState);
-        this.y();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.getArguments();
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onResume() {
+        super.onResume();
 
         // The stored page is handed to the view model before the observer is attached.
         Integer index = pendingIndex;
         if (index != null) {
-            getViewModel().selectPage(index);
+            getViewModel().setTab(index);
         }
 
         observeSelection();
@@ -202,15 +202,15 @@ public final class ReverbFragment extends BaseBindingFragment<FaderEffectBinding
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        styleFader(getBinding().faderOne);
-        styleFader(getBinding().faderTwo);
-        styleFader(getBinding().faderThree);
-        styleFader(getBinding().faderFour);
-        styleFader(getBinding().faderFive);
-        styleFader(getBinding().faderSix);
+        styleFader(getBinding().lvl1);
+        styleFader(getBinding().lvl2);
+        styleFader(getBinding().lvl3);
+        styleFader(getBinding().lvl4);
+        styleFader(getBinding().lvl5);
+        styleFader(getBinding().lvl6);
 
-        getBinding().valueSix.setTextColor(ContextCompat.getColor(D1(), R.color.black));
-        getBinding().valueSix.setBackgroundResource(R.drawable.selected_reverb_button);
+        getBinding().vname6.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
+        getBinding().vname6.setBackgroundResource(R.drawable.selected_reverb_button);
 
         RackEffect rackEffect = getSubscriptions();
         // Binds the stored page at once; the selection observer may bind the same faders again

@@ -4,7 +4,7 @@ import app.effects.binding.ReverbBindingBase
 import app.rack.RackEffect
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 
 class ReverseReverbFragment : BaseBindingFragment<ReverbBindingBase>(R.layout.fragment_reverse_reverb) {
     companion object {
@@ -27,10 +27,10 @@ class ReverseReverbFragment : BaseBindingFragment<ReverbBindingBase>(R.layout.fr
     }
 
     /**
-     * The parent fragment must be an FxDetailScreenFragment, or the cast throws.
+     * The parent fragment must be an RackEffectFragment, or the cast throws.
      */
     private fun bindKnobs(effect: RackEffect) {
-        (parentFragment as FxDetailScreenFragment).bindPageSelector()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         knobs.forEachIndexed { index, knob ->
             val slot = effect.effectSlots[index]
             val safeArray = effect.params[index].createController()

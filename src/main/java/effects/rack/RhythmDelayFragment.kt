@@ -6,40 +6,40 @@ import androidx.databinding.ViewDataBinding
 import app.effects.binding.DelayBindingBase2
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 import app.mixer.params.FloatParam
 import app.rack.RackEffect
 
-class RhythmDelayFragment : BaseBindingFragment(R.layout.rhythm_delay_layout) {
+class RhythmDelayFragment : BaseBindingFragment<DelayBindingBase2>(R.layout.rhythm_delay_layout) {
 
-    override fun onBindingCreated(binding: ViewDataBinding) {
-        (binding as DelayBindingBase2).bindView()
+    override fun DelayBindingBase2.onBindingCreated() {
+        bindView()
     }
 
     fun DelayBindingBase2.bindView() {
-        (parentFragment as FxDetailScreenFragment).bindPageSelector()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         bindKnobs()
         bindSwitches()
     }
 
     private fun bindKnobs() {
         subscriptions?.let { rackEffect ->
-            requireBinding<DelayBindingBase2>().run {
-                // List position, not the name, picks the slot: knobTwelve binds slot 0, knobSeven
-                // slot 1, knobEight slot 11.
+            requireBinding().run {
+                // List position, not the name, picks the slot: knobTimeBase binds slot 0,
+                // knobModulationDepth slot 1, knobModulationSpd slot 11.
                 listOf(
-                    knobTwelve,
-                    knobSeven,
-                    knobFour,
-                    knobTen,
-                    knobNine,
-                    knobEleven,
-                    knobOne,
-                    knobFive,
-                    knobTwo,
-                    knobSix,
-                    knobThree,
-                    knobEight
+                    knobTimeBase,
+                    knobModulationDepth,
+                    knobFeed,
+                    knobPanA,
+                    knobPanB,
+                    knobStereo,
+                    knobFactorA,
+                    knobLevelA,
+                    knobFactorB,
+                    knobLevelB,
+                    knobSixteenth,
+                    knobModulationSpd
                 )
             }.forEachIndexed { i, it ->
                 it.bind(rackEffect.effectSlots[i], rackEffect.params[i].value())
@@ -51,15 +51,15 @@ class RhythmDelayFragment : BaseBindingFragment(R.layout.rhythm_delay_layout) {
     private fun bindSwitches() {
         // Switch slots 12 to 14 follow the twelve knob slots 0 to 11.
         listOf(
-            requireBinding<DelayBindingBase2>().iconThree to 12,
-            requireBinding<DelayBindingBase2>().iconTwo to 13,
-            requireBinding<DelayBindingBase2>().iconOne to 14
+            requireBinding().knobStereoLabel to 12,
+            requireBinding().knobFeedLabel to 13,
+            requireBinding().knobTimeBaseLabel to 14
         ).forEach { (v, i) ->
             v.isSelected = FloatParam(subscriptions?.effectSlots?.get(i)).get() == true
             v.setOnClickListener { onSwitchClicked(v, this, i, it) }
             // Keeps the icon in step with later changes to the slot value.
             subscriptions?.effectSlots?.get(i)?.addListener({ it, o, o1 ->
-                updateSwitchState(v, it, o, o1)
+                updateSwitchState(v, it as Float?, o, o1)
             }, true)
         }
     }

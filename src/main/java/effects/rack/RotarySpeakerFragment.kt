@@ -8,7 +8,7 @@ import app.rack.RackEffect
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
 import com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 
 class RotarySpeakerFragment : BaseBindingFragment<ChorusEffectBinding>(R.layout.fragment_rotary_speaker) {
 
@@ -25,19 +25,19 @@ class RotarySpeakerFragment : BaseBindingFragment<ChorusEffectBinding>(R.layout.
     private val knobs: List<CommonKnobControlView> by lazy {
         with(requireBinding()) {
             listOf(
-                speedKnob,
-                hiSpeedKnob,
-                accelKnob,
-                distanceKnob,
-                balanceKnob,
-                mixKnob,
+                knobSpeed,
+                knobHiSpeed,
+                knobAccel,
+                knobDistance,
+                knobBalance,
+                knobMix,
             )
         }
     }
 
 
     private fun bindEffect(effect: RackEffect) {
-        (parentFragment as FxDetailScreenFragment).bindPageSelector()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         knobs.forEachIndexed { index, knob ->
             knob.bind(effect.effectSlots[index], effect.params[index].knobSettings())
         }
@@ -100,13 +100,13 @@ class RotarySpeakerFragment : BaseBindingFragment<ChorusEffectBinding>(R.layout.
 
     private fun bindValueListeners(effect: RackEffect) {
         effect.effectSlots[7].addListener(
-            { value: Float, sender: Any?, hint: Any? ->
-                updateSpeedLeds(value, sender, hint)
+            { value, sender, hint ->
+                updateSpeedLeds(value as Float, sender, hint)
             }, false)
 
         effect.effectSlots[6].addListener(
-            { value: Float, sender: Any?, hint: Any? ->
-                updateStopLed(value, sender, hint)
+            { value, sender, hint ->
+                updateStopLed(value as Float, sender, hint)
             }, false)
     }
 

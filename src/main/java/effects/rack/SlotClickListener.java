@@ -5,14 +5,14 @@ import android.view.View;
 import app.effects.binding.ModulationBindingBase;
 import app.mixer.params.ServerParam;
 
-import eb.c0_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Keeps its constructor arguments and passes them, together with the clicked view, to
- * XTechEq1Fragment.onFirstToggle on every click.
+ * XTechEq1Fragment.onFirstIconClick on every click.
  */
 public final class SlotClickListener implements View.OnClickListener {
-    public SlotClickListener(c0_2 ref, int slotIndex, ModulationBindingBase binding, final XTechEq1Fragment fragment, ServerParam[] params) {
+    public SlotClickListener(IntRef ref, int slotIndex, ModulationBindingBase binding, final XTechEq1Fragment fragment, ServerParam[] params) {
         this.ref = ref;
         this.slotIndex = slotIndex;
         this.binding = binding;
@@ -20,7 +20,7 @@ public final class SlotClickListener implements View.OnClickListener {
         this.params = params;
     }
 
-    public final c0_2 ref;
+    public final IntRef ref;
     public final int slotIndex;
     public final ModulationBindingBase binding;
     public final XTechEq1Fragment fragment;
@@ -28,6 +28,6 @@ public final class SlotClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        XTechEq1Fragment.onFirstToggle(this.ref, this.slotIndex, this.binding, this.fragment, this.params, view);
+        XTechEq1Fragment.onFirstIconClick(this.ref, this.slotIndex, this.binding, this.fragment, this.params, view);
     }
 }

@@ -6,13 +6,13 @@ import app.effects.binding.MaxerEffectBaseBinding
 import app.mixer.params.ServerParam
 import app.rack.RackEffect
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 
 /**
  * Two channels, A and B, each with three knobs and an on/off parameter shown by an LED: slot 0 for
  * A, slot 4 for B.
  */
-class SoundMaxerFragment :BaseBindingFragment(R.layout.fragment_sound_maxer) {
+class SoundMaxerFragment :BaseBindingFragment<MaxerEffectBaseBinding>(R.layout.fragment_sound_maxer) {
     companion object Factory {
         fun create(rackEffect: RackEffect): SoundMaxerFragment {
             return SoundMaxerFragment().apply {
@@ -48,7 +48,7 @@ class SoundMaxerFragment :BaseBindingFragment(R.layout.fragment_sound_maxer) {
     }
 
     private fun bindKnobs(effect: RackEffect) {
-        (parentFragment as FxDetailScreenFragment).bindPageSelector()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         // Knob i binds slot ledIndices[i]; gainB, at index 5, drives slot 7.
         knobs.forEachIndexed { index, knobControlView ->
             knobControlView.bind(effect.effectSlots[ledIndices[index]], effect.params[ledIndices[index]].createController())
@@ -63,16 +63,16 @@ class SoundMaxerFragment :BaseBindingFragment(R.layout.fragment_sound_maxer) {
 
         (requireBinding() as MaxerEffectBaseBinding).aInButton.setOnClickListener {
             // Button and LED both toggle the same parameter.
-            toggleParameter(aInParam.get(), aInParam!!)
+            toggleParameter(aInParam.get() as Float, aInParam!!)
         }
         (requireBinding() as MaxerEffectBaseBinding).aInLed.setOnClickListener {
-            toggleParameter(aInParam.get(), aInParam!!)
+            toggleParameter(aInParam.get() as Float, aInParam!!)
         }
         (requireBinding() as MaxerEffectBaseBinding).bInButton.setOnClickListener {
-            toggleParameter(bInParam.get(), bInParam!!)
+            toggleParameter(bInParam.get() as Float, bInParam!!)
         }
         (requireBinding() as MaxerEffectBaseBinding).bInLed.setOnClickListener {
-            toggleParameter(bInParam.get(), bInParam!!)
+            toggleParameter(bInParam.get() as Float, bInParam!!)
         }
     }
 
@@ -90,9 +90,9 @@ class SoundMaxerFragment :BaseBindingFragment(R.layout.fragment_sound_maxer) {
     private fun bindLed(param: ServerParam, ledView: ImageView) {
         // Clearing first keeps one LED listener per parameter when this runs again on each resume.
         param.clearListeners()
-        updateLed(param.get(), ledView)
+        updateLed(param.get() as Float, ledView)
         param.addListener( { value, _, _ ->
-            updateLed(value!!, ledView)
+            updateLed(value as Float, ledView)
         }, true)
     }
 

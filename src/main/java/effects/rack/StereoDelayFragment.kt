@@ -5,12 +5,12 @@ import app.effects.binding.DelayBindingBase
 import app.parameter.ValueListener
 import app.rack.RackEffect
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 
 /**
  * Shows twelve knobs for a rack delay and an icon for its feed mode, which is effect slot 2.
  */
-class StereoDelayFragment : BaseBindingFragment(R.layout.fx_stereo_delay) {
+class StereoDelayFragment : BaseBindingFragment<DelayBindingBase>(R.layout.fx_stereo_delay) {
     companion object Factory {
         fun create(rackPosition: Int, rackEffect: RackEffect, slotIndex: Int): StereoDelayFragment {
             return StereoDelayFragment().apply {
@@ -48,13 +48,13 @@ class StereoDelayFragment : BaseBindingFragment(R.layout.fx_stereo_delay) {
      * to 11 go to knobs two to four.
      */
     private fun bindKnobs(effect:RackEffect, slotIndex: Int?) {
-        (parentFragment as FxDetailScreenFragment).bindPageSelector()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         (requireBinding() as DelayBindingBase).knobOne.bind(effect.effectSlots?.get(0), effect.params?.get(0)?.createController())
         (requireBinding() as DelayBindingBase).knobSix.bind(effect.effectSlots?.get(1), effect.params?.get(1)?.createController())
         (requireBinding() as DelayBindingBase).knobFive.bind(effect.effectSlots?.get(2), effect.params?.get(2)?.createController())
         // Draws the icon from the current value right after binding, so it is correct before any
         // change arrives.
-        updateFeedModeIcon(effect.effectSlots?.get(2)?.get())
+        updateFeedModeIcon(effect.effectSlots?.get(2)?.get() as Float?)
         (requireBinding() as DelayBindingBase).knobSeven.bind(effect.effectSlots?.get(3), effect.params?.get(3)?.createController())
         (requireBinding() as DelayBindingBase).knobEight.bind(effect.effectSlots?.get(4), effect.params?.get(4)?.createController())
         (requireBinding() as DelayBindingBase).knobNine.bind(effect.effectSlots?.get(5), effect.params?.get(5)?.createController())

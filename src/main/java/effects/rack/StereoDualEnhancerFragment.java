@@ -18,13 +18,13 @@ import app.mixer.params.ServerParam;
 import app.rack.RackEffect;
 import app.ui.helpers.ViewExtensionsKt;
 
-import db.Function1;
+import kotlin.jvm.functions.Function1;
 
-import eb.DefaultConstructorMarker;
-import eb.Intrinsics;
-import eb.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qa.Unit;
+import kotlin.Unit;
 
 import effects.DualEnhancer;
 import effects.StereoEnhancer;
@@ -36,7 +36,7 @@ import effects.StereoFairCompressor;
  */
 public final class StereoDualEnhancerFragment extends BaseBindingFragment {
 
-    public static final Companion Companion = new Companion(null);
+    public static final Factory Companion = new Factory(null);
 
     public StereoDualEnhancerFragment() {
         super(R.layout.stereo_dual_enhancer);
@@ -146,7 +146,7 @@ public final class StereoDualEnhancerFragment extends BaseBindingFragment {
 
         if (rackEffect.effectSlots != null && rackEffect.effectSlots[valueIndex] != null) {
             rackEffect.effectSlots[valueIndex].addListener((value, source, extra) -> {
-                boolean isOn = eb.Intrinsics.a((Float) value, 1.0F);
+                boolean isOn = Intrinsics.areEqual((Float) value, 1.0F);
                 ((KnobPanelBinding) getBinding()).iconE.setSelected(isOn);
             }, false);
 
@@ -164,7 +164,7 @@ public final class StereoDualEnhancerFragment extends BaseBindingFragment {
 
         // The icon starts selected only when the slot holds exactly 1.0. A missing slot leaves it
         // unselected.
-        boolean selected = Intrinsics.a(param, 1.0F);
+        boolean selected = Intrinsics.areEqual(param, 1.0F);
         iconE.setSelected(selected);
 
         iconE.setOnClickListener(v -> {
@@ -191,7 +191,7 @@ public final class StereoDualEnhancerFragment extends BaseBindingFragment {
     // Adjust the knobs ann updates the UI
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         viewVisible = true;
 
@@ -209,7 +209,7 @@ public final class StereoDualEnhancerFragment extends BaseBindingFragment {
         // StereoEnhancer only shows knobF again.
         if (rackEffect instanceof DualEnhancer) {
             CommonKnobControlView spreadKnob = ((KnobPanelBinding) getBinding()).knobF;
-            Intrinsics.e(spreadKnob, "spreadKnob");
+            Intrinsics.checkNotNullExpressionValue(spreadKnob, "spreadKnob");
             ViewExtensionsKt.setGone(spreadKnob);
             ((KnobPanelBinding) getBinding()).iconY.setImageResource(
                     index == 0
@@ -218,13 +218,13 @@ public final class StereoDualEnhancerFragment extends BaseBindingFragment {
             );
         } else if (rackEffect instanceof StereoEnhancer) {
             CommonKnobControlView spreadKnob = ((KnobPanelBinding) getBinding()).knobF;
-            Intrinsics.e(spreadKnob, "spreadKnob");
+            Intrinsics.checkNotNullExpressionValue(spreadKnob, "spreadKnob");
             ViewExtensionsKt.setVisible(spreadKnob);
         }
     }
 
     private void observeValueChanges() {
-        LiveData lifecycleOwner = getViewModel().getSelection();
+        LiveData lifecycleOwner = getViewModel().getTab();
         LifecycleOwner selectionObserver = getViewLifecycleOwner();
         // Apply callback that listens for changes in the selected slot index
         final class SelectionHandler extends Lambda implements Function1 {
@@ -247,7 +247,7 @@ public final class StereoDualEnhancerFragment extends BaseBindingFragment {
 
                             // Each entry is used without a null check, so every slot in the array
                             // must be non-null here.
-                            Intrinsics.c(slotArray);
+                            Intrinsics.checkNotNull(slotArray);
                             ServerParam[] sources = slotArray;
                             int count = 0;
 
@@ -265,9 +265,9 @@ public final class StereoDualEnhancerFragment extends BaseBindingFragment {
             }
 
             @Override
-            public Object k(Object input) {
+            public Object invoke(Object input) {
                 this.onSelectionChanged((Integer) input);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -286,7 +286,13 @@ public final class StereoDualEnhancerFragment extends BaseBindingFragment {
         if (mixService != null) {
             // This clears every listener in the console's effects list, not only the ones this
             // fragment added.
-            mixService.console.effects.listeners.clear();
+            for (RackEffect effect : mixService.console.dynamics.effects) {
+                if (effect != null && effect.effectSlots != null) {
+                    for (ServerParam slot : effect.effectSlots) {
+                        slot.clearListeners();
+                    }
+                }
+            }
         }
     }
 
@@ -308,7 +314,7 @@ public final class StereoDualEnhancerFragment extends BaseBindingFragment {
             }
         } else {
             // Set the current selection to the ViewModel
-            getViewModel().setSelection(selectedIndex);
+            getViewModel().setTab(selectedIndex);
 
             // Start observing selection changes; the knobs are rebound on each change
             observeValueChanges();
@@ -316,17 +322,17 @@ public final class StereoDualEnhancerFragment extends BaseBindingFragment {
     }
 
     // Factory method to create StereoDualEnhancerFragment.
-    public static final class Companion {
+    public static final class Factory {
         public final StereoDualEnhancerFragment create(RackEffect rackEffect) {
-            Intrinsics.f(rackEffect, "rackEffect");
+            Intrinsics.checkNotNullParameter(rackEffect, "rackEffect");
             StereoDualEnhancerFragment fragment = new StereoDualEnhancerFragment();
             fragment.setSubscriptions(rackEffect);
             return fragment;
         }
 
-        private Companion() { }
+        private Factory() { }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Factory(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

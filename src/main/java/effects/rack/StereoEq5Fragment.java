@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.pelvenix.mxmix.R;
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment;
 
-import controls.ControlSpec;
+import app.params.Parameter;
 
 import app.effects.binding.KnobEffectBinding;
 
@@ -40,9 +40,9 @@ public final class StereoEq5Fragment extends BaseBindingFragment {
      * The channel index is reset to 0 before observing, so a fresh screen starts on channel 0.
      */
     @Override
-    public void X0() {
-        super.X0();
-        getViewModel().setChannelIndex(0);
+    public void onResume() {
+        super.onResume();
+        getViewModel().setTab(0);
         observeChannelIndex();
     }
 
@@ -51,7 +51,7 @@ public final class StereoEq5Fragment extends BaseBindingFragment {
     private void observeChannelIndex() {
         // Index -1 or a missing rack effect leaves the current bindings untouched; any other index
         // rebinds all nine controls.
-        getViewModel().getChannelIndex().observe(i0(), new ObserverAdapter((Function1<Integer, Unit>) chIndex -> {
+        getViewModel().getTab().observe(getViewLifecycleOwner(), new ObserverAdapter((Function1<Integer, Unit>) chIndex -> {
             RackEffect effect = getRackEffect();
             if (effect != null && (chIndex == null || chIndex != -1)) {
                 updateBackgroundImage(chIndex);
@@ -66,10 +66,10 @@ public final class StereoEq5Fragment extends BaseBindingFragment {
     private void updateBackgroundImage(Integer chIndex) {
         // The channel index is not used here, so every channel shows the same background.
         Drawable drawable = ContextCompat.getDrawable(
-                D1(),
+                requireContext(),
                 R.drawable.xteceq5_stereo_background
         );
-        ((KnobEffectBinding) getBinding()).backgroundImage.setImageDrawable(drawable);
+        ((KnobEffectBinding) getBinding()).fxBackgroundImage.setImageDrawable(drawable);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class StereoEq5Fragment extends BaseBindingFragment {
      */
     private void bindParameters(RackEffect effect, int baseIndex) {
         ServerParam[] effectSlots = effect.effectSlots;
-        ControlSpec[] params = effect.params;
+        Parameter[] params = effect.params;
 
         // nine parameters per channel
         int base = baseIndex * 9;

@@ -11,7 +11,7 @@ import com.pelvenix.mxmix.core.data.MixService;
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment;
 import com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView;
 
-import databinding.StereoFairCompressorBinding;
+import app.effects.binding.StereoFairCompressorBinding;
 
 import app.params.Parameter;
 
@@ -45,7 +45,7 @@ import app.rack.RackEffect;
  */
 public final class StereoFairCompressorFragment extends BaseBindingFragment {
 
-    public static final Companion Companion = new Companion(null);
+    public static final Factory Companion = new Factory(null);
 
     public static final int CHANNEL_COUNT = 8;
 
@@ -68,9 +68,9 @@ public final class StereoFairCompressorFragment extends BaseBindingFragment {
         MixService mixService = getMixService();
         if (mixService != null) {
             MixerChannelBase console = mixService.console;
-            Intrinsics.e(console, "console");
+            Intrinsics.checkNotNullExpressionValue(console, "console");
             if (MixerUiHelpersKt.isRackConsole(console)) {
-                mixService.syncManager.requestUpdate();
+                mixService.syncManager.requestMeters14();
             }
             if (parameter != null) {
                 parameter.addListener((arrayOfFloat, obj1, obj2) -> {
@@ -81,13 +81,13 @@ public final class StereoFairCompressorFragment extends BaseBindingFragment {
     }
 
     private static final void updateRotation(StereoFairCompressorFragment this$0, MixService mixService, int channel, int selectedIndex, float[] arrayOfFloat, Object obj1, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(mixService, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(mixService, "$this_apply");
         // Updates that arrive after S0 are dropped, so the binding is not touched once the view is
         // gone.
         if (this$0.isViewVisible) {
             MixerChannelBase console = mixService.console;
-            Intrinsics.e(console, "console");
+            Intrinsics.checkNotNullExpressionValue(console, "console");
             // Rack consoles report a 0..0.59 level, others a 1290..100 value; both map to the needle's -43..15 degrees
             if (MixerUiHelpersKt.isRackConsole(console)) {
                 // The rack buffer holds four readings per channel, so channel 2, side 1 reads
@@ -236,9 +236,9 @@ public final class StereoFairCompressorFragment extends BaseBindingFragment {
     }
 
     private static final void onSelectClick(Ref.IntRef valueIndex, RackEffect effect, int selectedIndex, StereoFairCompressorFragment this$0, View it) {
-        Intrinsics.f(valueIndex, "$valueIndex");
-        Intrinsics.f(effect, "$effect");
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(valueIndex, "$valueIndex");
+        Intrinsics.checkNotNullParameter(effect, "$effect");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // This is recomputed because the shared IntRef last held the balance slot index.
         valueIndex.element = (effect instanceof MsFairCompressor) ? 0 : selectedIndex;
 
@@ -249,7 +249,7 @@ public final class StereoFairCompressorFragment extends BaseBindingFragment {
             ServerParam serverParam = serverParams != null ? serverParams[0] : null;
             // Toggles the select slot based on the current state of the first slot
             Boolean bool = (new FloatParam(serverParam)).get();
-            Intrinsics.e(bool, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(bool, "get(...)");
             (serverParams[valueIndex.element])
                     .setAndSend(bool.booleanValue() ? 0.0f : 1.0f, this$0);
         }
@@ -259,24 +259,24 @@ public final class StereoFairCompressorFragment extends BaseBindingFragment {
      * Only an exact 1.0 marks the button selected, and null or any other value clears it.
      */
     private static final void updateSelected(StereoFairCompressorFragment this$0, Float it, Object obj1, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((StereoFairCompressorBinding) this$0.getBinding()).transitionImage.setSelected(Intrinsics.areEqual(it, 1.0f));
     }
 
     /**
-     * Observation follows the lifecycle owner from i0(), which LiveData uses to stop delivery and
+     * Observation follows the lifecycle owner from getViewLifecycleOwner(), which LiveData uses to stop delivery and
      * drop the observer.
      */
     private final void observeSelectedIndex() {
-        LiveData selectionLiveData = getViewModel().getSelectionLiveData();
-        LifecycleOwner lifecycleOwner = i0();
+        LiveData selectionLiveData = getViewModel().getTab();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         SelectedIndexHandler handler = new SelectedIndexHandler();
         selectionLiveData.observe(lifecycleOwner, new FunctionObserver(handler));
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
         MixService mixService = getMixService();
         if (mixService != null) {
             mixService.console.dynamics.paramBufferA.clearListeners();
@@ -284,15 +284,15 @@ public final class StereoFairCompressorFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void S0() {
-        super.S0();
+    public void onPause() {
+        super.onPause();
         // After this, meter updates stop reaching the needle.
         this.isViewVisible = false;
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onResume() {
+        super.onResume();
         // Stereo has only side 0, so it binds directly. The other variants push the stored index
         // to the view model and bind from its updates.
         if ((getSubscriptions() instanceof StereoFairCompressor)) {
@@ -301,14 +301,14 @@ public final class StereoFairCompressorFragment extends BaseBindingFragment {
                 bindControls(effect, 0);
             }
         } else {
-            getViewModel().selectIndex(this.selectedIndex);
+            getViewModel().setTab(this.selectedIndex);
             observeSelectedIndex();
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // From here until S0, meter updates may rotate the needle.
         this.isViewVisible = true;
@@ -342,12 +342,12 @@ public final class StereoFairCompressorFragment extends BaseBindingFragment {
         }
     }
 
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
-        private Companion() {
+        private Factory() {
         }
 
         /**
@@ -355,7 +355,7 @@ public final class StereoFairCompressorFragment extends BaseBindingFragment {
          * and rackEffect must be non-null.
          */
         public final StereoFairCompressorFragment create(RackEffect rackEffect) {
-            Intrinsics.f(rackEffect, "rackEffect");
+            Intrinsics.checkNotNullParameter(rackEffect, "rackEffect");
             StereoFairCompressorFragment stereoFairCompressorFragment = new StereoFairCompressorFragment();
             stereoFairCompressorFragment.setSubscriptions(rackEffect);
             return stereoFairCompressorFragment;

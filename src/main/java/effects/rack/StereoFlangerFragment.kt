@@ -5,7 +5,7 @@ import app.rack.RackEffect
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
 import com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 
 class StereoFlangerFragment : BaseBindingFragment<KnobPanelBinding3>(R.layout.fragment_stereo_flanger) {
 
@@ -24,24 +24,24 @@ class StereoFlangerFragment : BaseBindingFragment<KnobPanelBinding3>(R.layout.fr
 
         with(requireBinding()) {
             listOf(
-                knob10,
-                knob11,
-                knob12,
-                knob1,
-                knob2,
-                knob8,
-                knob7,
-                knob6,
-                knob9,
-                knob5,
-                knob3,
-                knob4
+                knobTime,
+                knobSize,
+                knobDecay,
+                knobPreDelay,
+                knobDamping,
+                knobMix,
+                knobLoCut,
+                knobXFeed,
+                knobPattern,
+                knobBalance,
+                knobFeedHc,
+                knobFeedBk
             )
         }
     }
 
     private fun bindEffect(effect: RackEffect) {
-        (parentFragment as FxDetailScreenFragment).bindPageSelector()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         // Unbinding first drops the previous slots before each resume rebinds.
         resetKnobs()
         // The effect needs at least 12 slots and 12 params, or indexing throws.

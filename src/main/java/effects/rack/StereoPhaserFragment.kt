@@ -5,7 +5,7 @@ import app.rack.RackEffect
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
 import com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 
 class StereoPhaserFragment : BaseBindingFragment<FlangerKnobsBindingBase>(R.layout.fragment_stereo_phaser) {
 
@@ -40,7 +40,7 @@ class StereoPhaserFragment : BaseBindingFragment<FlangerKnobsBindingBase>(R.layo
     }
 
     private fun bindEffect(effect: RackEffect) {
-        (parentFragment as FxDetailScreenFragment).bindPageSelector()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         // Each resume rebinds, so old slot bindings are dropped first.
         resetKnobs()
         // The effect needs at least 12 slots and params here.

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.effects.binding.DualGeqFxBinding;
 import app.mixer.params.ServerParam;
-import app.range.StyleSet;
+import app.mixer4.MixerChannelBase;
 import app.range.StepRounder;
 import app.rack.RackEffect;
 
@@ -70,12 +70,12 @@ public final class StereoTrueQFragment extends BaseBindingFragment<DualGeqFxBind
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onResume() {
+        super.onResume();
         observeViewModel();
 
         MixService mixer = getMixService();
-        StyleSet console = mixer != null ? mixer.console : null;
+        MixerChannelBase console = mixer != null ? mixer.console : null;
         // Stays null when the mix service, its console or the send settings are missing; the banks
         // and the fader are then bound with a null state.
         sourceState = (console != null ? console.sendSettings : null) != null
@@ -89,8 +89,8 @@ public final class StereoTrueQFragment extends BaseBindingFragment<DualGeqFxBind
     }
 
     private final void observeViewModel() {
-        LiveData pendingIndex = getViewModel().getPageIndex();
-        LifecycleOwner owner = i0();
+        LiveData pendingIndex = getViewModel().getTab();
+        LifecycleOwner owner = getViewLifecycleOwner();
 
         final class IndexListener extends Lambda implements Function1 {
             IndexListener() {
@@ -118,8 +118,8 @@ public final class StereoTrueQFragment extends BaseBindingFragment<DualGeqFxBind
         IndexListener indexListener = new IndexListener();
         pendingIndex.observe(owner, new FunctionObserver(indexListener));
 
-        LiveData shouldStopMeters = getViewModel().getStopMeters();
-        LifecycleOwner ownerTwo = i0();
+        LiveData shouldStopMeters = getViewModel().getVisible();
+        LifecycleOwner ownerTwo = getViewLifecycleOwner();
 
         final class FlagListener extends Lambda implements Function1 {
             FlagListener() {
@@ -152,8 +152,8 @@ public final class StereoTrueQFragment extends BaseBindingFragment<DualGeqFxBind
         if (rackEffect != null )  {
             ServerParam[] slots = rackEffect.effectSlots;
             if (slots != null) {
-                getBinding().geqOne.bind(slots, sourceState, 0);
-                getBinding().geqTwo.bind(slots, sourceState, 16);
+                getBinding().geqOne.bindValues(slots, sourceState, 0);
+                getBinding().geqTwo.bindValues(slots, sourceState, 16);
             }
         }
 
@@ -170,8 +170,8 @@ public final class StereoTrueQFragment extends BaseBindingFragment<DualGeqFxBind
     }
 
     public final void stopMeters() {
-        getBinding().geqOne.unbind();
-        getBinding().geqTwo.unbind();
+        getBinding().geqOne.resetFaders();
+        getBinding().geqTwo.resetFaders();
         getBinding().geqFader.unbind();
     }
 
@@ -208,7 +208,7 @@ public final class StereoTrueQFragment extends BaseBindingFragment<DualGeqFxBind
         if (rackEffect != null) {
             ServerParam[] slots = rackEffect.effectSlots;
             if (slots != null) {
-                self.getBinding().geqOne.bind(slots, self.sourceState, 0);
+                self.getBinding().geqOne.bindValues(slots, self.sourceState, 0);
             }
         }
     }
@@ -221,7 +221,7 @@ public final class StereoTrueQFragment extends BaseBindingFragment<DualGeqFxBind
         if (rackEffect != null) {
             ServerParam[] slots = rackEffect.effectSlots;
             if (slots != null) {
-                self.getBinding().geqTwo.bind(slots, self.sourceState, 16);
+                self.getBinding().geqTwo.bindValues(slots, self.sourceState, 16);
             }
         }
     }
@@ -233,7 +233,7 @@ public final class StereoTrueQFragment extends BaseBindingFragment<DualGeqFxBind
             if (slots != null) {
                 // The fader is cleared only when there are slots to rebind, unlike
                 // refreshBottomMeter, which clears first in every case.
-                self.getBinding().geqFader.clear();
+                self.getBinding().geqFader.unbind();
                 self.getBinding().geqFader.bind(slots[31], self.sourceState);
             }
         }
@@ -241,7 +241,7 @@ public final class StereoTrueQFragment extends BaseBindingFragment<DualGeqFxBind
 
     private static void refreshBottomMeter(StereoTrueQFragment self) {
         // Cleared even when no effect or slots are present, so the fader is left empty then.
-        self.getBinding().geqFader.clear();
+        self.getBinding().geqFader.unbind();
 
         RackEffect rackEffect = self.getSubscriptions();
         if (rackEffect != null) {

@@ -10,8 +10,8 @@ import app.mixer.params.FloatParam;
 import app.mixer.params.ServerParam;
 import app.rack.RackEffect;
 
-import eb.DefaultConstructorMarker;
-import eb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment for the stereo X Tech EQ effect and binds its knobs,
@@ -20,7 +20,7 @@ import eb.Intrinsics;
  */
 public final class StereoXTechEqFragment extends BaseBindingFragment {
 
-    public static final Companion Companion = new Companion(null);
+    public static final Factory Companion = new Factory(null);
 
     public StereoXTechEqFragment() {
         super(R.layout.fx_stereo_xtech_eq1);
@@ -102,7 +102,7 @@ public final class StereoXTechEqFragment extends BaseBindingFragment {
         // This sets the initial icon state from the current slot value. Later changes arrive
         // through the listener below.
         Boolean toggleValue = new FloatParam(effectSlot).get();
-        boolean selected = eb.Intrinsics.b(toggleValue, Boolean.TRUE);
+        boolean selected = Intrinsics.areEqual(toggleValue, Boolean.TRUE);
         iconThree.setSelected(selected);
 
         // The listener is only attached when slot 10 exists. Without it, the icon changes only
@@ -115,7 +115,7 @@ public final class StereoXTechEqFragment extends BaseBindingFragment {
                     (value, source, extra) -> {
                         // The slot value arrives as a Float and is checked against exactly 1.0 to
                         // select the icon.
-                        boolean isOn = eb.Intrinsics.a((Float) value, 1.0F);
+                        boolean isOn = Intrinsics.areEqual((Float) value, 1.0F);
                         ((ModulationBindingBase) getBinding()).iconThree.setSelected(isOn);
                     },
                     true
@@ -152,7 +152,7 @@ public final class StereoXTechEqFragment extends BaseBindingFragment {
             Boolean currentValue = new FloatParam(fxSlot).get();
             // The value sent is based on the slot's stored value, not on the icon state that was
             // just flipped. The icon and the slot can differ until the listener updates the icon.
-            newValue = Intrinsics.b(currentValue, Boolean.FALSE);
+            newValue = Intrinsics.areEqual(currentValue, Boolean.FALSE);
 
             paramInfo.sendBoolean(newValue, this);
         });
@@ -169,7 +169,7 @@ public final class StereoXTechEqFragment extends BaseBindingFragment {
         }
 
         Boolean toggleValueOne = new FloatParam(effectSlotOne).get();
-        boolean selectedOne = eb.Intrinsics.b(toggleValueOne, Boolean.TRUE);
+        boolean selectedOne = Intrinsics.areEqual(toggleValueOne, Boolean.TRUE);
         iconOne.setSelected(selectedOne);
 
         if (getSubscriptions() != null
@@ -178,7 +178,7 @@ public final class StereoXTechEqFragment extends BaseBindingFragment {
 
             getSubscriptions().effectSlots[0].addListener(
                     (value, source, extra) -> {
-                        boolean isOn = eb.Intrinsics.a((Float) value, 1.0F);
+                        boolean isOn = Intrinsics.areEqual((Float) value, 1.0F);
                         ((ModulationBindingBase) getBinding()).iconOne.setSelected(isOn);
                     },
                     true
@@ -211,7 +211,7 @@ public final class StereoXTechEqFragment extends BaseBindingFragment {
             }
 
             Boolean currentValue = new FloatParam(fxOneSlot).get();
-            newValue = Intrinsics.b(currentValue, Boolean.FALSE);
+            newValue = Intrinsics.areEqual(currentValue, Boolean.FALSE);
 
             paramInfoOne.sendBoolean(newValue, this);
         });
@@ -228,7 +228,7 @@ public final class StereoXTechEqFragment extends BaseBindingFragment {
         }
 
         Boolean toggleValueTwo = new FloatParam(effectTwoSlot).get();
-        boolean selectedTwo = eb.Intrinsics.b(toggleValueTwo, Boolean.TRUE);
+        boolean selectedTwo = Intrinsics.areEqual(toggleValueTwo, Boolean.TRUE);
         iconTwo.setSelected(selectedTwo);
 
         if (getSubscriptions() != null
@@ -237,7 +237,7 @@ public final class StereoXTechEqFragment extends BaseBindingFragment {
 
             getSubscriptions().effectSlots[0].addListener(
                     (value, source, extra) -> {
-                        boolean isOn = eb.Intrinsics.a((Float) value, 1.0F);
+                        boolean isOn = Intrinsics.areEqual((Float) value, 1.0F);
                         ((ModulationBindingBase) getBinding()).iconTwo.setSelected(isOn);
                     },
                     true
@@ -270,7 +270,7 @@ public final class StereoXTechEqFragment extends BaseBindingFragment {
             }
 
             Boolean currentValue = new FloatParam(fxTwoSlot).get();
-            newValue = Intrinsics.b(currentValue, Boolean.FALSE);
+            newValue = Intrinsics.areEqual(currentValue, Boolean.FALSE);
 
             paramInfoTwo.sendBoolean(newValue, this);
         });
@@ -290,20 +290,20 @@ public final class StereoXTechEqFragment extends BaseBindingFragment {
     }
 
     // Factory method to create StereoXTechEqFragment.
-    public static final class Companion {
+    public static final class Factory {
         public final StereoXTechEqFragment create(RackEffect rackEffect) {
             // rackEffect is checked before the fragment exists, so a fragment is never returned
             // without its effect.
-            Intrinsics.f(rackEffect, "rackEffect");
+            Intrinsics.checkNotNullParameter(rackEffect, "rackEffect");
             StereoXTechEqFragment fragment = new StereoXTechEqFragment();
             // The effect is stored on the fragment here and read back in onResume.
             fragment.setSubscriptions(rackEffect);
             return fragment;
         }
 
-        private Companion() { }
+        private Factory() { }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Factory(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

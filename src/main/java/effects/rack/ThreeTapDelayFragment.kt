@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.effects.binding.AbstractKnobsBinding
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 import app.mixer.params.FloatParam
 import app.rack.RackEffect
 
@@ -22,18 +22,18 @@ class ThreeTapDelayFragment :
     }
 
     override fun AbstractKnobsBinding.onBindingCreated() {
-        (parentFragment as FxDetailScreenFragment).bindSelectPageButton()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         applyKnobValues()
         bindToggleButtons()
     }
 
     private fun applyKnobValues() {
-        (parentFragment as FxDetailScreenFragment).bindSelectPageButton()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         subscriptions?.let { rackEffect ->
             with(requireBinding()) {
                 listOf(
-                    param0Knob, param1Knob, param2Knob, param3Knob, param4Knob, param5Knob,
-                    param6Knob, param7Knob, param8Knob, param9Knob, param10Knob, param11Knob
+                    knobXOver, knobLevel, knobSize, knobDecay, knobModDep, knobLoCut,
+                    knobBaseMult, knobDiff, knobModSpd, knobDamp, knobHiCut, knobPreDelay
                 )
                     .forEachIndexed { index, knob ->
                         knob.bind(rackEffect.effectSlots[index], rackEffect.params[index].rounder)
@@ -46,15 +46,15 @@ class ThreeTapDelayFragment :
         with(requireBinding()) {
             // A toggle shows selected only when its slot reads true. False or null leaves it
             // unselected.
-            listOf(param12Toggle to 12, param13Toggle to 13, param14Toggle to 14).forEach { (imageView, i) ->
+            listOf(imageTop to 12, imageMiddle to 13, imageBottom to 14).forEach { (imageView, i) ->
                 imageView.isSelected = FloatParam(subscriptions?.effectSlots?.get(i)).get() == true
                 imageView.setOnClickListener {
                     onToggleClicked(imageView, this@ThreeTapDelayFragment, i, it)
                 }
 
                 // Keeps the toggle in step with changes made to the slot elsewhere.
-                subscriptions?.effectSlots?.get(i)?.addListener({ f1: Float?, b2, b3 ->
-                    updateToggleSelected(imageView, f1, b2, b3)
+                subscriptions?.effectSlots?.get(i)?.addListener({ f1, b2, b3 ->
+                    updateToggleSelected(imageView, f1 as Float?, b2, b3)
                 }, true)
             }
         }

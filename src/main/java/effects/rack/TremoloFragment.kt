@@ -3,28 +3,28 @@ package effects.rack
 import app.effects.binding.FlangerBindingBase
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 import app.rack.RackEffect
 
-class TremoloFragment : BaseBindingFragment(R.layout.fragment_tremolo) {
+class TremoloFragment : BaseBindingFragment<FlangerBindingBase>(R.layout.fragment_tremolo) {
 
     // Ordered to match the rack effect's slot and parameter indices
     private val knobViews by lazy {
         listOf(
-            requireBinding<FlangerBindingBase>().speedKnob,
-            requireBinding<FlangerBindingBase>().phaseKnob,
-            requireBinding<FlangerBindingBase>().waveKnob,
-            requireBinding<FlangerBindingBase>().depthKnob,
-            requireBinding<FlangerBindingBase>().envSpeedKnob,
-            requireBinding<FlangerBindingBase>().envDepthKnob,
-            requireBinding<FlangerBindingBase>().attackKnob,
-            requireBinding<FlangerBindingBase>().holdKnob,
-            requireBinding<FlangerBindingBase>().releaseKnob
+            requireBinding().speedKnob,
+            requireBinding().phaseKnob,
+            requireBinding().waveKnob,
+            requireBinding().depthKnob,
+            requireBinding().envSpeedKnob,
+            requireBinding().envDepthKnob,
+            requireBinding().attackKnob,
+            requireBinding().holdKnob,
+            requireBinding().releaseKnob
         )
     }
 
     private fun bindRackEffect(rackEffect: RackEffect) {
-        (parentFragment as FxDetailScreenFragment).bindPageSelector()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         // Knobs are unbound before rebinding, so every onStart begins from knobs with no earlier
         // binding.
         resetKnobs()

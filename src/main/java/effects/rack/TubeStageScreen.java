@@ -4,16 +4,16 @@ import com.pelvenix.mxmix.R;
 import com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView;
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment;
 
-import db.Function1;
+import kotlin.jvm.functions.Function1;
 
-import eb.DefaultConstructorMarker;
-import eb.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import qa.Unit;
+import kotlin.Unit;
 
-import ra.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.effects.binding.KnobPanelBindingBase;
 import app.rack.RackEffect;
@@ -54,10 +54,10 @@ public final class TubeStageScreen extends BaseBindingFragment {
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onResume() {
+        super.onResume();
         // The mode is set to 0 before the observer is attached.
-        getViewModel().setSelectedIndex(0);
+        getViewModel().setTab(0);
         observeMode();
     }
 
@@ -69,8 +69,8 @@ public final class TubeStageScreen extends BaseBindingFragment {
 
             public final void invoke(Integer mode) {
                 if (getSubscriptions() != null) {
-                    // A mode of -1 is ignored, leaving knobs and background as they were.
-                    if (mode == null || mode.intValue() != -1) {
+                    // A null mode or -1 is ignored, leaving knobs and background as they were.
+                    if (mode != null && mode.intValue() != -1) {
                         updateKnobs(mode);
                         setBackgroundForMode(mode);
                     }
@@ -83,7 +83,7 @@ public final class TubeStageScreen extends BaseBindingFragment {
                 return Unit.INSTANCE;
             }
         }
-        getViewModel().getSelectedIndex().observe(getViewLifecycleOwner(), new ObserverAdapter(new ModeListener()));
+        getViewModel().getTab().observe(getViewLifecycleOwner(), new ObserverAdapter(new ModeListener()));
     }
 
     private final void updateKnobs(int mode) {

@@ -12,22 +12,24 @@ import app.mixer.params.ServerParam
 import app.range.StepRounder
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
-import com.pelvenix.mxmix.screens.effects.common.FxDetailScreenFragment
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
 import com.pelvenix.mxmix.screens.effects.fx.ReverbFader
 import app.rack.RackEffect
 import kotlinx.coroutines.launch
 import kotlin.math.max
 
-class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reverb) {
+class VintageReverbFragment : BaseBindingFragment<ReverbMetersBindingBase>(R.layout.fragment_vintage_reverb) {
 
     companion object {
         /**
          * Subscriptions are attached before the fragment is shown. The page observer reads them
-         * through getSubscriptions.
+         * through getSubscriptions. pendingIndex is the page the host shows; slotIndex is not
+         * needed here.
          */
-        fun newInstance(rackEffect: RackEffect): VintageReverbFragment {
+        fun newInstance(slotIndex: Int, rackEffect: RackEffect, pendingIndex: Int): VintageReverbFragment {
             val fragment = VintageReverbFragment()
-            fragment.setSubscriptions(rackEffect)
+            fragment.subscriptions = rackEffect
+            fragment.pendingIndex = pendingIndex
             return fragment
         }
     }
@@ -137,7 +139,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
      */
     fun ReverbFader.setupFader(drawableRes: Int) {
         setThumbDrawable(drawableRes)
-        setValueRange(0f, 1f)
+        setRange(0f, 1f)
         this.context?.let { ctx ->
             setSliderTrackColor(ContextCompat.getColor(ctx, android.R.color.transparent))
         }
@@ -145,10 +147,10 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
 
     /**
      * Runs on every page selection. The cast throws unless the parent is an
-     * FxDetailScreenFragment. Setting bound lets onLevelChanged start driving the meters.
+     * RackEffectFragment. Setting bound lets onLevelChanged start driving the meters.
      */
     private fun initControls(rackEffect: RackEffect, selectedIndex: Int?) {
-        (parentFragment as FxDetailScreenFragment).bindPageSelector()
+        (parentFragment as RackEffectFragment).bindPageSelector()
         bound = true
         run {
             // Slot 3 drives the logo's selected state. A click writes the inverse of the current
@@ -156,7 +158,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
             val reverbSlot = rackEffect.effectSlots[3]
             val reverbPowerParam = FloatParam(reverbSlot)
             binding<ReverbMetersBindingBase>().logoImage.isSelected = reverbPowerParam.get() == true
-            reverbSlot.addListener({ value, _, _ -> updateLogoFromValue(value) }, true)
+            reverbSlot.addListener({ value, _, _ -> updateLogoFromValue(value as Float?) }, true)
             binding<ReverbMetersBindingBase>().logoImage.setOnClickListener {
                 reverbPowerParam.setValue(!reverbPowerParam.get(), this)
             }
@@ -170,7 +172,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
             val bypassParam = FloatParam(bypassSlot)
             binding<ReverbMetersBindingBase>().meterBackground.isSelected = !bypassParam.get()
             binding<ReverbMetersBindingBase>().bypassIcon.isSelected = bypassParam.get()
-            bypassSlot.addListener({ value, _, _ -> setBypassIcons(value) }, true)
+            bypassSlot.addListener({ value, _, _ -> setBypassIcons(value as Float?) }, true)
             binding<ReverbMetersBindingBase>().meterBackground.setOnClickListener {
                 bypassParam.setValue(!bypassParam.get(), this)
             }
@@ -189,9 +191,9 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
             // Posted to the same view as initLedNames in onViewCreated, so this queued LED update
             // runs after the labels are set.
             binding<ReverbMetersBindingBase>().reverbLedMain.post {
-                setLedLevel(roundedParamDecayTime.round((decayTimeSlot.get() as Number).toFloat()))
+                setLedLevel(roundedParamDecayTime.snapToStep((decayTimeSlot.get() as Number).toFloat()))
             }
-            decayTimeSlot.addListener({ value, _, _ -> updateMainLevelFromValue(roundedParamDecayTime, value) }, true)
+            decayTimeSlot.addListener({ value, _, _ -> updateMainLevelFromValue(roundedParamDecayTime, value as Float?) }, true)
 
 
             //PreDelay
@@ -200,7 +202,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
             binding<ReverbMetersBindingBase>().meterLedFive.post {
                 updatePreDelayLed(roundedParamPreDelay, preDelaySingleRackParam)
             }
-            preDelaySingleRackParam.addListener({ value, _, _ -> updatePreDelayLedFromValue(roundedParamPreDelay, value) }, true)
+            preDelaySingleRackParam.addListener({ value, _, _ -> updatePreDelayLedFromValue(roundedParamPreDelay, value as Float?) }, true)
 
 
             // Multiplier
@@ -209,14 +211,14 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
             binding<ReverbMetersBindingBase>().meterLedThree.post {
                 updateDecayLed(roundedParamHighCut, highCutSlot)
             }
-            highCutSlot.addListener({ value, _, _ -> updateDecayLedFromValue(roundedParamHighCut, value) }, true)
+            highCutSlot.addListener({ value, _, _ -> updateDecayLedFromValue(roundedParamHighCut, value as Float?) }, true)
 
             // Crossover
             val roundedParamDecayRel = rackEffect.params[6].rounded()
             val decayRelSlot = rackEffect.effectSlots[6]
 
             binding<ReverbMetersBindingBase>().meterLedFour.post { updateHighCutLed(roundedParamDecayRel, decayRelSlot) }
-            decayRelSlot.addListener({ value, _, _ -> updateHighCutLedFromValue(roundedParamDecayRel, value) }, true)
+            decayRelSlot.addListener({ value, _, _ -> updateHighCutLedFromValue(roundedParamDecayRel, value as Float?) }, true)
 
             // Rate
             val roundeddecays = rackEffect.params[9].rounded()
@@ -224,24 +226,24 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
             binding<ReverbMetersBindingBase>().meterLedSeven.post {
                 updateSizeLed(roundeddecays, decays)
             }
-            decays.addListener({ value, _, _ -> updateSizeLedFromValue(roundeddecays, value) }, true)
+            decays.addListener({ value, _, _ -> updateSizeLedFromValue(roundeddecays, value as Float?) }, true)
             // Cutoff
             val roundedParamMIx = rackEffect.params[7].rounded()
             val mixSlot = rackEffect.effectSlots[7]
             binding<ReverbMetersBindingBase>().meterLedTwo.post { updateSpreadLed(roundedParamMIx, mixSlot) }
-            mixSlot.addListener({ value, _, _ -> updateSpreadLedFromValue(roundedParamMIx, value) }, true)
+            mixSlot.addListener({ value, _, _ -> updateSpreadLedFromValue(roundedParamMIx, value as Float?) }, true)
 
             // Mix
             val roundedParamDecay = rackEffect.params[2].rounded()
             val decaySlot = rackEffect.effectSlots[2]
             binding<ReverbMetersBindingBase>().meterLedSix.post { updateDampingLed(roundedParamDecay, decaySlot) }
-            decaySlot.addListener({ value, _, _ -> updateDampingLedFromValue(roundedParamDecay, value) }, true)
+            decaySlot.addListener({ value, _, _ -> updateDampingLedFromValue(roundedParamDecay, value as Float?) }, true)
 
             // Gain
             val roundedParamGain = rackEffect.params[5].rounded()
             val gainSlot = rackEffect.effectSlots[5]
             binding<ReverbMetersBindingBase>().meterLedOne.post { updateGainLed(roundedParamGain, gainSlot) }
-            gainSlot.addListener({ value, _, _ -> updateGainLedFromValue(roundedParamGain, value) }, true)
+            gainSlot.addListener({ value, _, _ -> updateGainLedFromValue(roundedParamGain, value as Float?) }, true)
 
             when (selectedIndex) {
                 0 -> {
@@ -300,7 +302,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
     ) {
         // Listener values are assumed non-null; a null value throws here. The value is snapped by
         // the StepRounder before it is bucketed into an LED.
-        val roundedIndex = roundedParam.round(level!!)
+        val roundedIndex = roundedParam.snapToStep(level!!)
         setLedLevel(roundedIndex)
     }
 
@@ -309,7 +311,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
         preDelaySingleRackParam: ServerParam
     ) {
         val effectRoundedValue =
-            roundedParam.round((preDelaySingleRackParam.get() as Number).toFloat())
+            roundedParam.snapToStep((preDelaySingleRackParam.get() as Number).toFloat())
         val rawPreDelay = effectRoundedValue
         val index = nearestPreDelayIndex(rawPreDelay.toInt())
         binding<ReverbMetersBindingBase>().meterLedFive.lightLed(index)
@@ -319,7 +321,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
         roundedParam: StepRounder,
         level: Float?
     ) {
-        val roundedIndex = roundedParam.round(level!!)
+        val roundedIndex = roundedParam.snapToStep(level!!)
         val rawPreDelay = roundedIndex
         val index = nearestPreDelayIndex(rawPreDelay.toInt())
         binding<ReverbMetersBindingBase>().meterLedFive.lightLed(index)
@@ -330,7 +332,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
         decaySlot: ServerParam
     ) {
         val decayRoundedValue =
-            roundedParam.round((decaySlot.get() as Number).toFloat()).toDouble()
+            roundedParam.snapToStep((decaySlot.get() as Number).toFloat()).toDouble()
         val decay = decayRoundedValue
         binding<ReverbMetersBindingBase>().meterLedThree.lightLed(decayIndex(decay))
     }
@@ -339,7 +341,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
         roundedParam: StepRounder,
         level: Float?
     ) {
-        val roundedIndex = roundedParam.round(level!!)
+        val roundedIndex = roundedParam.snapToStep(level!!)
         val decay = roundedIndex.toDouble()
         binding<ReverbMetersBindingBase>().meterLedThree.lightLed(decayIndex(decay))
     }
@@ -349,7 +351,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
         shaperSlot: ServerParam
     ) {
         val shaperRoundedValue =
-            roundedParam.round((shaperSlot.get() as Number).toFloat())
+            roundedParam.snapToStep((shaperSlot.get() as Number).toFloat())
         val shaperVal = shaperRoundedValue
         binding<ReverbMetersBindingBase>().meterLedFour.lightLed(delayIndex(shaperVal.toInt()))
     }
@@ -358,7 +360,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
         roundedParam: StepRounder,
         level: Float?
     ) {
-        val roundedIndex = roundedParam.round(level!!)
+        val roundedIndex = roundedParam.snapToStep(level!!)
         val shaperRoundedValue = roundedIndex
         binding<ReverbMetersBindingBase>().meterLedFour.lightLed(delayIndex(shaperRoundedValue.toInt()))
     }
@@ -368,7 +370,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
         decaysSlot: ServerParam
     ) {
         val decaysRoundedValue =
-            roundedParam.round((decaysSlot.get() as Number).toFloat()).toDouble()
+            roundedParam.snapToStep((decaysSlot.get() as Number).toFloat()).toDouble()
         val decaysVal = decaysRoundedValue
         binding<ReverbMetersBindingBase>().meterLedSeven.lightLed(dampingIndex(decaysVal))
     }
@@ -377,7 +379,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
         roundedParam: StepRounder,
         level: Float?
     ) {
-        val roundedIndex = roundedParam.round(level!!)
+        val roundedIndex = roundedParam.snapToStep(level!!)
         val decaysRoundedValue = roundedIndex.toDouble()
         binding<ReverbMetersBindingBase>().meterLedSeven.lightLed(dampingIndex(decaysRoundedValue))
     }
@@ -388,7 +390,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
         densitySlot: ServerParam
     ) {
         val densityRoundedValue =
-            roundedParam.round((densitySlot.get() as Number).toFloat())
+            roundedParam.snapToStep((densitySlot.get() as Number).toFloat())
         val densityVal = densityRoundedValue
         binding<ReverbMetersBindingBase>().meterLedTwo.lightLed(sizeIndex(densityVal.toInt()))
     }
@@ -397,7 +399,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
         roundedParam: StepRounder,
         level: Float?
     ) {
-        val roundedIndex = roundedParam.round(level!!)
+        val roundedIndex = roundedParam.snapToStep(level!!)
         val densityRoundedValue = roundedIndex
         binding<ReverbMetersBindingBase>().meterLedTwo.lightLed(sizeIndex(densityRoundedValue.toInt()))
     }
@@ -407,7 +409,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
         sizeSlot: ServerParam
     ) {
         val sizeRoundedValue =
-            roundedParam.round((sizeSlot.get() as Number).toFloat())
+            roundedParam.snapToStep((sizeSlot.get() as Number).toFloat())
         val sizeVal = sizeRoundedValue
         binding<ReverbMetersBindingBase>().meterLedSix.lightLed(highCutIndex(sizeVal.toInt()))
     }
@@ -416,7 +418,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
         roundedParam: StepRounder,
         level: Float?
     ) {
-        val roundedIndex = roundedParam.round(level!!)
+        val roundedIndex = roundedParam.snapToStep(level!!)
         val sizeRoundedValue = roundedIndex
         binding<ReverbMetersBindingBase>().meterLedSix.lightLed(highCutIndex(sizeRoundedValue.toInt()))
     }
@@ -426,7 +428,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
         gainSlot: ServerParam
     ) {
         val gainRoundedValue =
-            roundedParam.round((gainSlot.get() as Number).toFloat()).toDouble()
+            roundedParam.snapToStep((gainSlot.get() as Number).toFloat()).toDouble()
         val gainVal = gainRoundedValue
         binding<ReverbMetersBindingBase>().meterLedOne.lightLed(gainIndex(gainVal))
     }
@@ -435,7 +437,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
         roundedParam: StepRounder,
         level: Float?
     ) {
-        val roundedIndex = roundedParam.round(level!!)
+        val roundedIndex = roundedParam.snapToStep(level!!)
         val gainVal = roundedIndex.toDouble()
         binding<ReverbMetersBindingBase>().meterLedOne.lightLed(gainIndex(gainVal))
     }
@@ -470,27 +472,27 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
 
     private fun observeViewModel() {
         // Page selection
-        getViewModel().selectedPage().observe(
+        viewModel.getTab().observe(
             viewLifecycleOwner,
-            Observer { index ->
-                getSubscriptions()?.apply {
+            Observer<Any?> { index ->
+                subscriptions?.apply {
                     // A page index of -1 skips binding, and nothing is bound while subscriptions
                     // are null.
-                    if (index != -1) initControls(this, index)
+                    if (index != -1) initControls(this, index as Int?)
                 }
             })
 
         // Meter 1
         lifecycleScope.launch {
-            getViewModel().levelMeter1().collect { level ->
-                onLevelChanged(level, 0)
+            viewModel.getLevel0().collect { level ->
+                onLevelChanged(level as Float, 0)
             }
         }
 
         // Meter 2
         lifecycleScope.launch {
-            getViewModel().levelMeter2().collect { level ->
-                onLevelChanged(level, 1)
+            viewModel.getLevel1().collect { level ->
+                onLevelChanged(level as Float, 1)
             }
         }
     }
@@ -513,26 +515,26 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
         clearMeters()
         when {
             maxLevel >= 0f -> {
-                binding<ReverbMetersBindingBase>().meterCenter.turnOn()
-                binding<ReverbMetersBindingBase>().meterLeft.turnOn()
-                binding<ReverbMetersBindingBase>().meterRight.turnOn()
+                binding<ReverbMetersBindingBase>().meterCenter.turnLedOn()
+                binding<ReverbMetersBindingBase>().meterLeft.turnLedOn()
+                binding<ReverbMetersBindingBase>().meterRight.turnLedOn()
             }
 
             maxLevel >= -6f -> {
-                binding<ReverbMetersBindingBase>().meterLeft.turnOn()
-                binding<ReverbMetersBindingBase>().meterRight.turnOn()
+                binding<ReverbMetersBindingBase>().meterLeft.turnLedOn()
+                binding<ReverbMetersBindingBase>().meterRight.turnLedOn()
             }
 
             maxLevel >= -12f -> {
-                binding<ReverbMetersBindingBase>().meterRight.turnOn()
+                binding<ReverbMetersBindingBase>().meterRight.turnLedOn()
             }
         }
     }
 
     private fun clearMeters() {
-        binding<ReverbMetersBindingBase>().meterRight.turnOff()
-        binding<ReverbMetersBindingBase>().meterLeft.turnOff()
-        binding<ReverbMetersBindingBase>().meterCenter.turnOff()
+        binding<ReverbMetersBindingBase>().meterRight.turnLedOff()
+        binding<ReverbMetersBindingBase>().meterLeft.turnLedOff()
+        binding<ReverbMetersBindingBase>().meterCenter.turnLedOff()
     }
 
     private fun resetFaders() {
@@ -545,7 +547,7 @@ class VintageReverbFragment : BaseBindingFragment(R.layout.fragment_vintage_reve
     override fun onStart() {
         super.onStart()
         // A stored page index is handed to the view model before observation starts.
-        pendingIndex?.let { getViewModel().selectPage(it) }
+        pendingIndex?.let { viewModel.setTab(it) }
         observeViewModel()
     }
 

@@ -53,18 +53,18 @@ class VintageRoomFragment : BaseBindingFragment<CompressorLayoutBinding>(R.layou
         // The list order is the slot order 0 to 11. selectSlot uses the same index for the layout,
         // the effect slot and its params.
         layouts = arrayListOf(
-            b.revDelayLayout,
-            b.decayLayout,
-            b.roomSizeLayout,
-            b.densityLayout,
-            b.erLevelLayout,
-            b.levelLayout,
-            b.lowLayout,
-            b.highLayout,
-            b.lowCutLayout,
-            b.highCutLayout,
-            b.erDelayLLayout,
-            b.erDelayRLayout
+            b.sideLayout,
+            b.bottomLayout,
+            b.topLayout,
+            b.cornerLayout,
+            b.headerLayout,
+            b.middleLayout,
+            b.rightLayout,
+            b.lowerLayout,
+            b.panelLayout,
+            b.leftLayout,
+            b.extraLayout,
+            b.footerLayout
         )
     }
 
@@ -76,20 +76,20 @@ class VintageRoomFragment : BaseBindingFragment<CompressorLayoutBinding>(R.layou
 
         val b = requireBinding()
 
-        b.revDelayNumber.bind(effect.effectSlots?.get(0), effect.params?.get(0)?.createController())
-        b.decayNumber.bind(effect.effectSlots?.get(1), effect.params?.get(1)?.createController())
-        b.roomSizeNumber.bind(effect.effectSlots?.get(2), effect.params?.get(2)?.createController())
-        b.densityNumber.bind(effect.effectSlots?.get(3), effect.params?.get(3)?.createController())
-        b.lowNumber.bind(effect.effectSlots?.get(6), effect.params?.get(6)?.createController())
-        b.highNumber.bind(effect.effectSlots?.get(7), effect.params?.get(7)?.createController())
-        b.erDelayLNumber.bind(effect.effectSlots?.get(10), effect.params?.get(10)?.createController())
-        b.erDelayRNumber.bind(effect.effectSlots?.get(11), effect.params?.get(11)?.createController())
-        b.lowCutNumber.bind(effect.effectSlots?.get(8), effect.params?.get(8)?.createController())
+        b.sideDigitalNumber.bind(effect.effectSlots?.get(0), effect.params?.get(0)?.createController(), "")
+        b.bottomDigitalNumber.bind(effect.effectSlots?.get(1), effect.params?.get(1)?.createController(), "")
+        b.topDigitalNumber.bind(effect.effectSlots?.get(2), effect.params?.get(2)?.createController(), "")
+        b.cornerDigitalNumber.bind(effect.effectSlots?.get(3), effect.params?.get(3)?.createController(), "")
+        b.rightDigitalNumber.bind(effect.effectSlots?.get(6), effect.params?.get(6)?.createController(), "")
+        b.lowerDigitalNumber.bind(effect.effectSlots?.get(7), effect.params?.get(7)?.createController(), "")
+        b.extraDigitalNumber.bind(effect.effectSlots?.get(10), effect.params?.get(10)?.createController(), "")
+        b.footerDigitalNumber.bind(effect.effectSlots?.get(11), effect.params?.get(11)?.createController(), "")
+        b.panelDigitalNumber.bind(effect.effectSlots?.get(8), effect.params?.get(8)?.createController(), "")
         // Slot 9 (high cut) shows on the panel display with the "HIGHCUT" label.
         b.panelDigitalNumber.bind(effect.effectSlots?.get(9), effect.params?.get(9)?.createController(), "HIGHCUT")
 
-        b.erLevelNumber.bind(effect.effectSlots?.get(4), effect.params?.get(4)?.createController())
-        b.levelNumber.bind(effect.effectSlots?.get(5), effect.params?.get(5)?.createController())
+        b.headerDigitalNumber.bind(effect.effectSlots?.get(4), effect.params?.get(4)?.createController(), "")
+        b.middleDigitalNumber.bind(effect.effectSlots?.get(5), effect.params?.get(5)?.createController(), "")
 
         // The selection always starts on slot 0, so the gain knob first drives the first
         // parameter.
@@ -104,7 +104,7 @@ class VintageRoomFragment : BaseBindingFragment<CompressorLayoutBinding>(R.layou
         b.imageButton.setOnClickListener { onFreezeClick(effect) }
         // Keeps the button image in step when slot 12 changes from elsewhere.
         effect.effectSlots?.get(12)?.addListener(
-            { value, _, _ -> updateFreezeButton(value) },
+            { value, _, _ -> updateFreezeButton(value as Float?) },
             false,
         )
     }
@@ -157,9 +157,9 @@ class VintageRoomFragment : BaseBindingFragment<CompressorLayoutBinding>(R.layou
     }
 
     private fun launchCollectors() {
-        lifecycleScope.launch { viewModel.topLedLevel().collect { setKnobProgress(it, 0) } }
-        lifecycleScope.launch { viewModel.bottomLedLevel().collect { setKnobProgress(it, 1) } }
-        lifecycleScope.launch { viewModel.sideLedLevel().collect { setKnobProgress(it, 2) } }
-        lifecycleScope.launch { viewModel.lowerLedLevel().collect { setKnobProgress(it, 3) } }
+        lifecycleScope.launch { viewModel.getLevel0().collect { setKnobProgress(it as Float, 0) } }
+        lifecycleScope.launch { viewModel.getLevel1().collect { setKnobProgress(it as Float, 1) } }
+        lifecycleScope.launch { viewModel.getLevel2().collect { setKnobProgress(it as Float, 2) } }
+        lifecycleScope.launch { viewModel.getLevel3().collect { setKnobProgress(it as Float, 3) } }
     }
 }

@@ -31,14 +31,14 @@ import kotlin.jvm.internal.Ref.IntRef;
  * knobs, and a third toggle. The background changes with the page.
  */
 public final class XTechEq1Fragment extends BaseBindingFragment {
-    public static final Companion Companion = new Companion(null);
+    public static final Factory Companion = new Factory(null);
 
     public XTechEq1Fragment() {
         super(R.layout.fx_stereo_xtech_eq1);
     }
 
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -53,7 +53,7 @@ public final class XTechEq1Fragment extends BaseBindingFragment {
             return fragment;
         }
 
-        private Companion() {
+        private Factory() {
             super();
         }
     }
@@ -110,7 +110,7 @@ public final class XTechEq1Fragment extends BaseBindingFragment {
                 }
             }
         }
-        binding.iconOne.setOnClickListener(new XTechEqLongClickListener(valueIndex, offset, binding, this, params));
+        binding.iconOne.setOnClickListener(new SlotClickListener(valueIndex, offset, binding, this, params));
         View view2 = binding.iconTwo;
         ServerParam param2;
         if (params != null) {
@@ -307,7 +307,7 @@ public final class XTechEq1Fragment extends BaseBindingFragment {
      * subscriptions, or when the page is -1.
      */
     private void observeValues() {
-        LiveData selectedPage = getViewModel().getSelectedPage();
+        LiveData selectedPage = getViewModel().getTab();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         final class SelectedPageCallback extends Lambda implements Function1 {
             SelectedPageCallback() {
@@ -346,20 +346,20 @@ public final class XTechEq1Fragment extends BaseBindingFragment {
     private void refreshBackground(Integer index) {
         Drawable drawable;
         if (index == null || index.intValue() != 0) {
-            drawable = ContextCompat.getDrawable(D1(), R.drawable.dual_xtec_eq1_b_background);
+            drawable = ContextCompat.getDrawable(requireContext(), R.drawable.dual_xtec_eq1_b_background);
         } else {
-            drawable = ContextCompat.getDrawable(D1(), R.drawable.dual_xtec_eq1_a_background);
+            drawable = ContextCompat.getDrawable(requireContext(), R.drawable.dual_xtec_eq1_a_background);
         }
         ModulationBindingBase modulationBindingBase = (ModulationBindingBase) requireBinding();
-        modulationBindingBase.backgroundImage.setImageDrawable(drawable);
+        modulationBindingBase.effectBackground.setImageDrawable(drawable);
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onResume() {
+        super.onResume();
         // The page is set to 0 before the observer is registered, so this fragment is asked for
         // block 0 rather than a page left over from earlier.
-        getViewModel().setSelectedPage(0);
+        getViewModel().setTab(0);
         observeValues();
     }
 

@@ -34,6 +34,6 @@ public final class XTechEqClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DualXtechEq5Fragment.onToggleClick(valueIndex, index, owner, values, binding, view);
+        DualXtechEq5Fragment.access$toggleValueA(valueIndex, index, owner, values, binding, view);
     }
 }

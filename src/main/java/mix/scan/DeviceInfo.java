@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.net.InetAddress;
 
-import eb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use all five fields, so the same device on another port counts as distinct.
@@ -62,13 +62,13 @@ public final class DeviceInfo implements Parcelable {
             return false;
         } else {
             DeviceInfo info = (DeviceInfo) other;
-            if (!Intrinsics.b(this.name, info.name)) {
+            if (!Intrinsics.areEqual(this.name, info.name)) {
                 return false;
-            } else if (!Intrinsics.b(this.model, info.model)) {
+            } else if (!Intrinsics.areEqual(this.model, info.model)) {
                 return false;
-            } else if (!Intrinsics.b(this.version, info.version)) {
+            } else if (!Intrinsics.areEqual(this.version, info.version)) {
                 return false;
-            } else if (!Intrinsics.b(this.ip, info.ip)) {
+            } else if (!Intrinsics.areEqual(this.ip, info.ip)) {
                 return false;
             } else {
                 return this.port == info.port;
@@ -89,16 +89,16 @@ public final class DeviceInfo implements Parcelable {
         final String name = this.name;
         final String version = this.version;
         final String ipAddress = this.ip.toString();
-        Intrinsics.e(ipAddress, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(ipAddress, "toString(...)");
         final String should_not_be_slash = ipAddress.substring(1);
-        Intrinsics.e(should_not_be_slash, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(should_not_be_slash, "substring(...)");
         // The model is left out of this text.
         return name + " " + version + " " + should_not_be_slash;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order here must match the reads in DeviceInfoCreator.
         out.writeString(this.name);
         out.writeString(this.model);
@@ -110,7 +110,7 @@ public final class DeviceInfo implements Parcelable {
     public static final class DeviceInfoCreator implements Parcelable.Creator<DeviceInfo> {
         @Override
         public final DeviceInfo createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads happen in the same order that writeToParcel writes.
             final String name = parcel.readString();
             final String model = parcel.readString();

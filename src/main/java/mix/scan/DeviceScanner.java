@@ -11,23 +11,21 @@ import java.util.List;
 
 import app.scan.DiscoveryListener;
 
-import eb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rb.d0_2;
-import rb.f0_2;
-import rb.q_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ua.Continuation;
 
-import wa.b_2;
 
 public final class DeviceScanner implements DiscoveryListener {
-    private final q_2 devices;
-    private final d0_2 devicesFlow;
+    private final MutableStateFlow devices;
+    private final StateFlow devicesFlow;
 
     public DeviceScanner(Context context) {
-        Intrinsics.f(context, "context");
-        this.devices = f0_2.a(new ArrayList());
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.devices = StateFlowKt.MutableStateFlow(new ArrayList());
         // devicesFlow refers to this same object; no separate copy is made.
         this.devicesFlow = this.devices;
         // The service starts as soon as the scanner is built, before any caller subscribes.
@@ -46,21 +44,21 @@ public final class DeviceScanner implements DiscoveryListener {
         ctx.startService(it);
     }
 
-    public final d0_2 getDevicesFlow() {
+    public final StateFlow getDevicesFlow() {
         return this.devicesFlow;
     }
 
     // Always reports that scanning is not supported.
-    public final Object checkScanSupport(Context context, Continuation continuation) {
-        return b_2.a(false);
+    public final boolean checkScanSupport(Context context) {
+        return false;
     }
 
     @Override
     public void onDeviceDiscovered(String name, String model, String version, InetAddress ip, int port) {
-        Intrinsics.c(name);
-        Intrinsics.c(model);
-        Intrinsics.c(version);
-        Intrinsics.c(ip);
+        Intrinsics.checkNotNull(name);
+        Intrinsics.checkNotNull(model);
+        Intrinsics.checkNotNull(version);
+        Intrinsics.checkNotNull(ip);
         final DeviceInfo deviceInfo = new DeviceInfo(name, model, version, ip, port);
         // Duplicates are skipped using DeviceInfo equality. The list is changed in place rather
         // than replaced.

@@ -15,24 +15,24 @@ import channel.PreampParams;
 public class AuxStrip extends ChannelStrip {
     public AuxStrip(MixerChannelBase parent, int channel, int page, NetworkBridge x, boolean simpleMode) {
         ChannelSpec channelSpec = new ChannelSpec();
-        channelSpec.name = "AUX";
+        channelSpec.label = "AUX";
         channelSpec.muted = false;
-        channelSpec.self = true;
+        channelSpec.solo = true;
         channelSpec.channel = channel;
         // Uses the return path under "aux" and group 16.
-        channelSpec.prefix = "/rtn/aux";
-        channelSpec.page = page;
+        channelSpec.name = "/rtn/aux";
+        channelSpec.bus = page;
         channelSpec.group = 16;
         FaderConfig faderSpec = new FaderConfig(page);
         faderSpec.hasFader = false;
         faderSpec.hasMute = true;
         initialize(channelSpec, faderSpec, x);
-        solo = new LevelControl(this, x, new LevelOptions(), new IntPair(parent.layout.mixerConfig.first, parent.layout.mixerConfig.last));
+        solo = new LevelControl(this, x, new LevelOptions(), new IntPair(parent.layout.mixerConfig.busCount, parent.layout.mixerConfig.fxSendCount));
         if(!simpleMode) {
             // Unlike FX returns, full mode builds the preamp here regardless of any layout flag.
             fader = new PreampParams(this, x, false, true);
-            rec = new FaderProcessor(this, x, 4, false, parent.sendSettings);
-            fimp = new ChannelBinding(this, x);
+            select = new FaderProcessor(this, x, 4, false, parent.sendSettings);
+            rec = new ChannelBinding(this, x);
             // Uses the page + 1 offset, as inputs and FX returns do.
             addSoloSwitch(x, page + 1);
         }

@@ -19,12 +19,12 @@ public class BusStrip extends ChannelStrip {
      */
     public BusStrip(MixerChannelBase parent, int channel, int page, NetworkBridge x, boolean simpleMode) {
         ChannelSpec channelSpec = new ChannelSpec();
-        channelSpec.name = "Bus " + channel;
+        channelSpec.label = "Bus " + channel;
         channelSpec.muted = false;
-        channelSpec.self = false;
+        channelSpec.solo = false;
         channelSpec.channel = channel;
-        channelSpec.prefix = "/bus/" + channel;
-        channelSpec.page = page;
+        channelSpec.name = "/bus/" + channel;
+        channelSpec.bus = page;
         FaderConfig faderSpec = new FaderConfig(page);
         // A bus strip shows a fader but no mute.
         faderSpec.hasFader = true;
@@ -33,9 +33,9 @@ public class BusStrip extends ChannelStrip {
         solo = new LevelControl(this, x, new LevelOptions(), null);
         if(!simpleMode) {
             mute = new ChannelControls(this, x, true, parent.sendSettings);
-            rec = new FaderProcessor(this, x, 6, true, parent.sendSettings);
-            midi = new NodeControl(this, x);
-            fimp = new ChannelBinding(this, x);
+            select = new FaderProcessor(this, x, 6, true, parent.sendSettings);
+            insert = new NodeControl(this, x);
+            rec = new ChannelBinding(this, x);
             // The solo switch number is page + 19; for example, page 2 uses switch 21.
             addSoloSwitch(x, page + 19);
         }

@@ -8,12 +8,12 @@ import app.network.NetworkBridge;
 public class DcaStrip extends ChannelStrip {
     public DcaStrip(MixerChannelBase parent, int channel, int page, NetworkBridge x, boolean simpleMode) {
         ChannelSpec channelSpec = new ChannelSpec();
-        channelSpec.name = "DCA " + channel;
+        channelSpec.label = "DCA " + channel;
         channelSpec.muted = false;
-        channelSpec.self = false;
+        channelSpec.solo = false;
         channelSpec.channel = channel;
-        channelSpec.prefix = "/dca/" + channel;
-        channelSpec.page = page;
+        channelSpec.name = "/dca/" + channel;
+        channelSpec.bus = page;
         FaderConfig faderSpec = new FaderConfig(page);
         // A DCA strip has no fader, mute or level control, and it is disabled. The fader and on
         // paths are still given explicitly.

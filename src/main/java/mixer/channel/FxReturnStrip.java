@@ -15,25 +15,25 @@ import channel.PreampParams;
 public class FxReturnStrip extends ChannelStrip {
     public FxReturnStrip(MixerChannelBase parent, int channel, int page, NetworkBridge x, boolean isCompact) {
         ChannelSpec channelSpec = new ChannelSpec();
-        channelSpec.name = "FX " + channel;
+        channelSpec.label = "FX " + channel;
         channelSpec.muted = false;
-        // self follows the layout flag. Only when it is set does full mode build PreampParams.
-        channelSpec.self = parent.layout.enabled;
+        // solo follows the layout flag. Only when it is set does full mode build PreampParams.
+        channelSpec.solo = parent.layout.enabled;
         channelSpec.channel = channel;
-        channelSpec.prefix = "/rtn/" + channel;
-        channelSpec.page = page;
+        channelSpec.name = "/rtn/" + channel;
+        channelSpec.bus = page;
         FaderConfig faderSpec = new FaderConfig(page);
         faderSpec.hasFader = false;
         faderSpec.hasMute = true;
         initialize(channelSpec, faderSpec, x);
-        // The level control is limited to the layout's first-to-last channel range.
-        solo = new LevelControl(this, x, new LevelOptions(), new IntPair(parent.layout.mixerConfig.first, parent.layout.mixerConfig.last));
+        // The level control sends to the layout's buses and FX sends.
+        solo = new LevelControl(this, x, new LevelOptions(), new IntPair(parent.layout.mixerConfig.busCount, parent.layout.mixerConfig.fxSendCount));
         if(!isCompact) {
-            if(channelSpec.self) {
+            if(channelSpec.solo) {
                 fader = new PreampParams(this, x, false, true);
             }
-            rec = new FaderProcessor(this, x, 4, false, parent.sendSettings);
-            fimp = new ChannelBinding(this, x);
+            select = new FaderProcessor(this, x, 4, false, parent.sendSettings);
+            rec = new ChannelBinding(this, x);
             // The offset is page + 1, unlike the +19 used by the bus, DCA, FX send and main
             // strips.
             addSoloSwitch(x, page + 1);

@@ -14,18 +14,18 @@ public class FxSendStrip extends ChannelStrip {
      */
     public FxSendStrip(LayoutConfig layout, int channel, int page, NetworkBridge x, boolean isCompact) {
         ChannelSpec channelSpec = new ChannelSpec();
-        channelSpec.name = "FX " + channel;
+        channelSpec.label = "FX " + channel;
         channelSpec.muted = false;
-        channelSpec.self = false;
+        channelSpec.solo = false;
         channelSpec.channel = channel;
-        channelSpec.prefix = "/fxsend/" + channel;
-        channelSpec.page = page;
+        channelSpec.name = "/fxsend/" + channel;
+        channelSpec.bus = page;
         FaderConfig faderSpec = new FaderConfig(page);
         faderSpec.hasFader = false;
         faderSpec.hasMute = false;
         initialize(channelSpec, faderSpec, x);
         if(!isCompact) {
-            fimp = new ChannelBinding(this, x);
+            rec = new ChannelBinding(this, x);
             // Full mode adds only the channel binding and a solo switch at page + 19.
             addSoloSwitch(x, page + 19);
         }

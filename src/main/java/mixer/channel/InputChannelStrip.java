@@ -21,35 +21,35 @@ import channel.PreampParams;
 public class InputChannelStrip extends ChannelStrip {
     public InputChannelStrip(MixerChannelBase parent, int channel, int page, NetworkBridge x, boolean isFull) {
         ChannelSpec channelSpec = new ChannelSpec();
-        // The same formatted channel number is used in both the display name and the prefix.
+        // The same formatted channel number is used in both the label and the path.
         String channelKey = NumberFormats.twoDigits(channel);
-        channelSpec.name = "CH " + channelKey;
+        channelSpec.label = "CH " + channelKey;
         // Among these strips, only input strips are created with muted set to true.
         channelSpec.muted = true;
-        channelSpec.self = true;
+        channelSpec.solo = true;
         channelSpec.channel = channel;
-        channelSpec.prefix = "/ch/" + channelKey;
-        channelSpec.page = page;
+        channelSpec.name = "/ch/" + channelKey;
+        channelSpec.bus = page;
         FaderConfig spec = new FaderConfig(page);
         spec.hasFader = true;
         spec.hasMute = false;
-        // Among these strips, only input strips create displaySend.
-        displaySend = new FloatParameter();
+        // Among these strips, only input strips create labelDisplay.
+        labelDisplay = new FloatParameter();
 
         initialize(channelSpec, spec, x);
 
-        solo = new LevelControl(this, x, new LevelOptions(), new IntPair(parent.layout.mixerConfig.first, parent.layout.mixerConfig.last));
+        solo = new LevelControl(this, x, new LevelOptions(), new IntPair(parent.layout.mixerConfig.busCount, parent.layout.mixerConfig.fxSendCount));
 
         // The extra controls, including the solo switch at page + 1, are built only when isFull is
         // false.
         if(!isFull) {
             fader = new PreampParams(this, x, true, true);
-            eq = new Adapter(this, x, parent.sendSettings);
+            meter = new Adapter(this, x, parent.sendSettings);
             mute = new ChannelControls(this, x, true, parent.sendSettings);
-            rec = new FaderProcessor(this, x, 4, false, parent.sendSettings);
-            midi = new NodeControl(this, x);
-            fimp = new ChannelBinding(this, x);
-            preLevel = new AssignControl(this, x, parent.sendSettings);
+            select = new FaderProcessor(this, x, 4, false, parent.sendSettings);
+            insert = new NodeControl(this, x);
+            rec = new ChannelBinding(this, x);
+            eqState = new AssignControl(this, x, parent.sendSettings);
 
             // solo switch
             addSoloSwitch(x, page + 1);

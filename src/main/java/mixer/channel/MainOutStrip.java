@@ -14,13 +14,13 @@ import channel.NodeControl;
 public class MainOutStrip extends ChannelStrip {
     public MainOutStrip(MixerChannelBase parent, int channel, int page, NetworkBridge x, boolean isCompact) {
         ChannelSpec channelSpec = new ChannelSpec();
-        channelSpec.name = "Main Out";
+        channelSpec.label = "Main Out";
         channelSpec.muted = false;
-        channelSpec.self = false;
+        channelSpec.solo = false;
         channelSpec.channel = channel;
-        // This is the only prefix without a channel number.
-        channelSpec.prefix = "/lr";
-        channelSpec.page = page;
+        // This is the only path without a channel number.
+        channelSpec.name = "/lr";
+        channelSpec.bus = page;
         FaderConfig faderSpec = new FaderConfig(page);
         faderSpec.hasFader = false;
         faderSpec.hasMute = true;
@@ -29,12 +29,12 @@ public class MainOutStrip extends ChannelStrip {
         LevelOptions opts = new LevelOptions();
         opts.sendsEnabled = false;
         opts.panEnabled = false;
-        opts.mainMode = true;
+        opts.mainOutput = true;
         solo = new LevelControl(this, x, opts, null);
         if(!isCompact) {
             mute = new ChannelControls(this, x, false, parent.sendSettings);
-            rec = new FaderProcessor(this, x, 6, true, parent.sendSettings);
-            midi = new NodeControl(this, x);
+            select = new FaderProcessor(this, x, 6, true, parent.sendSettings);
+            insert = new NodeControl(this, x);
             // Uses the page + 19 offset, as buses do.
             addSoloSwitch(x, page + 19);
         }

@@ -46,7 +46,7 @@ public class MixerConfig implements ValueListener {
       this.deviceName = new DataAdapter("/-prefs/name", "X Air");
       bridge.registerAdapter(this.deviceName);
       // usbIfMode stays null on consoles without a USB interface, so readers must check for null.
-      boolean hasUsbInterface = console.layout.hasUsbInterface;
+      boolean hasUsbInterface = console.layout.enabled;
       Integer zero = 0;
       if (hasUsbInterface) {
          this.usbIfMode = new DataAdapter("/-prefs/usbifcmode", zero);
@@ -84,11 +84,11 @@ public class MixerConfig implements ValueListener {
       this.dcaMute.addListener(this, false);
       bridge.registerAdapter(this.dcaMute);
 
-      for(DataAdapter param : console.inputParams) {
+      for(DataAdapter param : console.muteParams) {
          param.addListener(this, false);
       }
 
-      ChannelRange range = console.layout.channelRange;
+      ChannelRange range = console.layout.mixerConfig;
       int dcaStart = range.dcaStart;
       int dcaCount = range.dcaCount;
       int dcaEnd = dcaStart + dcaCount;
@@ -136,9 +136,9 @@ public class MixerConfig implements ValueListener {
          if (channel.rec != null) {
             boolean muted;
             // Mute groups count only while hardMute is on; bit i of muteGroups selects
-            // inputParams[i].
+            // muteParams[i].
             if ((Boolean)this.hardMute.get()) {
-               muted = MuteUtils.isAnyMuted(channel.rec.muteGroups, this.console.inputParams, false);
+               muted = MuteUtils.isAnyMuted(channel.rec.muteGroups, this.console.muteParams, false);
             } else {
                muted = false;
             }

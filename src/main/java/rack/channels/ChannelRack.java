@@ -6,7 +6,7 @@ import app.mixer2.SixteenChannelProfile;
 import app.mixer3.MixerChannel;
 import app.mixer4.Headamp;
 import app.network.NetworkBridge;
-import app.routing.RoutingListBase;
+import routing.RoutingListBase;
 
 /**
  * Twelve-channel profile: the first four headamps are created with the preamp flag set, the
@@ -34,6 +34,6 @@ public class ChannelRack extends SixteenChannelProfile {
     @NonNull
     @Override
     protected RoutingListBase createEqualizer(@NonNull NetworkBridge bridge) {
-        return new MixerChannel(bridge, ChannelLayout.DEFAULT, 2);
+        return new MixerChannel(bridge, this.layout.mixerConfig, 2);
     }
 }

@@ -59,7 +59,7 @@ public final class ChannelColorAdapter extends RecyclerView.Adapter {
 
         if (hasNoneItem) {
             // With the none item, the first entry is drawn black.
-            fillPaintColor = position == 0 ? Color.BLACK : ((MeterLabel) this.colorList.get(position)).row;
+            fillPaintColor = position == 0 ? Color.BLACK : ((MeterLabel) this.colorList.get(position)).fillPaint.getColor();
         } else {
             fillPaintColor = ((MeterLabel) this.colorList.get(position)).fillPaint.getColor();
         }

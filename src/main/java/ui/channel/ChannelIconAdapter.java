@@ -273,7 +273,7 @@ public final class ChannelIconAdapter extends RecyclerView.Adapter {
      * same name, not the id or the index.
      */
     private static final void onIconItemClicked(ChannelIconAdapter adapter, IconViewHolder holder, View view) {
-        adapter.selectedPosition = holder.k();
+        adapter.selectedPosition = holder.getBindingAdapterPosition();
         String resourceEntryName = adapter.context.getResources().getResourceEntryName(((Number) adapter.icons.get(adapter.selectedPosition)).intValue());
         adapter.selectedIconName = resourceEntryName;
         adapter.iconClickListener.onIconNameSelected(adapter.context.getResources().getResourceEntryName(((Number) adapter.icons.get(adapter.selectedPosition)).intValue()));
@@ -291,7 +291,7 @@ public final class ChannelIconAdapter extends RecyclerView.Adapter {
         // selectedIconName, that row becomes selected. If no id matches, for example when the name
         // is "transparent" and no such drawable is in the list, no row is highlighted.
         if (Objects.equals(this.selectedIconName, this.context.getResources().getResourceEntryName(((Number) this.icons.get(position)).intValue()))) {
-            this.selectedPosition = holder.k();
+            this.selectedPosition = holder.getBindingAdapterPosition();
         }
 
         // The selected state is set on every bind, so a recycled view cannot keep a stale

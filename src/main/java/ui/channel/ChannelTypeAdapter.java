@@ -35,7 +35,7 @@ public final class ChannelTypeAdapter extends RecyclerView.Adapter {
      * bind time. The two agree because every change rebinds all rows.
      */
     private static final void onTypeItemClicked(ChannelTypeAdapter adapter, TypeViewHolder holder, int i, View view) {
-        adapter.selectedPosition = holder.k();
+        adapter.selectedPosition = holder.getBindingAdapterPosition();
         adapter.typeClickListener.onTypeSelected(i);
         adapter.notifyDataSetChanged();
     }

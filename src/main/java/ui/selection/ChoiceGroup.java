@@ -33,13 +33,13 @@ public class ChoiceGroup extends DataAdapter implements ValueListener {
         } else {
             this.activeIndex = group + 1;
         }
-        this.primaryChannel = mixer.layout.state.activeChannel;
+        this.primaryChannel = mixer.layout.mixerConfig.mainIndex;
         this.baseIndex = group * 2 + position + 1;
         // listen to the group slot of every channel
         for (FaderChannel channel : mixer.channels) {
-            NodeControl control = channel.gainSend;
+            NodeControl control = channel.insert;
             if (control != null) {
-                control.groupSlot.addListener(this, false);
+                control.position.addListener(this, false);
             }
         }
         updateSelection(null, null, null);
@@ -47,9 +47,9 @@ public class ChoiceGroup extends DataAdapter implements ValueListener {
 
     private void unregisterListeners() {
         for (FaderChannel channel : this.config.channels) {
-            NodeControl control = channel.gainSend;
+            NodeControl control = channel.insert;
             if (control != null) {
-                control.groupSlot.removeListener(this);
+                control.position.removeListener(this);
             }
         }
     }
@@ -89,9 +89,9 @@ public class ChoiceGroup extends DataAdapter implements ValueListener {
      */
     public void updateSelection(Integer p1, Object p2, Object p3) {
         for (FaderChannel channel : config.channels) {
-            NodeControl control = channel.gainSend;
+            NodeControl control = channel.insert;
             if (control != null) {
-                int val = (int) control.groupSlot.get();
+                int val = (int) control.position.get();
                 int index = channel.config.index;
 
                 if ((index == primaryChannel && val == activeIndex)
@@ -130,7 +130,7 @@ public class ChoiceGroup extends DataAdapter implements ValueListener {
         if (selectedIndex == -1) {
             this.selected = null;
         } else {
-            this.selected = this.config.channels[selectedIndex].gainSend.parameter;
+            this.selected = this.config.channels[selectedIndex].insert.on;
         }
 
         // The value is stored before any channel is written, so the writes below see the new
@@ -149,11 +149,11 @@ public class ChoiceGroup extends DataAdapter implements ValueListener {
         for (int i = 0; i < size; i++) {
             if (i != selectedIndex) {
                 FaderChannel mixerChannel = this.config.channels[i];
-                if (mixerChannel.gainSend != null) {
-                    int val = (int) mixerChannel.gainSend.groupSlot.get();
+                if (mixerChannel.insert != null) {
+                    int val = (int) mixerChannel.insert.position.get();
 
                     if (val == this.baseIndex) {
-                        mixerChannel.gainSend.groupSlot.setValue(0, this);
+                        mixerChannel.insert.position.setValue(0, this);
                     }
                 }
             }
@@ -163,7 +163,7 @@ public class ChoiceGroup extends DataAdapter implements ValueListener {
             // assign the selected channel to this group
             int index = (int) (isSelected ? this.activeIndex : this.baseIndex);
             FaderChannel mixerChannel = this.config.channels[selectedIndex];
-            mixerChannel.gainSend.groupSlot.setValue(index, this);
+            mixerChannel.insert.position.setValue(index, this);
 
         }
 

@@ -9,12 +9,15 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.layer.LayerElement
+import app.mixer4.MeterLabel
+import app.mixer4.MixerChannelBase
 import app.mixer.ui2.SourceUsbAdapter
 import app.osc2.OscParser
 import app.parameter.DataAdapter
 import app.parameter.TextDataAdapter
 import app.parameter.ValueListener
 import app.preset.ChannelType
+import app.range.StyleSet
 import app.ui.helpers.bitSetToInt
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.core.data.MixService
@@ -35,9 +38,50 @@ class ChannelConfigFragment : Fragment() {
     companion object {
         var layers: MutableList<LayerElement>? = null
         var index:  Int                        = 0
+
+        /**
+         * Opens the panel on [elements][[clickIndex]] with [section] showing. The element list and
+         * index become the shared layers/index that CopyListener and prev/next read; the colour
+         * list, scale set, console and [compact] flag stay with this instance.
+         */
+        fun create2(
+            elements: List<LayerElement>,
+            clickIndex: Int,
+            colors: List<MeterLabel>,
+            styleSet: StyleSet,
+            console: MixerChannelBase,
+            section: Section,
+            compact: Boolean = false,
+        ): ChannelConfigFragment {
+            layers = elements.toMutableList()
+            index = clickIndex
+            return ChannelConfigFragment().also {
+                it.colorList = colors
+                it.styleSet = styleSet
+                it.console = console
+                it.selectedSection = section
+                it.compact = compact
+            }
+        }
     }
 
+    /** Panel shown in the floating channel editor: channel config, then the processing sections. */
+    enum class Section { CONFIG, GATE, DYNAMICS, EQ, SENDS }
+
     lateinit var binding: FcFloatingChannelPanelBinding
+    lateinit var colorList: List<MeterLabel>
+    lateinit var styleSet: StyleSet
+    lateinit var console: MixerChannelBase
+    var selectedSection: Section = Section.CONFIG
+    var compact: Boolean = false
+
+    /** Names of the pre-amp inputs and of the USB returns offered by the source popup. */
+    lateinit var inputSources: List<String>
+    lateinit var usbSources: List<String>
+
+    /** Source selections of the shown channel: pre-amp input, and USB return (absent on some models). */
+    lateinit var selectedPreAmpSource: DataAdapter<Int>
+    lateinit var selectedUSbSource: DataAdapter<Int>
 
     /** First item spans two columns, all others one. */
     class HeaderSpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
@@ -68,16 +112,15 @@ class ChannelConfigFragment : Fragment() {
             set.set(3, bit3)
             set.set(4, bit4)
             set.set(5, bit5)
-            // Stays null when channel or the current layer is missing, and send() is still called
-            // with that null.
+            // Stays null when channel or the current layer is missing; nothing is sent then.
             var message: ByteArray? = null
             if (channel != null) {
                 val layer = layers?.get(index)
                 if (layer != null) {
-                    message = OscParser.buildMessage("/copy", "channel", channel, layer.id, bitSetToInt(set))
+                    message = OscParser.encodeStringIntIntIntArg("/copy", "channel", channel, layer.channelIndex, set.bitSetToInt())
                 }
             }
-            MixService.instance.connection.send(message)
+            if (message != null) MixService.instance.consoleData.send(message)
         }
     }
 
@@ -89,12 +132,12 @@ class ChannelConfigFragment : Fragment() {
         private val iconRecyclerView: RecyclerView,
         private val iconAdapter: DataAdapter<Int>,
         private val iconClickListener: IconClickListener,
-    ) : ChannelTypeAdapter.OnTypeClickListener {
-        override fun onTypeClick(position: Int) {
+    ) : ChannelTypeAdapter.OnChannelTypeClickListener {
+        override fun onTypeSelected(position: Int) {
             selectedType.element = position
             // Names update even when the fragment is detached. Position must be a valid index into
             // types.
-            suggestAdapter.updateNames(position, types[position].names)
+            suggestAdapter.setSuggestions(position, types[position].suggestedNames)
             // The icon grid is replaced only while the fragment is added. A null context clears
             // the grid's adapter.
             if (fragment.isAdded) {
@@ -102,7 +145,7 @@ class ChannelConfigFragment : Fragment() {
                 iconRecyclerView.adapter = if (context != null) {
                     // The current icon is passed in so the new grid starts with it selected.
                     val selectedIcon: Int = iconAdapter.get()
-                    ChannelIconAdapter(context, selectedIcon, types[position].icons, iconClickListener)
+                    ChannelIconAdapter(context, selectedIcon, types[position].typeIcons, iconClickListener)
                 } else {
                     null
                 }
@@ -114,11 +157,11 @@ class ChannelConfigFragment : Fragment() {
         private val nameView: TextView,
         private val nameAdapter: TextDataAdapter,
         private val rootView: View,
-    ) : ChannelSuggestAdapter.OnNameClickListener {
-        override fun onNameClick(position: Int, name: String) {
+    ) : ChannelSuggestAdapter.OnChannelSuggestNameClickListener {
+        override fun onSuggestionSelected(position: Int, name: String) {
             nameView.text = name
             // Shows the name as given but stores it trimmed, with this listener as sender.
-            nameAdapter.set(name.trim(), this)
+            nameAdapter.setValue(name.trim(), this)
             // Clears the suggestion filter once a name is picked.
             rootView.findViewById<AppCompatEditText>(R.id.nameSuggestEditText).text?.clear()
         }
@@ -127,8 +170,8 @@ class ChannelConfigFragment : Fragment() {
     class IconClickListener(
         private val fragment: ChannelConfigFragment,
         private val iconAdapter: DataAdapter<Int>,
-    ) : ChannelIconAdapter.OnIconClickListener {
-        override fun onIconClick(iconName: String) {
+    ) : ChannelIconAdapter.OnChannelIconClickListener {
+        override fun onIconNameSelected(iconName: String) {
             fragment.selectIcon(iconName, iconAdapter)
         }
     }
@@ -140,7 +183,7 @@ class ChannelConfigFragment : Fragment() {
         private val usbButton: AppCompatButton,
     ) : ValueListener<Boolean> {
         override fun onValueChanged(value: Boolean, sender: Any?, extra: Any?) {
-            sourceAdapter.setUsb(value)
+            sourceAdapter.setUsbMode(value)
             // Keeps exactly one of the two buttons selected.
             if (value) {
                 preAmpButton.isSelected = false
@@ -157,19 +200,19 @@ class ChannelConfigFragment : Fragment() {
         private val fragment: ChannelConfigFragment,
         private val recyclerView: RecyclerView,
         private val popupWindow: PopupWindow,
-    ) : SourceUsbAdapter.OnItemClickListener {
-        override fun onItemClick(position: Int) {
+    ) : SourceUsbAdapter.OnUsbSourceClickListener {
+        override fun onSourceClick(position: Int) {
             val usbAdapter = usbMode.element
             // USB flag off: the list shows the pre-amp inputs
             if (usbAdapter != null && usbAdapter.get() == false) {
                 fragment.binding.inputSection.sourceButton.setSubTitle(fragment.inputSources[position])
-                fragment.selectedPreAmpSource.set(position, this)
+                fragment.selectedPreAmpSource.setValue(position, this)
             } else {
                 fragment.binding.inputSection.sourceButton.setSubTitle(fragment.usbSources[position])
                 // If selectedUSbSource is uninitialized, only the subtitle changes and the choice
                 // is not stored.
                 if (fragment::selectedUSbSource.isInitialized) {
-                    fragment.selectedUSbSource.set(position, this)
+                    fragment.selectedUSbSource.setValue(position, this)
                 }
             }
             // Redraws the whole list so the selection mark moves before the popup closes.

@@ -206,7 +206,7 @@ class GateSettingsFragment : BaseFragment() {
        binding.knobFour.bind("HOLD",filter.hold,converter?.borderStyle)
        binding.knobEight.bind("RELEASE",filter.release,converter?.errorStyle)
        binding.knobSix.bind("MIX",filter.mix,converter?.hintStyle)
-       binding.knobNine.bind("TRESH",filter.threshold,converter?.dividerStyle)
+       binding.knobNine.bind("THRESH",filter.threshold,converter?.dividerStyle)
        binding.knobSeven.bind("RATIO",IntFloatParam(filter.ratio),converter?.tooltipStyle)
        binding.knobFive.bind("KNEE",filter.knee,converter?.dialogStyle)
        binding.knobThree.bind("GAIN",filter.gain,converter?.panelStyle)

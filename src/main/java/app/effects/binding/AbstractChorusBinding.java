@@ -19,9 +19,9 @@ public abstract class AbstractChorusBinding extends ViewDataBinding {
 	public final ConstraintLayout chorusRoot;
 	public final AppCompatImageView imagePoles;
 	public final AppCompatImageView imageSideChain;
-	public final AppCompatImageView indicator2Image;
-	public final AppCompatImageView indicator4Image;
-	public final AppCompatImageView sideChainOnImage;
+	public final AppCompatImageView imgIndicator2;
+	public final AppCompatImageView imgIndicator4;
+	public final AppCompatImageView imgSideChainOn;
 	public final CommonKnobControlView attackKnob;
 	public final CommonKnobControlView baseKnob;
 	public final CommonKnobControlView depthKnob;
@@ -57,9 +57,9 @@ public abstract class AbstractChorusBinding extends ViewDataBinding {
 		this.chorusRoot = chorusRoot;
 		this.imagePoles = imagePoles;
 		this.imageSideChain = imageSideChain;
-		this.indicator2Image = indicator2Image;
-		this.indicator4Image = indicator4Image;
-		this.sideChainOnImage = sideChainOnImage;
+		this.imgIndicator2 = indicator2Image;
+		this.imgIndicator4 = indicator4Image;
+		this.imgSideChainOn = sideChainOnImage;
 		this.attackKnob = attackKnob;
 		this.baseKnob = baseKnob;
 		this.depthKnob = depthKnob;

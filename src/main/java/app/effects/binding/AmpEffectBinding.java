@@ -17,7 +17,7 @@ import com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView;
 /**
  * Binds the amp panel. It has no binding expressions, so a pass only clears the dirty flag.
  */
-public class AmpEffectBinding extends BaseAmpBinding {
+public class AmpEffectBinding extends EffectBaseBinding {
 
     private static final SparseIntArray viewIndexMap = new SparseIntArray();
 
@@ -50,7 +50,7 @@ public class AmpEffectBinding extends BaseAmpBinding {
     }
 
     private AmpEffectBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
-        // Order follows BaseAmpBinding's constructor, not slot order. Eight knobs share one type,
+        // Order follows EffectBaseBinding's constructor, not slot order. Eight knobs share one type,
         // so a swapped index compiles and binds the wrong knob.
         super(
                 bindingComponent,
@@ -75,7 +75,7 @@ public class AmpEffectBinding extends BaseAmpBinding {
 
         setRootTag(rootView);
         // Keeps hasPendingBindings true until the first pass runs.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class AmpEffectBinding extends BaseAmpBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -97,5 +97,17 @@ public class AmpEffectBinding extends BaseAmpBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -22,16 +22,16 @@ public abstract class ArcLedBinding extends ViewDataBinding {
     public final CommonKnobControlView knobLeft;
     public final CommonKnobControlView knobRight;
     public final ArcLedStrip arcRight;
-    public final AppCompatImageView sologoLeft;
-    public final AppCompatImageView bandLow;
-    public final AppCompatImageView bandHi;
+    public final AppCompatImageView icon1;
+    public final AppCompatImageView icon2;
+    public final AppCompatImageView icon3;
     public final ArcLedStrip arcLowRight;
     public final CommonKnobControlView knobintensityLowBand;
     public final CommonKnobControlView knobFreqLowBand;
     public final ArcLedStrip arcHiRight;
-    public final AppCompatImageView logoRight;
-    public final AppCompatImageView bandLow2;
-    public final AppCompatImageView bandHi2;
+    public final AppCompatImageView icon4;
+    public final AppCompatImageView icon5;
+    public final AppCompatImageView icon6;
     public final ConstraintLayout rootLayoutStereo;
 
     /**
@@ -48,16 +48,16 @@ public abstract class ArcLedBinding extends ViewDataBinding {
         this.knobLeft = knobLeft;
         this.knobRight = knobRight;
         this.arcRight = arcRight;
-        this.sologoLeft = sologoLeft;
-        this.bandLow = bandLow;
-        this.bandHi = bandHi;
+        this.icon1 = sologoLeft;
+        this.icon2 = bandLow;
+        this.icon3 = bandHi;
         this.arcLowRight = arcLowRight;
         this.knobintensityLowBand = knobintensityLowBand;
         this.knobFreqLowBand = knobFreqLowBand;
         this.arcHiRight = arcHiRight;
-        this.logoRight = logoRight;
-        this.bandLow2 = bandLow2;
-        this.bandHi2 = bandHi2;
+        this.icon4 = logoRight;
+        this.icon5 = bandLow2;
+        this.icon6 = bandHi2;
         this.rootLayoutStereo = rootLayoutStereo;
     }
 }

@@ -20,7 +20,7 @@ import com.pelvenix.mxmix.screens.common.graph.gate.DynamicGraphPreview;
 import com.pelvenix.mxmix.screens.common.graph.gate.GateGraphSmallPreview;
 import com.pelvenix.mxmix.screens.eq.SurfacePEQ_V2;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every view of channel_config_view, resolved once in bind. A binding
@@ -201,13 +201,13 @@ public final class ChannelConfigBinding {
         // point id still holds the lookup that failed.
         missingId: {
             id = R.id.arrowLeft;
-            AppCompatImageView arrowLeft = ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageView arrowLeft = ViewBindings.findChildViewById(rootView, id);
             if (arrowLeft == null) {
                 break missingId;
             }
 
             id = R.id.arrowRight;
-            AppCompatImageView arrowRight = ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageView arrowRight = ViewBindings.findChildViewById(rootView, id);
             if (arrowRight == null) {
                 break missingId;
             }
@@ -217,13 +217,13 @@ public final class ChannelConfigBinding {
             // and previews read the *ButtonInside and *GraphViewPreview ids. Renaming a field
             // therefore does not touch the layout.
             id = R.id.channelNameConfigHeaderLayout;
-            LinearLayout channelNameConfigHeader = ViewLookup.findChildViewById(rootView, id);
+            LinearLayout channelNameConfigHeader = ViewBindings.findChildViewById(rootView, id);
             if (channelNameConfigHeader == null) {
                 break missingId;
             }
 
             id = R.id.componentsView;
-            View componentsView = ViewLookup.findChildViewById(rootView, id);
+            View componentsView = ViewBindings.findChildViewById(rootView, id);
             if (componentsView == null) {
                 break missingId;
             }
@@ -232,193 +232,193 @@ public final class ChannelConfigBinding {
             ChannelStripBinding components = ChannelStripBinding.bind(componentsView);
 
             id = R.id.configButton;
-            AppCompatButton configButton = ViewLookup.findChildViewById(rootView, id);
+            AppCompatButton configButton = ViewBindings.findChildViewById(rootView, id);
             if (configButton == null) {
                 break missingId;
             }
 
             id = R.id.configFader;
-            ChannelFaderView configFader = ViewLookup.findChildViewById(rootView, id);
+            ChannelFaderView configFader = ViewBindings.findChildViewById(rootView, id);
             if (configFader == null) {
                 break missingId;
             }
 
             id = R.id.configFragmentContainer;
-            FragmentContainerView configFragmentContainer = ViewLookup.findChildViewById(rootView, id);
+            FragmentContainerView configFragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (configFragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.configPasteLayout;
-            TextView configPaste = ViewLookup.findChildViewById(rootView, id);
+            TextView configPaste = ViewBindings.findChildViewById(rootView, id);
             if (configPaste == null) {
                 break missingId;
             }
 
             id = R.id.copyLayout;
-            TextView copyLayout = ViewLookup.findChildViewById(rootView, id);
+            TextView copyLayout = ViewBindings.findChildViewById(rootView, id);
             if (copyLayout == null) {
                 break missingId;
             }
 
             id = R.id.doneLayout;
-            LinearLayout doneLayout = ViewLookup.findChildViewById(rootView, id);
+            LinearLayout doneLayout = ViewBindings.findChildViewById(rootView, id);
             if (doneLayout == null) {
                 break missingId;
             }
 
             id = R.id.doneTextView;
-            TextView doneTextView = ViewLookup.findChildViewById(rootView, id);
+            TextView doneTextView = ViewBindings.findChildViewById(rootView, id);
             if (doneTextView == null) {
                 break missingId;
             }
 
             id = R.id.dynButtonInside;
-            AppCompatButton dynButton = ViewLookup.findChildViewById(rootView, id);
+            AppCompatButton dynButton = ViewBindings.findChildViewById(rootView, id);
             if (dynButton == null) {
                 break missingId;
             }
 
             id = R.id.dynGraphViewPreview;
-            DynamicGraphPreview dynGraphPreview = ViewLookup.findChildViewById(rootView, id);
+            DynamicGraphPreview dynGraphPreview = ViewBindings.findChildViewById(rootView, id);
             if (dynGraphPreview == null) {
                 break missingId;
             }
 
             id = R.id.dynLED;
-            FaderLedStrip dynLed = ViewLookup.findChildViewById(rootView, id);
+            FaderLedStrip dynLed = ViewBindings.findChildViewById(rootView, id);
             if (dynLed == null) {
                 break missingId;
             }
 
             id = R.id.dynLayout;
-            LinearLayoutCompat dynLayout = ViewLookup.findChildViewById(rootView, id);
+            LinearLayoutCompat dynLayout = ViewBindings.findChildViewById(rootView, id);
             if (dynLayout == null) {
                 break missingId;
             }
 
             id = R.id.dynLedLayout;
-            ConstraintLayout dynLedLayout = ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout dynLedLayout = ViewBindings.findChildViewById(rootView, id);
             if (dynLedLayout == null) {
                 break missingId;
             }
 
             id = R.id.dynOnOffStatus;
-            AppCompatTextView dynOnOffStatus = ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView dynOnOffStatus = ViewBindings.findChildViewById(rootView, id);
             if (dynOnOffStatus == null) {
                 break missingId;
             }
 
             id = R.id.eqButtonInside;
-            AppCompatButton eqButton = ViewLookup.findChildViewById(rootView, id);
+            AppCompatButton eqButton = ViewBindings.findChildViewById(rootView, id);
             if (eqButton == null) {
                 break missingId;
             }
 
             id = R.id.eqGraphViewPreview;
-            SurfacePEQ_V2 eqGraphPreview = ViewLookup.findChildViewById(rootView, id);
+            SurfacePEQ_V2 eqGraphPreview = ViewBindings.findChildViewById(rootView, id);
             if (eqGraphPreview == null) {
                 break missingId;
             }
 
             id = R.id.eqLayout;
-            LinearLayoutCompat eqLayout = ViewLookup.findChildViewById(rootView, id);
+            LinearLayoutCompat eqLayout = ViewBindings.findChildViewById(rootView, id);
             if (eqLayout == null) {
                 break missingId;
             }
 
             id = R.id.eqOnOffStatus;
-            AppCompatTextView eqOnOffStatus = ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView eqOnOffStatus = ViewBindings.findChildViewById(rootView, id);
             if (eqOnOffStatus == null) {
                 break missingId;
             }
 
             id = R.id.gateButtonInside;
-            AppCompatButton gateButton = ViewLookup.findChildViewById(rootView, id);
+            AppCompatButton gateButton = ViewBindings.findChildViewById(rootView, id);
             if (gateButton == null) {
                 break missingId;
             }
 
             id = R.id.gateGraphViewPreview;
-            GateGraphSmallPreview gateGraphPreview = ViewLookup.findChildViewById(rootView, id);
+            GateGraphSmallPreview gateGraphPreview = ViewBindings.findChildViewById(rootView, id);
             if (gateGraphPreview == null) {
                 break missingId;
             }
 
             id = R.id.gateLED;
-            FaderLedStrip gateLed = ViewLookup.findChildViewById(rootView, id);
+            FaderLedStrip gateLed = ViewBindings.findChildViewById(rootView, id);
             if (gateLed == null) {
                 break missingId;
             }
 
             id = R.id.gateLayout;
-            LinearLayoutCompat gateLayout = ViewLookup.findChildViewById(rootView, id);
+            LinearLayoutCompat gateLayout = ViewBindings.findChildViewById(rootView, id);
             if (gateLayout == null) {
                 break missingId;
             }
 
             id = R.id.gateOnOffStatus;
-            AppCompatTextView gateOnOffStatus = ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView gateOnOffStatus = ViewBindings.findChildViewById(rootView, id);
             if (gateOnOffStatus == null) {
                 break missingId;
             }
 
             id = R.id.ledLayout;
-            ConstraintLayout ledLayout = ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout ledLayout = ViewBindings.findChildViewById(rootView, id);
             if (ledLayout == null) {
                 break missingId;
             }
 
             id = R.id.presetButton;
-            AppCompatButton presetButton = ViewLookup.findChildViewById(rootView, id);
+            AppCompatButton presetButton = ViewBindings.findChildViewById(rootView, id);
             if (presetButton == null) {
                 break missingId;
             }
 
             id = R.id.rightSideLayout;
-            ConstraintLayout rightSideLayout = ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout rightSideLayout = ViewBindings.findChildViewById(rootView, id);
             if (rightSideLayout == null) {
                 break missingId;
             }
 
             id = R.id.selectedBusLayout;
-            ConstraintLayout selectedBusLayout = ViewLookup.findChildViewById(rootView, id);
+            ConstraintLayout selectedBusLayout = ViewBindings.findChildViewById(rootView, id);
             if (selectedBusLayout == null) {
                 break missingId;
             }
 
             id = R.id.selectedChannelHeader;
-            TextView selectedChannelHeader = ViewLookup.findChildViewById(rootView, id);
+            TextView selectedChannelHeader = ViewBindings.findChildViewById(rootView, id);
             if (selectedChannelHeader == null) {
                 break missingId;
             }
 
             id = R.id.selectedFeature;
-            TextView selectedFeature = ViewLookup.findChildViewById(rootView, id);
+            TextView selectedFeature = ViewBindings.findChildViewById(rootView, id);
             if (selectedFeature == null) {
                 break missingId;
             }
 
             id = R.id.sendsButtonInside;
-            AppCompatButton sendsButton = ViewLookup.findChildViewById(rootView, id);
+            AppCompatButton sendsButton = ViewBindings.findChildViewById(rootView, id);
             if (sendsButton == null) {
                 break missingId;
             }
 
             id = R.id.sendsGraphViewPreview;
-            AppCompatImageView sendsGraphPreview = ViewLookup.findChildViewById(rootView, id);
+            AppCompatImageView sendsGraphPreview = ViewBindings.findChildViewById(rootView, id);
             if (sendsGraphPreview == null) {
                 break missingId;
             }
 
             id = R.id.sendsLayout;
-            LinearLayoutCompat sendsLayout = ViewLookup.findChildViewById(rootView, id);
+            LinearLayoutCompat sendsLayout = ViewBindings.findChildViewById(rootView, id);
             if (sendsLayout == null) {
                 break missingId;
             }
 
             id = R.id.sendsOnOffStatus;
-            AppCompatTextView sendsOnOffStatus = ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView sendsOnOffStatus = ViewBindings.findChildViewById(rootView, id);
             if (sendsOnOffStatus == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ import com.pelvenix.mxmix.core.ui.commoncontrol.SegmentView;
 import com.pelvenix.mxmix.screens.eq.SurfacePEQ_V2;
 import com.pelvenix.mxmix.screens.eq.SurfaceRTA_V2;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for channel_config_eq_view. Every child view listed here is required, so a layout
@@ -246,19 +246,19 @@ public final class ChannelConfigEqBinding {
     // any missing child view ends the lookup and reports its resource name
     missingId: {
       id = R.id.appCompatRTATextView;
-      AppCompatTextView appCompatRtaTextView = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView appCompatRtaTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (appCompatRtaTextView == null) {
         break missingId;
       }
 
       id = R.id.appCompatTextView3;
-      AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (appCompatTextView3 == null) {
         break missingId;
       }
 
       id = R.id.childLoCut;
-      AppCompatButton childLoCut = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton childLoCut = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (childLoCut == null) {
         break missingId;
       }
@@ -266,49 +266,49 @@ public final class ChannelConfigEqBinding {
       id = R.id.dividerHorizontalTrim;
       // Divider lookups have no cast, so any view type is accepted for these ids. Only their
       // presence is checked.
-      View dividerHorizontalTrim = ViewFinder.findChildView(rootView, id);
+      View dividerHorizontalTrim = ViewBindings.findChildViewById(rootView, id);
       if (dividerHorizontalTrim == null) {
         break missingId;
       }
 
       id = R.id.dividerVerticalHiMid;
-      View dividerVerticalHiMid = ViewFinder.findChildView(rootView, id);
+      View dividerVerticalHiMid = ViewBindings.findChildViewById(rootView, id);
       if (dividerVerticalHiMid == null) {
         break missingId;
       }
 
       id = R.id.dividerVerticalHigh;
-      View dividerVerticalHigh = ViewFinder.findChildView(rootView, id);
+      View dividerVerticalHigh = ViewBindings.findChildViewById(rootView, id);
       if (dividerVerticalHigh == null) {
         break missingId;
       }
 
       id = R.id.dividerVerticalHigh2;
-      View dividerVerticalHigh2 = ViewFinder.findChildView(rootView, id);
+      View dividerVerticalHigh2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerVerticalHigh2 == null) {
         break missingId;
       }
 
       id = R.id.dividerVerticalLow;
-      View dividerVerticalLow = ViewFinder.findChildView(rootView, id);
+      View dividerVerticalLow = ViewBindings.findChildViewById(rootView, id);
       if (dividerVerticalLow == null) {
         break missingId;
       }
 
       id = R.id.dividerVerticalLow2;
-      View dividerVerticalLow2 = ViewFinder.findChildView(rootView, id);
+      View dividerVerticalLow2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerVerticalLow2 == null) {
         break missingId;
       }
 
       id = R.id.dividerVerticalLowMid;
-      View dividerVerticalLowMid = ViewFinder.findChildView(rootView, id);
+      View dividerVerticalLowMid = ViewBindings.findChildViewById(rootView, id);
       if (dividerVerticalLowMid == null) {
         break missingId;
       }
 
       id = R.id.dividerVerticalLowcut;
-      View dividerVerticalLowcut = ViewFinder.findChildView(rootView, id);
+      View dividerVerticalLowcut = ViewBindings.findChildViewById(rootView, id);
       if (dividerVerticalLowcut == null) {
         break missingId;
       }
@@ -316,169 +316,169 @@ public final class ChannelConfigEqBinding {
       // The resource names spell "below" in lower case while the field names capitalise it. The id
       // constant must match the layout's id as written, not the field name.
       id = R.id.dividerbelowVerticalHiMid;
-      View dividerBelowVerticalHiMid = ViewFinder.findChildView(rootView, id);
+      View dividerBelowVerticalHiMid = ViewBindings.findChildViewById(rootView, id);
       if (dividerBelowVerticalHiMid == null) {
         break missingId;
       }
 
       id = R.id.dividerbelowVerticalHigh;
-      View dividerBelowVerticalHigh = ViewFinder.findChildView(rootView, id);
+      View dividerBelowVerticalHigh = ViewBindings.findChildViewById(rootView, id);
       if (dividerBelowVerticalHigh == null) {
         break missingId;
       }
 
       id = R.id.dividerbelowVerticalHigh2;
-      View dividerBelowVerticalHigh2 = ViewFinder.findChildView(rootView, id);
+      View dividerBelowVerticalHigh2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerBelowVerticalHigh2 == null) {
         break missingId;
       }
 
       id = R.id.dividerbelowVerticalLocut;
-      View dividerBelowVerticalLocut = ViewFinder.findChildView(rootView, id);
+      View dividerBelowVerticalLocut = ViewBindings.findChildViewById(rootView, id);
       if (dividerBelowVerticalLocut == null) {
         break missingId;
       }
 
       id = R.id.dividerbelowVerticalLow2;
-      View dividerBelowVerticalLow2 = ViewFinder.findChildView(rootView, id);
+      View dividerBelowVerticalLow2 = ViewBindings.findChildViewById(rootView, id);
       if (dividerBelowVerticalLow2 == null) {
         break missingId;
       }
 
       id = R.id.dividerbelowVerticalLowcut;
-      View dividerBelowVerticalLowcut = ViewFinder.findChildView(rootView, id);
+      View dividerBelowVerticalLowcut = ViewBindings.findChildViewById(rootView, id);
       if (dividerBelowVerticalLowcut == null) {
         break missingId;
       }
 
       id = R.id.dividerbelowVerticalLowmid;
-      View dividerBelowVerticalLowmid = ViewFinder.findChildView(rootView, id);
+      View dividerBelowVerticalLowmid = ViewBindings.findChildViewById(rootView, id);
       if (dividerBelowVerticalLowmid == null) {
         break missingId;
       }
 
       id = R.id.eqDividerOne;
-      View eqDividerOne = ViewFinder.findChildView(rootView, id);
+      View eqDividerOne = ViewBindings.findChildViewById(rootView, id);
       if (eqDividerOne == null) {
         break missingId;
       }
 
       id = R.id.eqHi2Top;
-      MaterialCardView eqHi2Top = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+      MaterialCardView eqHi2Top = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (eqHi2Top == null) {
         break missingId;
       }
 
       id = R.id.eqHiMidTop;
-      MaterialCardView eqHiMidTop = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+      MaterialCardView eqHiMidTop = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (eqHiMidTop == null) {
         break missingId;
       }
 
       id = R.id.eqHigh;
-      AppCompatButton eqHigh = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton eqHigh = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (eqHigh == null) {
         break missingId;
       }
 
       id = R.id.eqHigh2;
-      AppCompatButton eqHigh2 = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton eqHigh2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (eqHigh2 == null) {
         break missingId;
       }
 
       id = R.id.eqHighMid;
-      AppCompatButton eqHighMid = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton eqHighMid = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (eqHighMid == null) {
         break missingId;
       }
 
       id = R.id.eqHighTop;
-      MaterialCardView eqHighTop = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+      MaterialCardView eqHighTop = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (eqHighTop == null) {
         break missingId;
       }
 
       id = R.id.eqIndividualOnOff;
-      OnOffViewSquareV2 eqIndividualOnOff = (OnOffViewSquareV2) ViewFinder.findChildView(rootView, id);
+      OnOffViewSquareV2 eqIndividualOnOff = (OnOffViewSquareV2) ViewBindings.findChildViewById(rootView, id);
       if (eqIndividualOnOff == null) {
         break missingId;
       }
 
       id = R.id.eqLastLayout;
-      ConstraintLayout eqLastLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout eqLastLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (eqLastLayout == null) {
         break missingId;
       }
 
       id = R.id.eqLastLayoutSecond;
-      ConstraintLayout eqLastLayoutSecond = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout eqLastLayoutSecond = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (eqLastLayoutSecond == null) {
         break missingId;
       }
 
       id = R.id.eqLastLayoutTopLayout;
-      ConstraintLayout eqLastLayoutTopLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout eqLastLayoutTopLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (eqLastLayoutTopLayout == null) {
         break missingId;
       }
 
       id = R.id.eqLow;
-      AppCompatButton eqLow = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton eqLow = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (eqLow == null) {
         break missingId;
       }
 
       id = R.id.eqLow2;
-      AppCompatButton eqLow2 = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton eqLow2 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (eqLow2 == null) {
         break missingId;
       }
 
       id = R.id.eqLow2Top;
-      MaterialCardView eqLow2Top = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+      MaterialCardView eqLow2Top = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (eqLow2Top == null) {
         break missingId;
       }
 
       id = R.id.eqLowMid;
-      AppCompatButton eqLowMid = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton eqLowMid = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (eqLowMid == null) {
         break missingId;
       }
 
       id = R.id.eqLowMidTop;
-      MaterialCardView eqLowMidTop = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+      MaterialCardView eqLowMidTop = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (eqLowMidTop == null) {
         break missingId;
       }
 
       id = R.id.eqLowTop;
-      MaterialCardView eqLowTop = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+      MaterialCardView eqLowTop = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (eqLowTop == null) {
         break missingId;
       }
 
       id = R.id.eqLowcutTop;
-      MaterialCardView eqLowcutTop = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+      MaterialCardView eqLowcutTop = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (eqLowcutTop == null) {
         break missingId;
       }
 
       id = R.id.eqModeLayout;
-      ExpandableMenu eqModeLayout = (ExpandableMenu) ViewFinder.findChildView(rootView, id);
+      ExpandableMenu eqModeLayout = (ExpandableMenu) ViewBindings.findChildViewById(rootView, id);
       if (eqModeLayout == null) {
         break missingId;
       }
 
       id = R.id.eqResetAll;
-      AppCompatImageView eqResetAll = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView eqResetAll = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (eqResetAll == null) {
         break missingId;
       }
 
       id = R.id.eqRstBandAll;
-      ConstraintLayout eqRstBandAll = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout eqRstBandAll = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (eqRstBandAll == null) {
         break missingId;
       }
@@ -486,107 +486,105 @@ public final class ChannelConfigEqBinding {
       // The id is spelled eqtoggleButton with a lower-case t, unlike the field. The layout must
       // use that exact spelling.
       id = R.id.eqtoggleButton;
-      OnOffView eqToggleButton = (OnOffView) ViewFinder.findChildView(rootView, id);
+      OnOffView eqToggleButton = (OnOffView) ViewBindings.findChildViewById(rootView, id);
       if (eqToggleButton == null) {
         break missingId;
       }
 
       id = R.id.gateGraphView;
-      SurfacePEQ_V2 gateGraphView = (SurfacePEQ_V2) ViewFinder.findChildView(rootView, id);
+      SurfacePEQ_V2 gateGraphView = (SurfacePEQ_V2) ViewBindings.findChildViewById(rootView, id);
       if (gateGraphView == null) {
         break missingId;
       }
 
       id = R.id.ivRtaSettings;
-      AppCompatImageView ivRtaSettings = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView ivRtaSettings = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRtaSettings == null) {
         break missingId;
       }
 
       id = R.id.knobControlEqGain;
-      KnobControlView knobControlEqGain = (KnobControlView) ViewFinder.findChildView(rootView, id);
+      KnobControlView knobControlEqGain = (KnobControlView) ViewBindings.findChildViewById(rootView, id);
       if (knobControlEqGain == null) {
         break missingId;
       }
 
       id = R.id.knobControlFreq;
-      KnobControlView knobControlFreq = (KnobControlView) ViewFinder.findChildView(rootView, id);
+      KnobControlView knobControlFreq = (KnobControlView) ViewBindings.findChildViewById(rootView, id);
       if (knobControlFreq == null) {
         break missingId;
       }
 
       id = R.id.knobControlWidth;
-      KnobControlView knobControlWidth = (KnobControlView) ViewFinder.findChildView(rootView, id);
+      KnobControlView knobControlWidth = (KnobControlView) ViewBindings.findChildViewById(rootView, id);
       if (knobControlWidth == null) {
         break missingId;
       }
 
-      // The constant comes from the Firebase library's R class, not the app's own R. The guideline
-      // in the layout must carry the id named left for this lookup to find it.
-      id = com.google.firebase.R.id.left;
-      Guideline leftGuideline = (Guideline) ViewFinder.findChildView(rootView, id);
+      // The guideline in the layout must carry the id named left for this lookup to find it.
+      id = R.id.left;
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.mainLocut;
-      AppCompatButton mainLocut = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton mainLocut = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (mainLocut == null) {
         break missingId;
       }
 
       id = R.id.preSegment;
-      SegmentView preSegment = (SegmentView) ViewFinder.findChildView(rootView, id);
+      SegmentView preSegment = (SegmentView) ViewBindings.findChildViewById(rootView, id);
       if (preSegment == null) {
         break missingId;
       }
 
-      // As with the left guideline, this id constant is taken from the Firebase library's R class,
-      // under the name right.
-      id = com.google.firebase.R.id.right;
-      Guideline rightGuideline = (Guideline) ViewFinder.findChildView(rootView, id);
+      // As with the left guideline, this id is the one named right.
+      id = R.id.right;
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
       id = R.id.rstBandIcon;
-      AppCompatImageView rstBandIcon = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView rstBandIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (rstBandIcon == null) {
         break missingId;
       }
 
       id = R.id.rtaSegment;
-      SegmentView rtaSegment = (SegmentView) ViewFinder.findChildView(rootView, id);
+      SegmentView rtaSegment = (SegmentView) ViewBindings.findChildViewById(rootView, id);
       if (rtaSegment == null) {
         break missingId;
       }
 
       id = R.id.rtaView;
-      SurfaceRTA_V2 rtaView = (SurfaceRTA_V2) ViewFinder.findChildView(rootView, id);
+      SurfaceRTA_V2 rtaView = (SurfaceRTA_V2) ViewBindings.findChildViewById(rootView, id);
       if (rtaView == null) {
         break missingId;
       }
 
       id = R.id.textEqHiMidTop;
-      AppCompatTextView textEqHiMidTop = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView textEqHiMidTop = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textEqHiMidTop == null) {
         break missingId;
       }
 
       id = R.id.textEqLowMid;
-      AppCompatTextView textEqLowMid = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView textEqLowMid = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textEqLowMid == null) {
         break missingId;
       }
 
       id = R.id.trimIcon;
-      AppCompatImageView trimIcon = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView trimIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (trimIcon == null) {
         break missingId;
       }
 
       id = R.id.txtEqHighTop;
-      AppCompatTextView txtEqHighTop = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView txtEqHighTop = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEqHighTop == null) {
         break missingId;
       }

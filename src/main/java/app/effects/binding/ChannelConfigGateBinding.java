@@ -17,9 +17,9 @@ import com.pelvenix.mxmix.core.ui.KnobControlView;
 import com.pelvenix.mxmix.core.ui.SourceButton;
 import com.pelvenix.mxmix.core.ui.commoncontrol.CommonControlView;
 import com.pelvenix.mxmix.core.ui.commoncontrol.OnOffView;
-import com.pelvenix.mxmix.screens.common.graph.gate.GateGraphSurfaceView_V2;
+import com.pelvenix.mxmix.screens.common.graph.gate.GateGraphSmallPreview;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of channel_config_gate_view that bind looks up. It has no variables and no
@@ -54,7 +54,7 @@ public final class ChannelConfigGateBinding {
   public final KnobControlView frequencyKnob;
 
   @NonNull
-  public final GateGraphSurfaceView_V2 gateGraphView;
+  public final GateGraphSmallPreview gateGraphView;
 
   @NonNull
   public final KnobControlView holdKnob;
@@ -128,7 +128,7 @@ public final class ChannelConfigGateBinding {
   private ChannelConfigGateBinding(@NonNull ConstraintLayout rootView,
       @NonNull KnobControlView attackKnob, @NonNull TextView eighteen, @NonNull TextView fiftyFour,
       @NonNull CommonControlView filter, @NonNull TextView fortyEight, @NonNull TextView fortyTwo,
-      @NonNull KnobControlView frequencyKnob, @NonNull GateGraphSurfaceView_V2 gateGraphView,
+      @NonNull KnobControlView frequencyKnob, @NonNull GateGraphSmallPreview gateGraphView,
       @NonNull KnobControlView holdKnob, @NonNull ConstraintLayout ledLayout, @NonNull Guideline left,
       @NonNull View line1, @NonNull View line2, @NonNull View line3,
       @NonNull KnobControlView rangeKnob, @NonNull KnobControlView releaseKnob,
@@ -204,183 +204,182 @@ public final class ChannelConfigGateBinding {
     // missing.
     missingId: {
       id = R.id.attackKnob;
-      KnobControlView attackKnob = (KnobControlView) ViewFinder.findChildViewById(rootView, id);
+      KnobControlView attackKnob = (KnobControlView) ViewBindings.findChildViewById(rootView, id);
       if (attackKnob == null) {
         break missingId;
       }
 
       id = R.id.eighteen;
-      TextView eighteen = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView eighteen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eighteen == null) {
         break missingId;
       }
 
       id = R.id.fiftyFour;
-      TextView fiftyFour = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fiftyFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fiftyFour == null) {
         break missingId;
       }
 
       id = R.id.filter;
-      CommonControlView filter = (CommonControlView) ViewFinder.findChildViewById(rootView, id);
+      CommonControlView filter = (CommonControlView) ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = R.id.fortyEight;
-      TextView fortyEight = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fortyEight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fortyEight == null) {
         break missingId;
       }
 
       id = R.id.fortyTwo;
-      TextView fortyTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fortyTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fortyTwo == null) {
         break missingId;
       }
 
       id = R.id.frequencyKnob;
-      KnobControlView frequencyKnob = (KnobControlView) ViewFinder.findChildViewById(rootView, id);
+      KnobControlView frequencyKnob = (KnobControlView) ViewBindings.findChildViewById(rootView, id);
       if (frequencyKnob == null) {
         break missingId;
       }
 
       id = R.id.gateGraphView;
-      GateGraphSurfaceView_V2 gateGraphView = (GateGraphSurfaceView_V2) ViewFinder.findChildViewById(rootView, id);
+      GateGraphSmallPreview gateGraphView = (GateGraphSmallPreview) ViewBindings.findChildViewById(rootView, id);
       if (gateGraphView == null) {
         break missingId;
       }
 
       id = R.id.holdKnob;
-      KnobControlView holdKnob = (KnobControlView) ViewFinder.findChildViewById(rootView, id);
+      KnobControlView holdKnob = (KnobControlView) ViewBindings.findChildViewById(rootView, id);
       if (holdKnob == null) {
         break missingId;
       }
 
       id = R.id.ledLayout;
-      ConstraintLayout ledLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout ledLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ledLayout == null) {
         break missingId;
       }
 
-      // left, line1, line3 and right take their ids from com.google.firebase.R, while line2 uses
-      // the app's R. Each view in the layout must carry the id value used here to be found.
-      id = com.google.firebase.R.id.left;
-      Guideline left = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      // Each view in the layout must carry the id used here to be found.
+      id = R.id.left;
+      Guideline left = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = com.google.firebase.R.id.line1;
-      View line1 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.line1;
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = ViewFinder.findChildViewById(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = com.google.firebase.R.id.line3;
-      View line3 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.line3;
+      View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
       id = R.id.rangeKnob;
-      KnobControlView rangeKnob = (KnobControlView) ViewFinder.findChildViewById(rootView, id);
+      KnobControlView rangeKnob = (KnobControlView) ViewBindings.findChildViewById(rootView, id);
       if (rangeKnob == null) {
         break missingId;
       }
 
       id = R.id.releaseKnob;
-      KnobControlView releaseKnob = (KnobControlView) ViewFinder.findChildViewById(rootView, id);
+      KnobControlView releaseKnob = (KnobControlView) ViewBindings.findChildViewById(rootView, id);
       if (releaseKnob == null) {
         break missingId;
       }
 
-      id = com.google.firebase.R.id.right;
-      Guideline right = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.right;
+      Guideline right = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
       id = R.id.selectedFrequency;
-      ExpandableMenu selectedFrequency = (ExpandableMenu) ViewFinder.findChildViewById(rootView, id);
+      ExpandableMenu selectedFrequency = (ExpandableMenu) ViewBindings.findChildViewById(rootView, id);
       if (selectedFrequency == null) {
         break missingId;
       }
 
       id = R.id.six;
-      TextView six = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView six = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (six == null) {
         break missingId;
       }
 
       id = R.id.solo;
-      CommonControlView solo = (CommonControlView) ViewFinder.findChildViewById(rootView, id);
+      CommonControlView solo = (CommonControlView) ViewBindings.findChildViewById(rootView, id);
       if (solo == null) {
         break missingId;
       }
 
       id = R.id.sourceButton;
-      SourceButton sourceButton = (SourceButton) ViewFinder.findChildViewById(rootView, id);
+      SourceButton sourceButton = (SourceButton) ViewBindings.findChildViewById(rootView, id);
       if (sourceButton == null) {
         break missingId;
       }
 
       id = R.id.thirty;
-      TextView thirty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView thirty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirty == null) {
         break missingId;
       }
 
       id = R.id.thirtySix;
-      TextView thirtySix = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView thirtySix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirtySix == null) {
         break missingId;
       }
 
       id = R.id.thrTitle;
-      TextView thrTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView thrTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thrTitle == null) {
         break missingId;
       }
 
       id = R.id.threshHoldKnob;
-      KnobControlView threshHoldKnob = (KnobControlView) ViewFinder.findChildViewById(rootView, id);
+      KnobControlView threshHoldKnob = (KnobControlView) ViewBindings.findChildViewById(rootView, id);
       if (threshHoldKnob == null) {
         break missingId;
       }
 
       id = R.id.threshHoldLED;
-      FaderLedStrip threshHoldLED = (FaderLedStrip) ViewFinder.findChildViewById(rootView, id);
+      FaderLedStrip threshHoldLED = (FaderLedStrip) ViewBindings.findChildViewById(rootView, id);
       if (threshHoldLED == null) {
         break missingId;
       }
 
       id = R.id.toggleButton;
-      OnOffView toggleButton = (OnOffView) ViewFinder.findChildViewById(rootView, id);
+      OnOffView toggleButton = (OnOffView) ViewBindings.findChildViewById(rootView, id);
       if (toggleButton == null) {
         break missingId;
       }
 
       id = R.id.twelve;
-      TextView twelve = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView twelve = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (twelve == null) {
         break missingId;
       }
 
       id = R.id.twentyFour;
-      TextView twentyFour = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView twentyFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (twentyFour == null) {
         break missingId;
       }
 
       id = R.id.typeLayout;
-      ExpandableMenu typeLayout = (ExpandableMenu) ViewFinder.findChildViewById(rootView, id);
+      ExpandableMenu typeLayout = (ExpandableMenu) ViewBindings.findChildViewById(rootView, id);
       if (typeLayout == null) {
         break missingId;
       }

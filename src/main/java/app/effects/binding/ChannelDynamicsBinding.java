@@ -18,7 +18,7 @@ import com.pelvenix.mxmix.core.ui.SourceButton;
 import com.pelvenix.mxmix.core.ui.commoncontrol.CommonControlView;
 import com.pelvenix.mxmix.core.ui.commoncontrol.OnOffView;
 import com.pelvenix.mxmix.core.ui.commoncontrol.SegmentView;
-import com.pelvenix.mxmix.screens.common.graph.gate.DynamicGraphSurfaceView_V2;
+import com.pelvenix.mxmix.screens.common.graph.gate.DynamicGraphPreview;
 
 /**
  * Data-binding holder for R.layout.fragment_channel_dynamics. Every view field is final and set
@@ -68,7 +68,7 @@ public abstract class ChannelDynamicsBinding extends ViewDataBinding {
 
   public final TextView labelFive;
 
-  public final DynamicGraphSurfaceView_V2 graphView;
+  public final DynamicGraphPreview graphView;
 
   public final ConstraintLayout rootLayout;
 
@@ -112,7 +112,7 @@ public abstract class ChannelDynamicsBinding extends ViewDataBinding {
       KnobControlView knobSeven, KnobControlView knobEight, ExpandableMenu menu,
       CommonControlView commonControlTwo, SourceButton sourceButton, KnobControlView knobNine,
       OnOffView onOffSwitch, TextView labelOne, TextView labelTwo, TextView labelThree,
-      TextView labelFour, TextView labelFive, DynamicGraphSurfaceView_V2 graphView,
+      TextView labelFour, TextView labelFive, DynamicGraphPreview graphView,
       ConstraintLayout rootLayout, Guideline guidelineStart, SegmentView segmentTwo,
       View dividerOne, View dividerTwo, SegmentView segmentThree, Guideline guidelineEnd,
       TextView valueLabel, TextView thresholdLabel, TextView ratioLabel, TextView attackLabel,

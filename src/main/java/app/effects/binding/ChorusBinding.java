@@ -67,7 +67,7 @@ public class ChorusBinding extends AbstractChorusBinding {
 		}
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
@@ -93,6 +93,18 @@ public class ChorusBinding extends AbstractChorusBinding {
 		// setRootTag then records this binding on root.
 		chorusRoot.setTag(null);
 		setRootTag(root);
-		markDirty();
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		// No observable fields are bound.
+		return false;
 	}
 }

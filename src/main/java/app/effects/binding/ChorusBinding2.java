@@ -73,7 +73,7 @@ public class ChorusBinding2 extends AbstractChorusBinding {
         );
         // Clears the tag on the slot-0 view given to the base constructor. setRootTag then stores
         // this binding on the root.
-        this.chorusLayout.setTag(null);
+        this.chorusRoot.setTag(null);
         setRootTag(root);
         // Ensures a first rebind is scheduled with the single flag bit set.
         invalidateAll();

@@ -49,8 +49,8 @@ public class ChorusChamberBindingImpl extends KnobGridBinding  {
     }
 
     /**
-     * Starts at -1, with every bit set, so n() reports pending work even before the first
-     * markDirty call.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work even before the first
+     * invalidateAll call.
      */
     private long mDirtyFlags = -1L;
     public ChorusChamberBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -61,7 +61,7 @@ public class ChorusChamberBindingImpl extends KnobGridBinding  {
 
     // Clears the dirty flags.
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -101,13 +101,13 @@ public class ChorusChamberBindingImpl extends KnobGridBinding  {
                 , (CommonKnobControlView) bindings[13]
         );
         // rootLayout is only assigned by the super call, so this must come after it.
-        this.rootLayout.setTag(null);
-        y(root);
-        markDirty();
+        this.contentLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,11 +116,23 @@ public class ChorusChamberBindingImpl extends KnobGridBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // Runs after the lock is released, so this binding's monitor is not held during u().
-        u();
+        // Runs after the lock is released, so this binding's monitor is not held during requestRebind().
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

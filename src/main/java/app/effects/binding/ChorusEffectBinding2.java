@@ -29,7 +29,7 @@ public class ChorusEffectBinding2 extends ChorusEffectBinding {
     }
 
     /**
-     * Starts with every bit set, so n() reports pending work until h() runs. Any nonzero value
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() runs. Any nonzero value
      * counts as dirty.
      */
     private long dirtyFlags = -1L;
@@ -53,22 +53,22 @@ public class ChorusEffectBinding2 extends ChorusEffectBinding {
             , (com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView) bindings[7]
             , (com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.clKnobContainer.setTag(null);
         setRootTag(root);
         // Runs last, so the rebind is requested only after the superclass holds every view.
-        z();
+        invalidateAll();
     }
 
     // Bindings have been applied; clear the dirty flags.
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,11 +78,22 @@ public class ChorusEffectBinding2 extends ChorusEffectBinding {
     }
 
     // Marks the layout dirty and schedules a rebind.
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -66,9 +66,9 @@ public abstract class CombinatorEffectBinding extends ViewDataBinding {
      * The five CombinatorLedStrip fields are spread through the list rather than grouped. Each
      * argument's position in the parameter list, not its number, decides which field it lands in.
      */
-    @NonNull public final CombinatorLedStrip strip1;
+    @NonNull public final CombinatorLedStrip hiHighBandLed;
     @NonNull public final AppCompatTextView label6;
-    @NonNull public final CombinatorLedStrip strip2;
+    @NonNull public final CombinatorLedStrip highBandLed;
     @NonNull public final AppCompatTextView label7;
     @NonNull public final Guideline guideline4;
     @NonNull public final Guideline guideline5;
@@ -76,8 +76,8 @@ public abstract class CombinatorEffectBinding extends ViewDataBinding {
     @NonNull public final ConstraintLayout container7;
     @NonNull public final ConstraintLayout container8;
     @NonNull public final AppCompatTextView label8;
-    @NonNull public final CombinatorLedStrip strip3;
-    @NonNull public final CombinatorLedStrip strip4;
+    @NonNull public final CombinatorLedStrip lowBandLed;
+    @NonNull public final CombinatorLedStrip lowMidBandLed;
     @NonNull public final AppCompatTextView label9;
     /**
      * The dividers are typed as plain View, so any view class fits and no cast into these slots
@@ -94,7 +94,7 @@ public abstract class CombinatorEffectBinding extends ViewDataBinding {
     @NonNull public final ConstraintLayout container12;
     @NonNull public final AppCompatImageView image11;
     @NonNull public final AppCompatImageView image12;
-    @NonNull public final CombinatorLedStrip strip5;
+    @NonNull public final CombinatorLedStrip midBandLed;
     @NonNull public final AppCompatTextView label10;
     @NonNull public final AppCompatTextView label11;
     @NonNull public final AppCompatTextView label12;
@@ -232,9 +232,9 @@ public abstract class CombinatorEffectBinding extends ViewDataBinding {
         this.label5 = label5;
         this.knob4 = knob4;
         this.guideline3 = guideline3;
-        this.strip1 = strip1;
+        this.hiHighBandLed = strip1;
         this.label6 = label6;
-        this.strip2 = strip2;
+        this.highBandLed = strip2;
         this.label7 = label7;
         this.guideline4 = guideline4;
         this.guideline5 = guideline5;
@@ -242,8 +242,8 @@ public abstract class CombinatorEffectBinding extends ViewDataBinding {
         this.container7 = container7;
         this.container8 = container8;
         this.label8 = label8;
-        this.strip3 = strip3;
-        this.strip4 = strip4;
+        this.lowBandLed = strip3;
+        this.lowMidBandLed = strip4;
         this.label9 = label9;
         this.divider1 = divider1;
         this.divider2 = divider2;
@@ -256,7 +256,7 @@ public abstract class CombinatorEffectBinding extends ViewDataBinding {
         this.container12 = container12;
         this.image11 = image11;
         this.image12 = image12;
-        this.strip5 = strip5;
+        this.midBandLed = strip5;
         this.label10 = label10;
         this.label11 = label11;
         this.label12 = label12;

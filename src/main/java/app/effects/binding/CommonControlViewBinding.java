@@ -56,7 +56,7 @@ public abstract class CommonControlViewBinding extends ViewDataBinding {
      * Same as inflateWithComponent, but no binding component is passed in.
      */
     public static CommonControlViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, parent, attachToParent, null);
     }
 

@@ -17,7 +17,7 @@ import com.pelvenix.mxmix.screens.effects.common.VUMeterView;
  * Binding for the compressor input-stage layout. It binds no variables, so a rebind only clears
  * the dirty flag.
  */
-public class CompressorBinding extends InputStageBindingBase {
+public class CompressorBinding extends StereoFairCompressorBinding {
 
     // Maps layout view ids to their index in the bindings array
     private static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -54,7 +54,7 @@ public class CompressorBinding extends InputStageBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CompressorBinding extends InputStageBindingBase {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -83,4 +83,15 @@ public class CompressorBinding extends InputStageBindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

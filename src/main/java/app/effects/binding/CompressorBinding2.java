@@ -67,7 +67,7 @@ public class CompressorBinding2 extends AbstractCompressorBinding {
 		}
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
@@ -91,6 +91,18 @@ public class CompressorBinding2 extends AbstractCompressorBinding {
 		rootLayout.setTag(null);
 		setRootTag(root);
 		// Requested only after all fields are set, since a rebind may run executeBindings.
-		markDirty();
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		// No observable fields are bound.
+		return false;
 	}
 }

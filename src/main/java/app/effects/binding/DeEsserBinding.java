@@ -55,9 +55,9 @@ public class DeEsserBinding extends ArcLedBinding {
         // (hiBandLeftLED) is passed second. Each cast throws ClassCastException if the view at
         // that index changes type in the layout.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (ArcLedStrip) bindings[12], (CommonKnobControlView) bindings[3], (CommonKnobControlView) bindings[5], (ArcLedStrip) bindings[15], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[6], (ArcLedStrip) bindings[13], (CommonKnobControlView) bindings[2], (CommonKnobControlView) bindings[4], (ArcLedStrip) bindings[14], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[0]);
-        this.rootLayout.setTag(null);
+        this.rootLayoutStereo.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class DeEsserBinding extends ArcLedBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -88,4 +88,15 @@ public class DeEsserBinding extends ArcLedBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

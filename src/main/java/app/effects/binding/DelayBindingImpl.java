@@ -48,7 +48,7 @@ public class DelayBindingImpl extends ToggleKnobBinding  {
     }
 
     /**
-     * All bits set at start, so n() reports dirty before markDirty runs.
+     * All bits set at start, so hasPendingBindings() reports dirty before invalidateAll runs.
      */
     private long mDirtyFlags = -1L;
     public DelayBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -58,7 +58,7 @@ public class DelayBindingImpl extends ToggleKnobBinding  {
 
     // Clears the dirty flags.
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -97,13 +97,13 @@ public class DelayBindingImpl extends ToggleKnobBinding  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
         );
         this.rootLayout.setTag(null);
-        y(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,12 +112,23 @@ public class DelayBindingImpl extends ToggleKnobBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // u() runs after the lock is released.
-        u();
+        // requestRebind() runs after the lock is released.
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

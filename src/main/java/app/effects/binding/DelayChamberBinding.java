@@ -24,9 +24,8 @@ public class DelayChamberBinding extends ModulationEffectBinding {
         viewIdIndex.put(R.id.delayChamberBackGround, 1);
         viewIdIndex.put(R.id.balance, 2);
         viewIdIndex.put(R.id.balanceKnob, 3);
-        // This id comes from the Firebase R class, not the app's. Lookup is by numeric id, so
-        // index 4 is filled only if the layout's time view has this same value.
-        viewIdIndex.put(com.google.firebase.R.id.time, 4);
+        // Lookup is by numeric id, so index 4 is filled only if the layout's time view has it.
+        viewIdIndex.put(R.id.time, 4);
         viewIdIndex.put(R.id.timeKnob, 5);
         viewIdIndex.put(R.id.pattern, 6);
         viewIdIndex.put(R.id.patternKnob, 7);
@@ -63,7 +62,7 @@ public class DelayChamberBinding extends ModulationEffectBinding {
     public boolean hasPendingBindings() {
         synchronized (this) {
             // The flag starts at -1, so this reports pending work until executeBindings first
-            // runs. It is read under the same lock that markDirty and executeBindings use.
+            // runs. It is read under the same lock that invalidateAll and executeBindings use.
             if (mDirtyFlags != 0x0L) {
                 return true;
             }
@@ -71,7 +70,7 @@ public class DelayChamberBinding extends ModulationEffectBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -120,10 +119,21 @@ public class DelayChamberBinding extends ModulationEffectBinding {
                 , (TextView) bindings[12]
                 , (CommonKnobControlView) bindings[13]
         );
-        this.delayChamberBackGround.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // This comes last, so the requested rebind finds every view assigned and the root tag set.
-        markDirty();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

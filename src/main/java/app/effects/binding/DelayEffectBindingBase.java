@@ -12,7 +12,7 @@ import com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView;
  * Holds the delay panel's views as public final fields. Each is set once, from the constructor
  * argument in the same position.
  */
-public abstract class DelayEffectBindingBase extends androidx.databinding.h_2 {
+public abstract class DelayEffectBindingBase extends androidx.databinding.ViewDataBinding {
 
     // views
     public final ImageView backGroundImage;

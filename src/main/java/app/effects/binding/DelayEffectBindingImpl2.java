@@ -54,16 +54,16 @@ public class DelayEffectBindingImpl2 extends DelayEffectBindingBase {
     }
 
     /**
-     * All bits are set at start, so n() is true before markDirty.
+     * All bits are set at start, so hasPendingBindings() is true before invalidateAll.
      */
     private long dirtyFlags = -1L;
 
-    public DelayEffectBindingImpl2(androidx.databinding.e_2 bindingComponent, View root) {
+    public DelayEffectBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 25 is the highest slot (24) plus one for root slot 0.
-        this(bindingComponent, root, androidx.databinding.h_2.r(bindingComponent, root, 25, null, viewIndexMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIndexMap));
     }
 
-    private DelayEffectBindingImpl2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DelayEffectBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's order, not slot order. It starts with balanceKnob
         // (slot 18), and the root (slot 0) is third. Same-typed arguments can be swapped without a
         // compile error, so check each slot against the table.
@@ -99,19 +99,19 @@ public class DelayEffectBindingImpl2 extends DelayEffectBindingBase {
         this.rootLayout.setTag(null);
 
 
-        y(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 // Any nonzero bit counts as pending.
@@ -121,12 +121,23 @@ public class DelayEffectBindingImpl2 extends DelayEffectBindingBase {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets bit 0x1 under the lock. u() is called after the lock is released.
+            // Sets bit 0x1 under the lock. requestRebind() is called after the lock is released.
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

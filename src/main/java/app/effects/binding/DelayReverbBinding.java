@@ -22,7 +22,7 @@ public class DelayReverbBinding extends ModulationEffectBinding {
     sViewIds.put(R.id.delayChamberBackGround, 1);
     sViewIds.put(R.id.balance, 2);
     sViewIds.put(R.id.balanceKnob, 3);
-    sViewIds.put(com.google.firebase.R.id.time, 4);
+    sViewIds.put(R.id.time, 4);
     sViewIds.put(R.id.timeKnob, 5);
     sViewIds.put(R.id.pattern, 6);
     sViewIds.put(R.id.patternKnob, 7);
@@ -112,8 +112,20 @@ public class DelayReverbBinding extends ModulationEffectBinding {
         );
     // The tag mapBindings used to find the root is cleared before setRootTag links this binding to
     // the view. invalidateAll runs last, so the first rebind sees every field set.
-    this.container.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
   }
 }

@@ -29,7 +29,7 @@ public class DeviceListBinding extends ScanningActivityBinding {
 
     private final ConstraintLayout rootLayout;
     /**
-     * -1 keeps hasPendingBindings true until the first bind pass. markDirty sets 1 and
+     * -1 keeps hasPendingBindings true until the first bind pass. invalidateAll sets 1 and
      * executeBindings resets it to 0.
      */
     private long dirtyFlags = -1L;
@@ -65,7 +65,7 @@ public class DeviceListBinding extends ScanningActivityBinding {
      * The flag is written under the instance lock, the same lock hasPendingBindings reads under.
      * requestRebind is called outside that lock.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -118,8 +118,18 @@ public class DeviceListBinding extends ScanningActivityBinding {
         // on rootView so it can be looked up from the view.
         this.setRootTag(rootView);
         // Schedules the first bind pass. It comes last so that every field is set first.
-        this.markDirty();
+        this.invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

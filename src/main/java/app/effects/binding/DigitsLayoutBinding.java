@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelvenix.mxmix.R;
 
-import j4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding implementation class for the layout {@code digits_layout}.
@@ -38,13 +38,13 @@ public final class DigitsLayoutBinding {
         // found.
         missingId: {
             id = R.id.bgNumber;
-            AppCompatTextView bgNumberView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView bgNumberView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (bgNumberView  == null) {
                 break missingId;
             }
 
             id = R.id.mainNumber;
-            AppCompatTextView mainNumberView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView mainNumberView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mainNumberView  == null) {
                 break missingId;
             }

@@ -50,7 +50,7 @@ public class DualChannelGateBinding extends MaxerEffectBaseBinding {
     this.rootLayout.setTag(null);
     // Links this binding to the root view, so it can be looked up from that view.
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -71,7 +71,7 @@ public class DualChannelGateBinding extends MaxerEffectBaseBinding {
     }
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       // The flag is set under the lock before requestRebind, so a rebind that runs at once still
       // sees it.
@@ -94,5 +94,17 @@ public class DualChannelGateBinding extends MaxerEffectBaseBinding {
     sViewsWithIds.put(R.id.aInLed, 9);
     sViewsWithIds.put(R.id.bInButton, 10);
     sViewsWithIds.put(R.id.bInLed, 11);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
   }
 }

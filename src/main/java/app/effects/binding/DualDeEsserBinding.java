@@ -28,10 +28,10 @@ public class DualDeEsserBinding extends ArcLedBinding  {
         sViewsWithIds.put(R.id.hiBandRightLED, 15);
     }
 
-    public DualDeEsserBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.h_2.r(bindingComponent, root, 16, null, sViewsWithIds));
+    public DualDeEsserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private DualDeEsserBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DualDeEsserBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. bindings[1]
         // (dualDeEsserBackground) comes first, then bindings[12] (hiBandLeftLED). Four
         // ArcLedStrip, four CommonKnobControlView and six AppCompatImageView arguments share
@@ -56,30 +56,42 @@ public class DualDeEsserBinding extends ArcLedBinding  {
             );
         // rootLayout is not assigned in this class. The superclass must set it non-null from
         // bindings[0].
-        this.rootLayout.setTag(null);
-        y(root);
-        // Leaves mDirtyFlags at 0x1, so n() is true until h() clears it.
-        markDirty();
+        this.rootLayoutStereo.setTag(null);
+        setRootTag(root);
+        // Leaves mDirtyFlags at 0x1, so hasPendingBindings() is true until executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

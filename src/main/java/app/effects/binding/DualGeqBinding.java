@@ -61,7 +61,7 @@ public class DualGeqBinding extends GeqBindingBase {
 		}
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
@@ -80,6 +80,18 @@ public class DualGeqBinding extends GeqBindingBase {
 		rootLayout = (ConstraintLayout) bindings[0];
 		rootLayout.setTag(null);
 		setRootTag(root);
-		markDirty();
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		// No observable fields are bound.
+		return false;
 	}
 }

@@ -52,7 +52,7 @@ public class DualGeqEffectBinding extends DualGeqFaderBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class DualGeqEffectBinding extends DualGeqFaderBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any non-zero value keeps hasPendingBindings true until the next pass clears it.
             dirtyFlags = 0x1L;
@@ -80,4 +80,15 @@ public class DualGeqEffectBinding extends DualGeqFaderBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

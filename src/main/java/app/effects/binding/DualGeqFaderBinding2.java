@@ -54,7 +54,7 @@ public class DualGeqFaderBinding2 extends DualGeqFxBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class DualGeqFaderBinding2 extends DualGeqFxBinding {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // A non-zero value keeps hasPendingBindings true until executeBindings clears it.
             dirtyFlags = 0x1L;
@@ -82,4 +82,15 @@ public class DualGeqFaderBinding2 extends DualGeqFxBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

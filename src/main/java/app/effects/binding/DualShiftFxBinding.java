@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import com.pelvenix.mxmix.R;
 
 /**
- * Binds the dual shift effect layout into BaseBinding's view fields. It declares no variables, so
+ * Binds the dual shift effect layout into AbstractKnobGridBinding's view fields. It declares no variables, so
  * a binding pass only clears its dirty flag.
  */
-public class DualShiftFxBinding extends BaseBinding {
+public class DualShiftFxBinding extends AbstractKnobGridBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -62,7 +62,7 @@ public class DualShiftFxBinding extends BaseBinding {
             );
         // Clears the root layout's tag, then setRootTag stores this binding on root so it can be
         // found from the view later.
-        rootLayout.setTag(null);
+        gridLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,5 +95,17 @@ public class DualShiftFxBinding extends BaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

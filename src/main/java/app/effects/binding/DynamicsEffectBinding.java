@@ -12,15 +12,14 @@ import com.pelvenix.mxmix.R;
 /**
  * Captures the root and 37 id'd views. The layout has no bound expressions.
  */
-public class DynamicsEffectBinding extends DynamicsBaseBinding {
+public class DynamicsEffectBinding extends ChannelDynamicsBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // left, right and line3 are read through com.google.firebase.R. The layout's views must
-        // carry ids with those values, or those slots stay empty.
-        sViewsWithIds.put(com.google.firebase.R.id.left, 1);
-        sViewsWithIds.put(com.google.firebase.R.id.right, 2);
+        // The layout's views must carry these ids, or those slots stay empty.
+        sViewsWithIds.put(R.id.left, 1);
+        sViewsWithIds.put(R.id.right, 2);
         // Slots 1 to 37 are assigned here and slot 0 is the root, which is why mapBindings is
         // asked for 38.
         sViewsWithIds.put(R.id.dynFrequencyKnob, 3);
@@ -29,7 +28,7 @@ public class DynamicsEffectBinding extends DynamicsBaseBinding {
         sViewsWithIds.put(R.id.dynSolo, 6);
         sViewsWithIds.put(R.id.dynSourceButton, 7);
         sViewsWithIds.put(R.id.dynAttackKnob, 8);
-        sViewsWithIds.put(com.google.firebase.R.id.line3, 9);
+        sViewsWithIds.put(R.id.line3, 9);
         sViewsWithIds.put(R.id.dynHoldKnob, 10);
         sViewsWithIds.put(R.id.dynReleaseKnob, 11);
         sViewsWithIds.put(R.id.dynMixKnob, 12);
@@ -92,7 +91,7 @@ public class DynamicsEffectBinding extends DynamicsBaseBinding {
             , (android.widget.TextView) bindings[32]
             , (android.widget.TextView) bindings[31]
             , (android.widget.TextView) bindings[30]
-            , (com.pelvenix.mxmix.screens.common.graph.gate.DynamicGraphSurfaceView_V2) bindings[20]
+            , (com.pelvenix.mxmix.screens.common.graph.gate.DynamicGraphPreview) bindings[20]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
             , (androidx.constraintlayout.widget.Guideline) bindings[1]
             , (com.pelvenix.mxmix.core.ui.commoncontrol.SegmentView) bindings[35]
@@ -146,4 +145,16 @@ public class DynamicsEffectBinding extends DynamicsBaseBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -52,12 +52,12 @@ public class DynamicsPrecisionBinding extends HallReverbFaderBinding  {
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public DynamicsPrecisionBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public DynamicsPrecisionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 35 is one past the highest slot (34). A view given slot 35 needs this raised, or
         // bindings[35] is out of range.
-        this(bindingComponent, root, androidx.databinding.h_2.r(bindingComponent, root, 35, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
     }
-    private DynamicsPrecisionBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DynamicsPrecisionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not slot order. The first
         // view is bindings[32] (attackTitle) and the next is bindings[9] (autoGainTitle). Many
         // arguments share a type, so a swap still compiles but binds the wrong view. Each cast
@@ -100,13 +100,13 @@ public class DynamicsPrecisionBinding extends HallReverbFaderBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(root);
-        // Leaves mDirtyFlags at exactly 0x1, so n() stays true until h() runs.
-        markDirty();
+        setRootTag(root);
+        // Leaves mDirtyFlags at exactly 0x1, so hasPendingBindings() stays true until executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         // Reads under the same lock as every write. Without it, a plain long field is not
         // guaranteed to be read atomically.
         synchronized(this) {
@@ -115,23 +115,35 @@ public class DynamicsPrecisionBinding extends HallReverbFaderBinding  {
     }
     /**
      * Replaces the all-ones initial value, or whatever is pending, with exactly 0x1. Any nonzero
-     * value makes n() true.
+     * value makes hasPendingBindings() true.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // u() runs after the lock is released, so the lock is not held during that call.
-        u();
+        // requestRebind() runs after the lock is released, so the lock is not held during that call.
+        requestRebind();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Only this method sets the flag to 0. n() then stays false until markDirty runs
+            // Only this method sets the flag to 0. hasPendingBindings() then stays false until invalidateAll runs
             // again.
             mDirtyFlags = 0x0L;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

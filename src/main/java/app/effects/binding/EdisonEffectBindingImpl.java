@@ -44,7 +44,7 @@ public class EdisonEffectBindingImpl extends EdisonEffectBinding {
         VIEW_IDS.put(R.id.ledProgressBar, 10);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -88,8 +88,18 @@ public class EdisonEffectBindingImpl extends EdisonEffectBinding {
         this.rootLayout.setTag(null);
         this.setRootTag(rootView);
         // Called last so that the first bind pass is scheduled only after all fields are set.
-        this.markDirty();
+        this.invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -45,7 +45,7 @@ public class EdisonEffectCompactBinding extends EdisonEffectBinding {
         VIEW_IDS.put(R.id.ledProgressBar, 10);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -88,8 +88,18 @@ public class EdisonEffectCompactBinding extends EdisonEffectBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(rootView);
-        this.markDirty();
+        this.invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

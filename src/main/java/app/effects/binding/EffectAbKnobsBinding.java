@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with two sets of knobs, A and B. No expressions are bound, so a bind pass
  * only clears the dirty flag.
  */
-public class EffectAbKnobsBinding extends EffectBaseBinding {
+public class EffectAbKnobsBinding extends EffectsCommonBinding {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so mapBindings gets
@@ -42,7 +42,7 @@ public class EffectAbKnobsBinding extends EffectBaseBinding {
         VIEW_IDS.put(R.id.knobBGain, 8);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -83,8 +83,18 @@ public class EffectAbKnobsBinding extends EffectBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(rootView);
-        this.markDirty();
+        this.invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class EffectBaseBinding extends ViewDataBinding {
   public final CommonKnobControlView knobBalance;
 
   @NonNull
-  public final AppCompatImageView indicatorLeft;
+  public final AppCompatImageView indicatorImage;
 
   @NonNull
   public final CommonKnobControlView knobInputGain;
@@ -68,7 +68,7 @@ public abstract class EffectBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgConstraintLayout = bgConstraintLayout;
     this.knobBalance = knobBalance;
-    this.indicatorLeft = indicatorLeft;
+    this.indicatorImage = indicatorLeft;
     this.knobInputGain = knobInputGain;
     this.knobIsolaTwo = knobIsolaTwo;
     this.backgroundImage = backgroundImage;

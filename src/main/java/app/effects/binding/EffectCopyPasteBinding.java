@@ -62,7 +62,7 @@ public abstract class EffectCopyPasteBinding extends ViewDataBinding {
    */
   public static EffectCopyPasteBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

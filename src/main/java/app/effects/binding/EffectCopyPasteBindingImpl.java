@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.google.firebase.R;
+import com.pelvenix.mxmix.R;
 
 public class EffectCopyPasteBindingImpl extends EffectCopyPasteBinding {
 
@@ -18,8 +18,7 @@ public class EffectCopyPasteBindingImpl extends EffectCopyPasteBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    // This entry reads its id from com.google.firebase.R while the rest use the app's R class. The
-    // slot resolves only if that id matches the one the layout's title view carries.
+    // The slot resolves only if the layout's title view carries this id.
     sViewsWithIds.put(R.id.title, 1);
     sViewsWithIds.put(com.pelvenix.mxmix.R.id.clBody, 2);
     sViewsWithIds.put(com.pelvenix.mxmix.R.id.guideLine1, 3);
@@ -90,5 +89,17 @@ public class EffectCopyPasteBindingImpl extends EffectCopyPasteBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
   }
 }

@@ -17,13 +17,14 @@ import androidx.databinding.ViewDataBinding;
 import app.fx.EffectType;
 import app.preset.EffectPresetDetails;
 import app.ui.helpers.ViewStylesKt;
+import com.pelvenix.mxmix.BR;
 import com.pelvenix.mxmix.R;
 
 /**
  * Binds one effect row: alternating row colours come from the slot index, and the preset name,
  * type, serial number and selection marker come from the effect details.
  */
-public class EffectRowBinding extends EffectRowBindingBase {
+public class EffectRowBinding extends EffectsPresetRowBinding {
 
     /**
      * Maps each view id to its slot in the mapBindings array. Each slot must match the cast
@@ -50,29 +51,29 @@ public class EffectRowBinding extends EffectRowBindingBase {
 
     private EffectRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so nothing here is observed and views change only through
-        // the setters or markAllDirty.
+        // the setters or invalidateAll.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[5], (AppCompatImageView) bindings[7], (Guideline) bindings[11], (LinearLayout) bindings[2], (ConstraintLayout) bindings[1], (AppCompatImageView) bindings[9], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (View) bindings[10]);
-        this.selectedIndicator.setTag(null);
-        this.iconContainer.setTag(null);
-        this.presetIcon.setTag(null);
-        this.detailsLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.selectionLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.trailingLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rowLayout.setTag(null);
-        this.effectTypeText.setTag(null);
-        this.presetNameText.setTag(null);
-        this.serialNumberText.setTag(null);
+        this.actionsLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.valueView.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 with the full-rebind bit, so the first pass evaluates every
         // branch.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
     public void setSlotIndex(@Nullable Integer index) {
         // The field is written before the bit is marked, so the pass scheduled by requestRebind
         // reads the new value. Only the flag update is locked.
-        this.index = index;
+        this.slotIndex = index;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -82,7 +83,7 @@ public class EffectRowBinding extends EffectRowBindingBase {
 
     @Override
     public void setPresetState(@Nullable EffectPresetDetails effect) {
-        this.effect = effect;
+        this.presetState = effect;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -90,7 +91,7 @@ public class EffectRowBinding extends EffectRowBindingBase {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. 0x4 alone falls inside both 0x5 and 0x6, so one pass redoes
             // the index branch and the effect branch.
@@ -108,8 +109,8 @@ public class EffectRowBinding extends EffectRowBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Integer rowIndex = index;
-        EffectPresetDetails effectDetails = effect;
+        Integer rowIndex = slotIndex;
+        EffectPresetDetails effectDetails = presetState;
         boolean even = false;
         // 0x5 is the index bit 0x1 plus the full-rebind bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -167,39 +168,39 @@ public class EffectRowBinding extends EffectRowBindingBase {
         // underscore. The icon container and details layout always get the same colour.
         if ((dirtyFlags & 0x5L) != 0) {
             if (even) {
-                rowBackgroundColor = getColorFromResource(rowLayout, R.color.effect_row);
+                rowBackgroundColor = getColorFromResource(actionsLayout, R.color.effect_row);
             } else {
-                rowBackgroundColor = getColorFromResource(rowLayout, R.color.effect_row_);
+                rowBackgroundColor = getColorFromResource(actionsLayout, R.color.effect_row_);
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
             if (even) {
-                iconBackgroundColor = getColorFromResource(iconContainer, R.color.effect_row_opacity);
+                iconBackgroundColor = getColorFromResource(selectionLayout, R.color.effect_row_opacity);
             } else {
-                iconBackgroundColor = getColorFromResource(iconContainer, R.color.effect_row_opacity_);
+                iconBackgroundColor = getColorFromResource(selectionLayout, R.color.effect_row_opacity_);
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
             if (even) {
-                lightningColor = getColorFromResource(detailsLayout, R.color.effect_row_opacity);
+                lightningColor = getColorFromResource(trailingLayout, R.color.effect_row_opacity);
             } else {
-                lightningColor = getColorFromResource(detailsLayout, R.color.effect_row_opacity_);
+                lightningColor = getColorFromResource(trailingLayout, R.color.effect_row_opacity_);
             }
         }
         // Each group of views is written only when its bits are set, so setting the index alone
         // leaves texts and visibility untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            selectedIndicator.setVisibility(effectSelectedVisibility);
-            presetIcon.setVisibility(boxCompressorNameVisibility);
-            o3.c_2.b(effectTypeText, effectTypeName);
-            effectTypeText.setVisibility(effectIconVisibility);
-            o3.c_2.b(presetNameText, boxCompressorDetails);
-            ViewStylesKt.setNumberText(serialNumberText, effectSlot);
+            contentLayout.setVisibility(effectSelectedVisibility);
+            iconView.setVisibility(boxCompressorNameVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, effectTypeName);
+            titleView.setVisibility(effectIconVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, boxCompressorDetails);
+            ViewStylesKt.setTwoDigitText(valueView, effectSlot);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            o3.d_2.a(iconContainer, o3.b_2.a(iconBackgroundColor));
-            o3.d_2.a(detailsLayout, o3.b_2.a(lightningColor));
-            o3.d_2.a(rowLayout, o3.b_2.a(rowBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(selectionLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(iconBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(trailingLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(lightningColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(actionsLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(rowBackgroundColor));
         }
     }
 
@@ -210,6 +211,24 @@ public class EffectRowBinding extends EffectRowBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.slotIndex == variableId) {
+            setSlotIndex((Integer) variable);
+        } else if (BR.presetDetails == variableId) {
+            setPresetState((EffectPresetDetails) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The variables are plain values, not observables.
         return false;
     }
 }

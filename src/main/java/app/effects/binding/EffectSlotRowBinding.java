@@ -17,9 +17,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.preset.PresetsDetails;
 import app.ui.helpers.ViewStylesKt;
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.pelvenix.mxmix.BR;
 import com.pelvenix.mxmix.R;
 
 /**
@@ -80,28 +81,28 @@ public class EffectSlotRowBinding extends PresetRowBinding {
         // The binding tags were only needed for mapBindings to find these views. They are cleared
         // once each view is held in a field.
         checkBox.setTag(null);
-        iconLeft.setTag(null);
-        iconRight.setTag(null);
-        iconTop.setTag(null);
-        iconBottom.setTag(null);
-        container.setTag(null);
-        iconOne.setTag(null);
+        closeDialogAction.setTag(null);
+        editImageAction.setTag(null);
+        editTextAction.setTag(null);
+        favouriteAction.setTag(null);
+        mainContainer.setTag(null);
+        overwriteImageAction.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        iconTwo.setTag(null);
-        rowEditText.setTag(null);
-        rowText.setTag(null);
-        rowView.setTag(null);
+        saveAction.setTag(null);
+        txtPresetView.setTag(null);
+        typeOfPreset.setTag(null);
+        viewOne.setTag(null);
 
         // Links the root view back to this binding object.
         setRootTag(rootView);
         // Sets bit 1 so a full bind runs even before any view model is set.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     public void setViewModel(@Nullable PresetsDetails viewModel) {
-        this.viewModel = viewModel;
+        this.mItemViewModel = viewModel;
         synchronized (this) {
             // Bit 0 marks a new model. Every property shares the 3L mask, so the next pass rereads
             // all of them.
@@ -113,7 +114,7 @@ public class EffectSlotRowBinding extends PresetRowBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns instead of ORing, so a pending bit 0 is replaced. Bit 1 alone still triggers
             // the same full rebind, because executeBindings tests both bits together.
@@ -134,7 +135,7 @@ public class EffectSlotRowBinding extends PresetRowBinding {
 
         // Read once into a local so one pass binds one model, even if setViewModel swaps it
         // mid-pass.
-        PresetsDetails details = this.viewModel;
+        PresetsDetails details = this.mItemViewModel;
         boolean iconLeftTinted = false;
         boolean iconOneTinted = false;
         boolean iconBottomTinted = false;
@@ -226,23 +227,23 @@ public class EffectSlotRowBinding extends PresetRowBinding {
         // Views are written only when bit 0 or bit 1 was set. A pass with neither leaves them
         // untouched.
         if ((dirtyFlagsSnapshot & 3L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.checkBox, presetSelected);
-            this.iconLeft.setVisibility(iconLeftVisibility);
-            ViewStylesKt.setIconTint(this.iconLeft, iconLeftTinted);
-            this.iconRight.setVisibility(iconRightVisibility);
-            ViewStylesKt.setIconTint(this.iconRight, iconRightTinted);
-            this.iconTop.setVisibility(iconTopVisibility);
-            ViewStylesKt.setIconTint(this.iconTop, iconTopTinted);
-            this.iconBottom.setVisibility(iconBottomVisibility);
-            ViewStylesKt.setIconTint(this.iconBottom, iconBottomTinted);
-            this.container.setVisibility(containerVisibility);
-            this.iconOne.setVisibility(iconOneVisibility);
-            ViewStylesKt.setIconTint(this.iconOne, iconOneTinted);
-            this.iconTwo.setVisibility(iconTwoVisibility);
-            ViewStylesKt.setIconTint(this.iconTwo, iconTwoTinted);
-            TextBindingAdapter.setText(this.rowEditText, presetName);
-            ViewStylesKt.setNumberText(this.rowText, serialNumber);
-            this.rowView.setVisibility(rowViewVisibility);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, presetSelected);
+            this.closeDialogAction.setVisibility(iconLeftVisibility);
+            ViewStylesKt.setIconTint(this.closeDialogAction, iconLeftTinted);
+            this.editImageAction.setVisibility(iconRightVisibility);
+            ViewStylesKt.setIconTint(this.editImageAction, iconRightTinted);
+            this.editTextAction.setVisibility(iconTopVisibility);
+            ViewStylesKt.setIconTint(this.editTextAction, iconTopTinted);
+            this.favouriteAction.setVisibility(iconBottomVisibility);
+            ViewStylesKt.setIconTint(this.favouriteAction, iconBottomTinted);
+            this.mainContainer.setVisibility(containerVisibility);
+            this.overwriteImageAction.setVisibility(iconOneVisibility);
+            ViewStylesKt.setIconTint(this.overwriteImageAction, iconOneTinted);
+            this.saveAction.setVisibility(iconTwoVisibility);
+            ViewStylesKt.setIconTint(this.saveAction, iconTwoTinted);
+            TextViewBindingAdapter.setText(this.txtPresetView, presetName);
+            ViewStylesKt.setTwoDigitText(this.typeOfPreset, serialNumber);
+            this.viewOne.setVisibility(rowViewVisibility);
         }
     }
 
@@ -250,8 +251,23 @@ public class EffectSlotRowBinding extends PresetRowBinding {
     public boolean hasPendingBindings() {
         synchronized (this) {
             // True from construction until the first pass, and again after each setViewModel or
-            // markDirty.
+            // invalidateAll.
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.presetDetails == variableId) {
+            setViewModel((PresetsDetails) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The view model is a plain value, not an observable.
+        return false;
     }
 }

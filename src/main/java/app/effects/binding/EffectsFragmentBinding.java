@@ -19,13 +19,13 @@ import com.pelvenix.mxmix.R;
 public abstract class EffectsFragmentBinding extends ViewDataBinding {
 
     @NonNull public final FragmentContainerView fragmentContainer;
-    @NonNull public final RecyclerView recyclerView;
+    @NonNull public final RecyclerView effectsList;
 
     protected EffectsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         FragmentContainerView fragmentContainer, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fragmentContainer = fragmentContainer;
-        this.recyclerView = recyclerView;
+        this.effectsList = recyclerView;
     }
 
     @NonNull

@@ -18,7 +18,7 @@ import com.pelvenix.mxmix.core.ui.FaderLedStrip;
 import com.pelvenix.mxmix.core.ui.SourceButton;
 import com.pelvenix.mxmix.screens.effects.ToggleButton;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the effects_item layout so callers do not repeat id lookups. Every field is
@@ -182,147 +182,146 @@ public final class EffectsItemBinding {
     // that was missing.
     missingId: {
       id = R.id.effectsImage;
-      ImageView effectsImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView effectsImage = ViewBindings.findChildViewById(rootView, id);
       if (effectsImage == null) {
         break missingId;
       }
 
       id = R.id.effectsNumber;
-      TextView effectsNumber = ViewFinder.findChildViewById(rootView, id);
+      TextView effectsNumber = ViewBindings.findChildViewById(rootView, id);
       if (effectsNumber == null) {
         break missingId;
       }
 
       id = R.id.expandableMenu;
-      ExpandableMenu expandableMenu = ViewFinder.findChildViewById(rootView, id);
+      ExpandableMenu expandableMenu = ViewBindings.findChildViewById(rootView, id);
       if (expandableMenu == null) {
         break missingId;
       }
 
       id = R.id.fxDetailsLayout;
-      ConstraintLayout fxDetailsLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout fxDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (fxDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.fxName;
-      TextView fxName = ViewFinder.findChildViewById(rootView, id);
+      TextView fxName = ViewBindings.findChildViewById(rootView, id);
       if (fxName == null) {
         break missingId;
       }
 
       id = R.id.inputBusLayout;
-      ConstraintLayout inputBusLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout inputBusLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputBusLayout == null) {
         break missingId;
       }
 
       id = R.id.inputLedOne;
-      FaderLedStrip inputLedOne = ViewFinder.findChildViewById(rootView, id);
+      FaderLedStrip inputLedOne = ViewBindings.findChildViewById(rootView, id);
       if (inputLedOne == null) {
         break missingId;
       }
 
       id = R.id.inputLedOneLayout;
-      ConstraintLayout inputLedOneLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout inputLedOneLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLedOneLayout == null) {
         break missingId;
       }
 
       id = R.id.inputLedTwo;
-      FaderLedStrip inputLedTwo = ViewFinder.findChildViewById(rootView, id);
+      FaderLedStrip inputLedTwo = ViewBindings.findChildViewById(rootView, id);
       if (inputLedTwo == null) {
         break missingId;
       }
 
       id = R.id.inputLedTwoLayout;
-      ConstraintLayout inputLedTwoLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout inputLedTwoLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLedTwoLayout == null) {
         break missingId;
       }
 
       id = R.id.inputSourceOne;
-      SourceButton inputSourceOne = ViewFinder.findChildViewById(rootView, id);
+      SourceButton inputSourceOne = ViewBindings.findChildViewById(rootView, id);
       if (inputSourceOne == null) {
         break missingId;
       }
 
       id = R.id.inputSourceTwo;
-      SourceButton inputSourceTwo = ViewFinder.findChildViewById(rootView, id);
+      SourceButton inputSourceTwo = ViewBindings.findChildViewById(rootView, id);
       if (inputSourceTwo == null) {
         break missingId;
       }
 
       id = R.id.inputTitle;
-      TextView inputTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView inputTitle = ViewBindings.findChildViewById(rootView, id);
       if (inputTitle == null) {
         break missingId;
       }
 
       id = R.id.insertButtonXAir;
-      ToggleButton insertButtonXAir = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton insertButtonXAir = ViewBindings.findChildViewById(rootView, id);
       if (insertButtonXAir == null) {
         break missingId;
       }
 
       id = R.id.insertOnButtonA;
-      ToggleButton insertOnButtonA = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton insertOnButtonA = ViewBindings.findChildViewById(rootView, id);
       if (insertOnButtonA == null) {
         break missingId;
       }
 
       id = R.id.insertOnButtonB;
-      ToggleButton insertOnButtonB = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton insertOnButtonB = ViewBindings.findChildViewById(rootView, id);
       if (insertOnButtonB == null) {
         break missingId;
       }
 
-      // The two guidelines are found by the ids named left and right in com.google.firebase.R, not
-      // this app's R. The layout's guidelines must carry ids that resolve to those same values.
-      id = com.google.firebase.R.id.left;
-      Guideline leftGuideline = ViewFinder.findChildViewById(rootView, id);
+      // The two guidelines are found by the ids named left and right.
+      id = R.id.left;
+      Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
       id = R.id.outputLayout;
-      ConstraintLayout outputLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout outputLayout = ViewBindings.findChildViewById(rootView, id);
       if (outputLayout == null) {
         break missingId;
       }
 
       id = R.id.outputLedOne;
-      FaderLedStrip outputLedOne = ViewFinder.findChildViewById(rootView, id);
+      FaderLedStrip outputLedOne = ViewBindings.findChildViewById(rootView, id);
       if (outputLedOne == null) {
         break missingId;
       }
 
       id = R.id.outputLedOneLayout;
-      ConstraintLayout outputLedOneLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout outputLedOneLayout = ViewBindings.findChildViewById(rootView, id);
       if (outputLedOneLayout == null) {
         break missingId;
       }
 
       id = R.id.outputLedTwo;
-      FaderLedStrip outputLedTwo = ViewFinder.findChildViewById(rootView, id);
+      FaderLedStrip outputLedTwo = ViewBindings.findChildViewById(rootView, id);
       if (outputLedTwo == null) {
         break missingId;
       }
 
       id = R.id.outputLedTwoLayout;
-      ConstraintLayout outputLedTwoLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout outputLedTwoLayout = ViewBindings.findChildViewById(rootView, id);
       if (outputLedTwoLayout == null) {
         break missingId;
       }
 
       id = R.id.outputTitle;
-      TextView outputTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView outputTitle = ViewBindings.findChildViewById(rootView, id);
       if (outputTitle == null) {
         break missingId;
       }
 
-      id = com.google.firebase.R.id.right;
-      Guideline rightGuideline = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.right;
+      Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvenix.mxmix.R;
 
-import j4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for fragment_effects_list. It keeps no rebinding state.
@@ -68,25 +68,25 @@ public final class EffectsListBinding {
     // exception names that view.
     missingId: {
       id = R.id.doneLayout;
-      LinearLayout doneLayout = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout doneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (doneLayout == null) {
         break missingId;
       }
 
       id = R.id.doneTextView;
-      TextView doneTextView = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView doneTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doneTextView == null) {
         break missingId;
       }
 
       id = R.id.effectsList;
-      RecyclerView effectsList = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView effectsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (effectsList == null) {
         break missingId;
       }
 
       id = R.id.effectsTitle;
-      TextView effectsTitle = (TextView) ViewFinder.findRequiredView(rootView, id);
+      TextView effectsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (effectsTitle == null) {
         break missingId;
       }

@@ -28,7 +28,7 @@ public class EffectsPresetsBinding extends FragmentEffectsPresetsBinding {
 
     private final ConstraintLayout rootLayout;
     /**
-     * -1 keeps hasPendingBindings true until the first executeBindings. markDirty then sets 1, and
+     * -1 keeps hasPendingBindings true until the first executeBindings. invalidateAll then sets 1, and
      * a bind pass sets 0.
      */
     private long dirtyFlags = -1L;
@@ -49,7 +49,7 @@ public class EffectsPresetsBinding extends FragmentEffectsPresetsBinding {
         VIEW_IDS.put(R.id.rv_effect_presets, 13);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -94,8 +94,18 @@ public class EffectsPresetsBinding extends FragmentEffectsPresetsBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(rootView);
-        this.markDirty();
+        this.invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.pelvenix.mxmix.R;
 
-public class EnvelopeFxBinding extends EffectBaseBinding {
+public class EnvelopeFxBinding extends EffectsCommonBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -79,4 +79,16 @@ public class EnvelopeFxBinding extends EffectBaseBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -52,7 +52,7 @@ public class ExciterBinding extends KnobPanelBinding2 {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -84,7 +84,18 @@ public class ExciterBinding extends KnobPanelBinding2 {
         this.fxRackExciterLayout = (ConstraintLayout) bindings[0];
         this.fxRackExciterLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

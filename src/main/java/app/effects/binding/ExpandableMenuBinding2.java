@@ -22,9 +22,8 @@ public class ExpandableMenuBinding2 extends ExpandableMenuBinding{
         sViewsWithIds.put(R.id.tvHeader, 3);
         sViewsWithIds.put(R.id.tvSubHeader, 4);
         sViewsWithIds.put(R.id.headerBarrier, 5);
-        // This id comes from a library's resource class, not the app's own. The layout's view must
-        // carry that exact id, or slot 6 stays null.
-        sViewsWithIds.put(com.google.firebase.R.id.icon, 6);
+        // The layout's view must carry that exact id, or slot 6 stays null.
+        sViewsWithIds.put(R.id.icon, 6);
     }
 
     public ExpandableMenuBinding2(DataBindingComponent bindingComponent, View root) {
@@ -72,4 +71,16 @@ public class ExpandableMenuBinding2 extends ExpandableMenuBinding{
         }
     }
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -26,10 +26,10 @@ public class FlangerBinding extends KnobPanelBinding3  {
         sViewsWithIds.put(R.id.feedKnob, 13);
     }
 
-    public FlangerBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.h_2.r(bindingComponent, root, 14, null, sViewsWithIds));
+    public FlangerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private FlangerBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FlangerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters. The first knob is bindings[5] (delayLKnob) and
         // the second is bindings[6] (delayRKnob). Twelve arguments are CommonKnobControlView, so a
         // misplaced index compiles and moves a knob into another field.
@@ -51,30 +51,42 @@ public class FlangerBinding extends KnobPanelBinding3  {
             );
         // rootLayout comes from the superclass, which receives bindings[0], and it must be
         // non-null at this point.
-        this.rootLayout.setTag(null);
-        y(root);
-        markDirty();
+        this.knobLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
     @Override
-    protected void h() {
-        // Clearing to 0 makes n() false until markDirty runs again.
+    protected void executeBindings() {
+        // Clearing to 0 makes hasPendingBindings() false until invalidateAll runs again.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -47,7 +47,7 @@ public class FlangerChamberBindingImpl extends KnobGridAltBinding  {
     }
 
     /**
-     * -1 sets every bit, so n() is true from construction until h() clears it.
+     * -1 sets every bit, so hasPendingBindings() is true from construction until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     public FlangerChamberBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -57,7 +57,7 @@ public class FlangerChamberBindingImpl extends KnobGridAltBinding  {
 
     // Clears the dirty flags.
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -97,14 +97,14 @@ public class FlangerChamberBindingImpl extends KnobGridAltBinding  {
                 , (CommonKnobControlView) bindings[5]
         );
         // This has to follow super(...), which is where rootLayout gets its value.
-        this.rootLayout.setTag(null);
-        y(root);
-        markDirty();
+        this.contentLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,12 +113,23 @@ public class FlangerChamberBindingImpl extends KnobGridAltBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        // Called outside the synchronized block; the flag write is already visible when u() runs.
-        u();
+        // Called outside the synchronized block; the flag write is already visible when requestRebind() runs.
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

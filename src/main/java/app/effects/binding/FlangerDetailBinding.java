@@ -99,4 +99,16 @@ public class FlangerDetailBinding extends AbstractKnobsBinding {
      * Every bit is set until invalidateAll in the constructor narrows it to 0x1.
      */
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -72,7 +72,7 @@ public class FlangerEffectBinding extends PanelBaseBinding {
 
         setRootTag(rootView);
         // Keeps hasPendingBindings true until the first pass runs.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class FlangerEffectBinding extends PanelBaseBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -95,5 +95,17 @@ public class FlangerEffectBinding extends PanelBaseBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

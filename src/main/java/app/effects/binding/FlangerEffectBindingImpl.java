@@ -44,21 +44,21 @@ public class FlangerEffectBindingImpl extends AbstractKnobsBinding  {
     private final ConstraintLayout rootLayout;
 
     /**
-     * Starts with every bit set, so n() reports pending work even before markDirty narrows it to
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll narrows it to
      * 0x1.
      */
     private long dirtyFlags = -1L;
 
-    public FlangerEffectBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public FlangerEffectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the highest slot (16) plus one for root slot 0. A new id in the table needs this
         // count raised.
-        this(bindingComponent, root, androidx.databinding.h_2.r(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     /**
      * Casts are passed in the base constructor's parameter order, not slot order. For example,
      * slot 4 (imgMono) goes before slot 3 (imgXFeed).
      */
-    private FlangerEffectBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FlangerEffectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (AppCompatImageView) bindings[2]
@@ -88,12 +88,12 @@ public class FlangerEffectBindingImpl extends AbstractKnobsBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        y(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit counts as pending, including the initial -1.
             if (dirtyFlags != 0) {
@@ -103,19 +103,31 @@ public class FlangerEffectBindingImpl extends AbstractKnobsBinding  {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is set, under the instance lock. u() runs after the lock is released.
+            // Only bit 0x1 is set, under the instance lock. requestRebind() runs after the lock is released.
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
-        // Clears every flag, so n() stays false until markDirty runs again.
+    protected void executeBindings() {
+        // Clears every flag, so hasPendingBindings() stays false until invalidateAll runs again.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

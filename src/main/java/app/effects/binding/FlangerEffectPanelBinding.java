@@ -70,7 +70,7 @@ public class FlangerEffectPanelBinding extends PanelBaseBinding {
 
         setRootTag(rootView);
         // Keeps hasPendingBindings true until the first pass runs.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class FlangerEffectPanelBinding extends PanelBaseBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -93,5 +93,17 @@ public class FlangerEffectPanelBinding extends PanelBaseBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -54,7 +54,7 @@ public class FlangerKnobsBinding extends FlangerKnobsBindingBase {
         // rootLayout is the base class field that was set from slot 0 by the super call above.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class FlangerKnobsBinding extends FlangerKnobsBindingBase {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -83,4 +83,15 @@ public class FlangerKnobsBinding extends FlangerKnobsBindingBase {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

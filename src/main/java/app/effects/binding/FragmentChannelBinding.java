@@ -17,7 +17,7 @@ import com.pelvenix.mxmix.core.ui.metersview.CommonGainView;
 import com.pelvenix.mxmix.core.ui.metersview.CommonMeterView;
 import com.pelvenix.mxmix.core.ui.metersview.CustomViewWithLines;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_channel layout. Instances come only from
@@ -385,7 +385,7 @@ public final class FragmentChannelBinding {
       // A null result is treated as a missing view. A view that exists under this ID with a
       // different class fails the cast with ClassCastException instead of reaching the error
       // below.
-      CommonMeterView channelStrip16 = (CommonMeterView) ViewFinder.findChildViewById(rootView, id);
+      CommonMeterView channelStrip16 = (CommonMeterView) ViewBindings.findChildViewById(rootView, id);
       // Every view in this binding is required. If one is removed from the layout, it has to be
       // removed here and from the constructor, or bind fails for every caller.
       if (channelStrip16 == null) {
@@ -393,361 +393,361 @@ public final class FragmentChannelBinding {
       }
 
       id = R.id.channelStrip32;
-      CommonMeterView channelStrip32 = (CommonMeterView) ViewFinder.findChildViewById(rootView, id);
+      CommonMeterView channelStrip32 = (CommonMeterView) ViewBindings.findChildViewById(rootView, id);
       if (channelStrip32 == null) {
         break missingId;
       }
 
       id = R.id.cl_dyngainLayout;
-      ConstraintLayout clDyngainLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDyngainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDyngainLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_dyngainLayoutRight;
-      ConstraintLayout clDyngainLayoutRight = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDyngainLayoutRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDyngainLayoutRight == null) {
         break missingId;
       }
 
       id = R.id.cl_gainLayout;
-      ConstraintLayout clGainLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clGainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGainLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_gainLayoutRight;
-      ConstraintLayout clGainLayoutRight = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clGainLayoutRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGainLayoutRight == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayoutRight;
-      ConstraintLayout constraintLayoutRight = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutRight == null) {
         break missingId;
       }
 
       id = R.id.dynGainStrip16;
-      CommonGainView dynGainStrip16 = (CommonGainView) ViewFinder.findChildViewById(rootView, id);
+      CommonGainView dynGainStrip16 = (CommonGainView) ViewBindings.findChildViewById(rootView, id);
       if (dynGainStrip16 == null) {
         break missingId;
       }
 
       id = R.id.dynGainStrip32;
-      CommonGainView dynGainStrip32 = (CommonGainView) ViewFinder.findChildViewById(rootView, id);
+      CommonGainView dynGainStrip32 = (CommonGainView) ViewBindings.findChildViewById(rootView, id);
       if (dynGainStrip32 == null) {
         break missingId;
       }
 
       id = R.id.fxReturnGroup;
-      Group fxReturnGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group fxReturnGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (fxReturnGroup == null) {
         break missingId;
       }
 
       id = R.id.fxReturnParentLayout;
-      ConstraintLayout fxReturnParentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout fxReturnParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fxReturnParentLayout == null) {
         break missingId;
       }
 
       id = R.id.fxReturns;
-      CommonMeterView fxReturns = (CommonMeterView) ViewFinder.findChildViewById(rootView, id);
+      CommonMeterView fxReturns = (CommonMeterView) ViewBindings.findChildViewById(rootView, id);
       if (fxReturns == null) {
         break missingId;
       }
 
       id = R.id.fxReturnsLayout;
-      ConstraintLayout fxReturnsLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout fxReturnsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fxReturnsLayout == null) {
         break missingId;
       }
 
       id = R.id.fxReturnsLeftL;
-      AppCompatImageView fxReturnsLeftL = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView fxReturnsLeftL = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fxReturnsLeftL == null) {
         break missingId;
       }
 
       id = R.id.fxReturnsRightL;
-      AppCompatImageView fxReturnsRightL = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView fxReturnsRightL = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fxReturnsRightL == null) {
         break missingId;
       }
 
       id = R.id.gainStrip16;
-      CommonGainView gainStrip16 = (CommonGainView) ViewFinder.findChildViewById(rootView, id);
+      CommonGainView gainStrip16 = (CommonGainView) ViewBindings.findChildViewById(rootView, id);
       if (gainStrip16 == null) {
         break missingId;
       }
 
       id = R.id.gainStrip32;
-      CommonGainView gainStrip32 = (CommonGainView) ViewFinder.findChildViewById(rootView, id);
+      CommonGainView gainStrip32 = (CommonGainView) ViewBindings.findChildViewById(rootView, id);
       if (gainStrip32 == null) {
         break missingId;
       }
 
       id = R.id.gl_fxReturn_label;
-      Guideline glFxReturnLabel = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline glFxReturnLabel = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glFxReturnLabel == null) {
         break missingId;
       }
 
       id = R.id.gl_left;
-      Guideline glLeft = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline glLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glLeft == null) {
         break missingId;
       }
 
       id = R.id.gl_middle;
-      Guideline glMiddle = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline glMiddle = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glMiddle == null) {
         break missingId;
       }
 
       id = R.id.gl_middle_right;
-      Guideline glMiddleRight = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline glMiddleRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glMiddleRight == null) {
         break missingId;
       }
 
       id = R.id.gl_middle_vertical;
-      Guideline glMiddleVertical = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline glMiddleVertical = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glMiddleVertical == null) {
         break missingId;
       }
 
       id = R.id.gl_right;
-      Guideline glRight = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline glRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glRight == null) {
         break missingId;
       }
 
       id = R.id.tv_clip;
-      TextView tvClip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvClip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClip == null) {
         break missingId;
       }
 
       id = R.id.tv_clip2;
-      TextView tvClip2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvClip2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClip2 == null) {
         break missingId;
       }
 
       id = R.id.tv_clip2Right;
-      TextView tvClip2Right = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvClip2Right = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClip2Right == null) {
         break missingId;
       }
 
       id = R.id.tv_clip3;
-      TextView tvClip3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvClip3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClip3 == null) {
         break missingId;
       }
 
       id = R.id.tv_clip3FxReturn;
-      TextView tvClip3FxReturn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvClip3FxReturn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClip3FxReturn == null) {
         break missingId;
       }
 
       id = R.id.tv_clip3Right;
-      TextView tvClip3Right = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvClip3Right = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClip3Right == null) {
         break missingId;
       }
 
       id = R.id.tv_clip_right;
-      TextView tvClipRight = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvClipRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClipRight == null) {
         break missingId;
       }
 
       id = R.id.tv_dyn_gain;
-      CustomViewWithLines tvDynGain = (CustomViewWithLines) ViewFinder.findChildViewById(rootView, id);
+      CustomViewWithLines tvDynGain = (CustomViewWithLines) ViewBindings.findChildViewById(rootView, id);
       if (tvDynGain == null) {
         break missingId;
       }
 
       id = R.id.tv_dyn_gainRight;
-      CustomViewWithLines tvDynGainRight = (CustomViewWithLines) ViewFinder.findChildViewById(rootView, id);
+      CustomViewWithLines tvDynGainRight = (CustomViewWithLines) ViewBindings.findChildViewById(rootView, id);
       if (tvDynGainRight == null) {
         break missingId;
       }
 
       id = R.id.tv_gain;
-      CustomViewWithLines tvGain = (CustomViewWithLines) ViewFinder.findChildViewById(rootView, id);
+      CustomViewWithLines tvGain = (CustomViewWithLines) ViewBindings.findChildViewById(rootView, id);
       if (tvGain == null) {
         break missingId;
       }
 
       id = R.id.tv_gainR;
-      TextView tvGainR = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGainR = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGainR == null) {
         break missingId;
       }
 
       id = R.id.tv_gainRight;
-      CustomViewWithLines tvGainRight = (CustomViewWithLines) ViewFinder.findChildViewById(rootView, id);
+      CustomViewWithLines tvGainRight = (CustomViewWithLines) ViewBindings.findChildViewById(rootView, id);
       if (tvGainRight == null) {
         break missingId;
       }
 
       id = R.id.tv_inputChannels;
-      CustomViewWithLines tvInputChannels = (CustomViewWithLines) ViewFinder.findChildViewById(rootView, id);
+      CustomViewWithLines tvInputChannels = (CustomViewWithLines) ViewBindings.findChildViewById(rootView, id);
       if (tvInputChannels == null) {
         break missingId;
       }
 
       id = R.id.tv_minusEighteen;
-      TextView tvMinusEighteen = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusEighteen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusEighteen == null) {
         break missingId;
       }
 
       id = R.id.tv_minusEighteen_2;
-      TextView tvMinusEighteen2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusEighteen2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusEighteen2 == null) {
         break missingId;
       }
 
       id = R.id.tv_minusEighteen_2Right;
-      TextView tvMinusEighteen2Right = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusEighteen2Right = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusEighteen2Right == null) {
         break missingId;
       }
 
       id = R.id.tv_minusEighteen3;
-      TextView tvMinusEighteen3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusEighteen3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusEighteen3 == null) {
         break missingId;
       }
 
       id = R.id.tv_minusEighteen_right;
-      TextView tvMinusEighteenRight = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusEighteenRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusEighteenRight == null) {
         break missingId;
       }
 
       id = R.id.tv_minusSix;
-      TextView tvMinusSix = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusSix == null) {
         break missingId;
       }
 
       id = R.id.tv_minusSix_2;
-      TextView tvMinusSix2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusSix2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusSix2 == null) {
         break missingId;
       }
 
       id = R.id.tv_minusSix_2Right;
-      TextView tvMinusSix2Right = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusSix2Right = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusSix2Right == null) {
         break missingId;
       }
 
       id = R.id.tv_minusSix3;
-      TextView tvMinusSix3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusSix3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusSix3 == null) {
         break missingId;
       }
 
       id = R.id.tv_minusSix_right;
-      TextView tvMinusSixRight = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusSixRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusSixRight == null) {
         break missingId;
       }
 
       id = R.id.tv_minusSixty;
-      TextView tvMinusSixty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusSixty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusSixty == null) {
         break missingId;
       }
 
       id = R.id.tv_minusSixty3;
-      TextView tvMinusSixty3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusSixty3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusSixty3 == null) {
         break missingId;
       }
 
       id = R.id.tv_minusSixty_right;
-      TextView tvMinusSixtyRight = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusSixtyRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusSixtyRight == null) {
         break missingId;
       }
 
       id = R.id.tv_minusThirty;
-      TextView tvMinusThirty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusThirty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusThirty == null) {
         break missingId;
       }
 
       id = R.id.tv_minusThirtyRight;
-      TextView tvMinusThirtyRight = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusThirtyRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusThirtyRight == null) {
         break missingId;
       }
 
       id = R.id.tv_minusThirtySix;
-      TextView tvMinusThirtySix = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusThirtySix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusThirtySix == null) {
         break missingId;
       }
 
       id = R.id.tv_minusThirtySix3;
-      TextView tvMinusThirtySix3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusThirtySix3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusThirtySix3 == null) {
         break missingId;
       }
 
       id = R.id.tv_minusThirtySix_right;
-      TextView tvMinusThirtySixRight = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusThirtySixRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusThirtySixRight == null) {
         break missingId;
       }
 
       id = R.id.tv_minusThree;
-      TextView tvMinusThree = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusThree == null) {
         break missingId;
       }
 
       id = R.id.tv_minusThreeRight;
-      TextView tvMinusThreeRight = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusThreeRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusThreeRight == null) {
         break missingId;
       }
 
       id = R.id.tv_minusTwelve;
-      TextView tvMinusTwelve = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusTwelve = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusTwelve == null) {
         break missingId;
       }
 
       id = R.id.tv_minusTwelve_2;
-      TextView tvMinusTwelve2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusTwelve2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusTwelve2 == null) {
         break missingId;
       }
 
       id = R.id.tv_minusTwelve_2Right;
-      TextView tvMinusTwelve2Right = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusTwelve2Right = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusTwelve2Right == null) {
         break missingId;
       }
 
       id = R.id.tv_minusTwelveRight;
-      TextView tvMinusTwelveRight = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMinusTwelveRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinusTwelveRight == null) {
         break missingId;
       }

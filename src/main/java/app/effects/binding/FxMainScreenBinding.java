@@ -23,7 +23,7 @@ import com.pelvenix.mxmix.core.ui.commoncontrol.SegmentView;
 import com.pelvenix.mxmix.screens.effects.ToggleButton;
 import com.pelvenix.mxmix.screens.effects.common.TapTimeButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to each view with an id in the fragment_fx_main_screen layout. Instances
@@ -335,61 +335,61 @@ public final class FxMainScreenBinding {
       // The order of these assignments decides which id is reported when more than one view is
       // missing. Keep id updated before each lookup so the error names the right view.
       id = R.id.ABSegment;
-      SegmentView ABSegment = ViewFinder.findChildViewById(rootView, id);
+      SegmentView ABSegment = ViewBindings.findChildViewById(rootView, id);
       if (ABSegment == null) {
         break missingId;
       }
 
       id = R.id.appCompatTextView3;
-      AppCompatTextView appCompatTextView3 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView appCompatTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatTextView3 == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      AppCompatImageView arrow = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.arrow1;
-      AppCompatImageView arrow1 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView arrow1 = ViewBindings.findChildViewById(rootView, id);
       if (arrow1 == null) {
         break missingId;
       }
 
       id = R.id.arrow3;
-      AppCompatImageView arrow3 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView arrow3 = ViewBindings.findChildViewById(rootView, id);
       if (arrow3 == null) {
         break missingId;
       }
 
       id = R.id.arrow4;
-      AppCompatImageView arrow4 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView arrow4 = ViewBindings.findChildViewById(rootView, id);
       if (arrow4 == null) {
         break missingId;
       }
 
       id = R.id.arrowLeft;
-      AppCompatImageView arrowLeft = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView arrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (arrowLeft == null) {
         break missingId;
       }
 
       id = R.id.arrowRight;
-      AppCompatImageView arrowRight = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView arrowRight = ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
       id = R.id.channelNameConfigHeaderLayout;
-      LinearLayout channelNameConfigHeaderLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout channelNameConfigHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (channelNameConfigHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.copyImage;
-      AppCompatImageView copyImage = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView copyImage = ViewBindings.findChildViewById(rootView, id);
       if (copyImage == null) {
         break missingId;
       }
@@ -397,271 +397,271 @@ public final class FxMainScreenBinding {
       id = R.id.divider;
       // Typed as plain View because only presence is checked here. No particular widget class is
       // needed for this id.
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.doneLayout;
-      LinearLayout doneLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout doneLayout = ViewBindings.findChildViewById(rootView, id);
       if (doneLayout == null) {
         break missingId;
       }
 
       id = R.id.doneTextView;
-      TextView doneTextView = ViewFinder.findChildViewById(rootView, id);
+      TextView doneTextView = ViewBindings.findChildViewById(rootView, id);
       if (doneTextView == null) {
         break missingId;
       }
 
       id = R.id.effectLoadingContainer;
-      FragmentContainerView effectLoadingContainer = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView effectLoadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (effectLoadingContainer == null) {
         break missingId;
       }
 
       id = R.id.eqResetAll;
-      AppCompatImageView eqResetAll = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView eqResetAll = ViewBindings.findChildViewById(rootView, id);
       if (eqResetAll == null) {
         break missingId;
       }
 
       id = R.id.greenRound;
-      View greenRound = ViewFinder.findChildViewById(rootView, id);
+      View greenRound = ViewBindings.findChildViewById(rootView, id);
       if (greenRound == null) {
         break missingId;
       }
 
       id = R.id.inputBusLayout;
-      ConstraintLayout inputBusLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout inputBusLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputBusLayout == null) {
         break missingId;
       }
 
       id = R.id.inputLedOne;
-      FaderLedStrip inputLedOne = ViewFinder.findChildViewById(rootView, id);
+      FaderLedStrip inputLedOne = ViewBindings.findChildViewById(rootView, id);
       if (inputLedOne == null) {
         break missingId;
       }
 
       id = R.id.inputLedOneLayout;
-      ConstraintLayout inputLedOneLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout inputLedOneLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLedOneLayout == null) {
         break missingId;
       }
 
       id = R.id.inputLedTwo;
-      FaderLedStrip inputLedTwo = ViewFinder.findChildViewById(rootView, id);
+      FaderLedStrip inputLedTwo = ViewBindings.findChildViewById(rootView, id);
       if (inputLedTwo == null) {
         break missingId;
       }
 
       id = R.id.inputLedTwoLayout;
-      ConstraintLayout inputLedTwoLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout inputLedTwoLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLedTwoLayout == null) {
         break missingId;
       }
 
       id = R.id.inputMainSourceOne;
-      SourceButton inputMainSourceOne = ViewFinder.findChildViewById(rootView, id);
+      SourceButton inputMainSourceOne = ViewBindings.findChildViewById(rootView, id);
       if (inputMainSourceOne == null) {
         break missingId;
       }
 
       id = R.id.inputMainSourceTwo;
-      SourceButton inputMainSourceTwo = ViewFinder.findChildViewById(rootView, id);
+      SourceButton inputMainSourceTwo = ViewBindings.findChildViewById(rootView, id);
       if (inputMainSourceTwo == null) {
         break missingId;
       }
 
       id = R.id.inputMainTitle;
-      TextView inputMainTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView inputMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (inputMainTitle == null) {
         break missingId;
       }
 
       id = R.id.insertButtonXAir;
-      ToggleButton insertButtonXAir = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton insertButtonXAir = ViewBindings.findChildViewById(rootView, id);
       if (insertButtonXAir == null) {
         break missingId;
       }
 
       id = R.id.insertOnButtonA;
-      ToggleButton insertOnButtonA = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton insertOnButtonA = ViewBindings.findChildViewById(rootView, id);
       if (insertOnButtonA == null) {
         break missingId;
       }
 
       id = R.id.insertOnButtonB;
-      ToggleButton insertOnButtonB = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton insertOnButtonB = ViewBindings.findChildViewById(rootView, id);
       if (insertOnButtonB == null) {
         break missingId;
       }
 
       id = R.id.middleLayout;
-      ConstraintLayout middleLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
       id = R.id.outputLayout;
-      ConstraintLayout outputLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout outputLayout = ViewBindings.findChildViewById(rootView, id);
       if (outputLayout == null) {
         break missingId;
       }
 
       id = R.id.outputLedOne;
-      FaderLedStrip outputLedOne = ViewFinder.findChildViewById(rootView, id);
+      FaderLedStrip outputLedOne = ViewBindings.findChildViewById(rootView, id);
       if (outputLedOne == null) {
         break missingId;
       }
 
       id = R.id.outputLedOneLayout;
-      ConstraintLayout outputLedOneLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout outputLedOneLayout = ViewBindings.findChildViewById(rootView, id);
       if (outputLedOneLayout == null) {
         break missingId;
       }
 
       id = R.id.outputLedTwo;
-      FaderLedStrip outputLedTwo = ViewFinder.findChildViewById(rootView, id);
+      FaderLedStrip outputLedTwo = ViewBindings.findChildViewById(rootView, id);
       if (outputLedTwo == null) {
         break missingId;
       }
 
       id = R.id.outputLedTwoLayout;
-      ConstraintLayout outputLedTwoLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout outputLedTwoLayout = ViewBindings.findChildViewById(rootView, id);
       if (outputLedTwoLayout == null) {
         break missingId;
       }
 
       id = R.id.outputTitle;
-      TextView outputTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView outputTitle = ViewBindings.findChildViewById(rootView, id);
       if (outputTitle == null) {
         break missingId;
       }
 
       id = R.id.pasteImage;
-      AppCompatImageView pasteImage = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView pasteImage = ViewBindings.findChildViewById(rootView, id);
       if (pasteImage == null) {
         break missingId;
       }
 
       id = R.id.presetTypeLayout;
-      ExpandableMenu presetTypeLayout = ViewFinder.findChildViewById(rootView, id);
+      ExpandableMenu presetTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (presetTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.resetAll;
-      ConstraintLayout resetAll = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout resetAll = ViewBindings.findChildViewById(rootView, id);
       if (resetAll == null) {
         break missingId;
       }
 
       id = R.id.roundedRectangle;
-      AppCompatImageView roundedRectangle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView roundedRectangle = ViewBindings.findChildViewById(rootView, id);
       if (roundedRectangle == null) {
         break missingId;
       }
 
       id = R.id.rtaImage;
-      AppCompatImageView rtaImage = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView rtaImage = ViewBindings.findChildViewById(rootView, id);
       if (rtaImage == null) {
         break missingId;
       }
 
       id = R.id.saveToPresets;
-      AppCompatButton saveToPresets = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton saveToPresets = ViewBindings.findChildViewById(rootView, id);
       if (saveToPresets == null) {
         break missingId;
       }
 
       id = R.id.selectedBusLayout;
-      ConstraintLayout selectedBusLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout selectedBusLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectedBusLayout == null) {
         break missingId;
       }
 
       id = R.id.selectedChannelHeader;
-      TextView selectedChannelHeader = ViewFinder.findChildViewById(rootView, id);
+      TextView selectedChannelHeader = ViewBindings.findChildViewById(rootView, id);
       if (selectedChannelHeader == null) {
         break missingId;
       }
 
       id = R.id.slectbus;
-      ConstraintLayout slectbus = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout slectbus = ViewBindings.findChildViewById(rootView, id);
       if (slectbus == null) {
         break missingId;
       }
 
       id = R.id.slectbus1;
-      ConstraintLayout slectbus1 = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout slectbus1 = ViewBindings.findChildViewById(rootView, id);
       if (slectbus1 == null) {
         break missingId;
       }
 
       id = R.id.staticABLayout;
-      RelativeLayout staticABLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout staticABLayout = ViewBindings.findChildViewById(rootView, id);
       if (staticABLayout == null) {
         break missingId;
       }
 
       id = R.id.tapTempoButtonLayout;
-      ConstraintLayout tapTempoButtonLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout tapTempoButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (tapTempoButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.tapTimeButton;
-      TapTimeButton tapTimeButton = ViewFinder.findChildViewById(rootView, id);
+      TapTimeButton tapTimeButton = ViewBindings.findChildViewById(rootView, id);
       if (tapTimeButton == null) {
         break missingId;
       }
 
       id = R.id.tempoText;
-      AppCompatTextView tempoText = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tempoText = ViewBindings.findChildViewById(rootView, id);
       if (tempoText == null) {
         break missingId;
       }
 
       id = R.id.tempoValueText;
-      AppCompatTextView tempoValueText = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tempoValueText = ViewBindings.findChildViewById(rootView, id);
       if (tempoValueText == null) {
         break missingId;
       }
 
       id = R.id.textA;
-      TextView textA = ViewFinder.findChildViewById(rootView, id);
+      TextView textA = ViewBindings.findChildViewById(rootView, id);
       if (textA == null) {
         break missingId;
       }
 
       id = R.id.textB;
-      TextView textB = ViewFinder.findChildViewById(rootView, id);
+      TextView textB = ViewBindings.findChildViewById(rootView, id);
       if (textB == null) {
         break missingId;
       }
 
       id = R.id.txtCopy;
-      TextView txtCopy = ViewFinder.findChildViewById(rootView, id);
+      TextView txtCopy = ViewBindings.findChildViewById(rootView, id);
       if (txtCopy == null) {
         break missingId;
       }
 
       id = R.id.txtPageCount;
-      AppCompatTextView txtPageCount = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtPageCount = ViewBindings.findChildViewById(rootView, id);
       if (txtPageCount == null) {
         break missingId;
       }
 
       id = R.id.txtPaste;
-      TextView txtPaste = ViewFinder.findChildViewById(rootView, id);
+      TextView txtPaste = ViewBindings.findChildViewById(rootView, id);
       if (txtPaste == null) {
         break missingId;
       }
 
       id = R.id.typeLayout;
-      ExpandableMenu typeLayout = ViewFinder.findChildViewById(rootView, id);
+      ExpandableMenu typeLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeLayout == null) {
         break missingId;
       }

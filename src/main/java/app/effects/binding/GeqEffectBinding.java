@@ -69,7 +69,7 @@ public class GeqEffectBinding extends DualGeqFxBinding {
 
         setRootTag(rootView);
         // Keeps hasPendingBindings true until the first pass runs.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class GeqEffectBinding extends DualGeqFxBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -91,5 +91,17 @@ public class GeqEffectBinding extends DualGeqFxBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

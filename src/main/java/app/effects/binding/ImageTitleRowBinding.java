@@ -15,10 +15,10 @@ public class ImageTitleRowBinding extends IconLabelBinding  {
         sViewsWithIds.put(R.id.titleTxtView, 2);
     }
 
-    public ImageTitleRowBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.h_2.r(bindingComponent, root, 3, null, sViewsWithIds));
+    public ImageTitleRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ImageTitleRowBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageTitleRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
@@ -26,29 +26,41 @@ public class ImageTitleRowBinding extends IconLabelBinding  {
             );
         // container is not assigned in this class. The superclass constructor, which receives
         // bindings[0], must leave it non-null.
-        this.container.setTag(null);
-        y(root);
-        markDirty();
+        this.iconLabel.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

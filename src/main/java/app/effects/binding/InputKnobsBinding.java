@@ -70,7 +70,7 @@ public class InputKnobsBinding extends DelayBindingBase {
 		}
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
@@ -94,6 +94,18 @@ public class InputKnobsBinding extends DelayBindingBase {
 		rootLayout.setTag(null);
 		setRootTag(root);
 		// Called last so the rebind is requested only after every field is assigned.
-		markDirty();
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		// No observable fields are bound.
+		return false;
 	}
 }

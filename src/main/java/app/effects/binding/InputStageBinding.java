@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelvenix.mxmix.R;
 
-public class InputStageBinding extends InputStageBindingBase  {
+public class InputStageBinding extends StereoFairCompressorBinding  {
 
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -23,10 +23,10 @@ public class InputStageBinding extends InputStageBindingBase  {
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public InputStageBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.h_2.r(bindingComponent, root, 10, null, sViewsWithIds));
+    public InputStageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private InputStageBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private InputStageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor order. balanceKnob gets bindings[9]
         // (inputKnobBalance) and inputGainKnob gets bindings[4] (inputKnobInputGain). All six
         // knobs share one type, so a wrong index still compiles.
@@ -43,32 +43,44 @@ public class InputStageBinding extends InputStageBindingBase  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     /**
-     * Sets the flag to exactly 0x1, replacing the all-ones initial value. Only h() brings it back
+     * Sets the flag to exactly 0x1, replacing the all-ones initial value. Only executeBindings() brings it back
      * to 0.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

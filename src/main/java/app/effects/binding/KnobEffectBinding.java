@@ -29,9 +29,9 @@ public abstract class KnobEffectBinding extends ViewDataBinding {
   public final AppCompatTextView tvTrmMode;
   public final AppCompatTextView tvTrmRate;
   public final AppCompatTextView tvVolPhaser;
-  public final AppCompatImageView imgIcon1;
-  public final AppCompatImageView imgIcon2;
-  public final AppCompatImageView imgIcon3;
+  public final AppCompatImageView imageOne;
+  public final AppCompatImageView imageTwo;
+  public final AppCompatImageView imageThree;
 
   /**
    * Views arrive by position. Seven CommonKnobControlView and six AppCompatTextView parameters
@@ -60,8 +60,8 @@ public abstract class KnobEffectBinding extends ViewDataBinding {
     this.tvTrmMode = tvTrmMode;
     this.tvTrmRate = tvTrmRate;
     this.tvVolPhaser = tvVolPhaser;
-    this.imgIcon1 = imgIcon1;
-    this.imgIcon2 = imgIcon2;
-    this.imgIcon3 = imgIcon3;
+    this.imageOne = imgIcon1;
+    this.imageTwo = imgIcon2;
+    this.imageThree = imgIcon3;
   }
 }

@@ -14,34 +14,34 @@ import com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView;
  */
 public abstract class KnobPanelBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView appIcon;
+  public final AppCompatImageView iconE;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView iconY;
 
   @NonNull
-  public final CommonKnobControlView knobFour;
+  public final CommonKnobControlView knobA;
 
   @NonNull
-  public final CommonKnobControlView knobFive;
+  public final CommonKnobControlView knobB;
 
   @NonNull
-  public final CommonKnobControlView knobSix;
+  public final CommonKnobControlView knobC;
 
   @NonNull
-  public final CommonKnobControlView knobSeven;
+  public final CommonKnobControlView knobD;
 
   @NonNull
-  public final CommonKnobControlView knobEight;
+  public final CommonKnobControlView knobF;
 
   @NonNull
-  public final CommonKnobControlView knobOne;
+  public final CommonKnobControlView knobW;
 
   @NonNull
-  public final CommonKnobControlView knobTwo;
+  public final CommonKnobControlView knobX;
 
   @NonNull
-  public final CommonKnobControlView knobThree;
+  public final CommonKnobControlView knobZ;
 
   /**
    * Knobs are not passed in number order: iconImage comes after knobTwo and appIcon before
@@ -53,15 +53,15 @@ public abstract class KnobPanelBinding extends ViewDataBinding {
       CommonKnobControlView knobSix, CommonKnobControlView knobSeven, AppCompatImageView appIcon,
       CommonKnobControlView knobEight) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.knobOne = knobOne;
-    this.knobTwo = knobTwo;
-    this.iconImage = iconImage;
-    this.knobThree = knobThree;
-    this.knobFour = knobFour;
-    this.knobFive = knobFive;
-    this.knobSix = knobSix;
-    this.knobSeven = knobSeven;
-    this.appIcon = appIcon;
-    this.knobEight = knobEight;
+    this.knobW = knobOne;
+    this.knobX = knobTwo;
+    this.iconY = iconImage;
+    this.knobZ = knobThree;
+    this.knobA = knobFour;
+    this.knobB = knobFive;
+    this.knobC = knobSix;
+    this.knobD = knobSeven;
+    this.iconE = appIcon;
+    this.knobF = knobEight;
   }
 }

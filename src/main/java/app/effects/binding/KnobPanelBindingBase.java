@@ -11,7 +11,7 @@ import com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView;
  * Holds a background image, ten knobs and the root layout as public final fields. Each is set once
  * in the constructor.
  */
-public abstract class KnobPanelBindingBase extends androidx.databinding.h_2 {
+public abstract class KnobPanelBindingBase extends androidx.databinding.ViewDataBinding {
 
     // views
     public final ImageView backgroundImage;

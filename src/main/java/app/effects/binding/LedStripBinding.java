@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Abstract holder for a background and nine LEDs. All nine share the AppCompatImageView type, so
  * subclasses must pass them in led1 to led9 order or the LEDs are silently swapped.
  */
-public abstract class LedStripBinding extends androidx.databinding.h_2 {
+public abstract class LedStripBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView backgroundImage;
     public final AppCompatImageView led1;

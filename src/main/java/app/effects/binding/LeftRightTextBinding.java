@@ -17,7 +17,7 @@ public class LeftRightTextBinding extends LabeledIconBinding {
 
   static {
     sViewIds.put(R.id.leftText, 1);
-    sViewIds.put(com.google.firebase.R.id.icon, 2);
+    sViewIds.put(R.id.icon, 2);
     sViewIds.put(R.id.rightText, 3);
   }
 
@@ -65,5 +65,17 @@ public class LeftRightTextBinding extends LabeledIconBinding {
         mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
   }
 }

@@ -43,7 +43,7 @@ public class MaxerEffectBinding extends MaxerEffectBaseBinding {
         VIEW_IDS.put(R.id.bInLed, 11);
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -86,8 +86,18 @@ public class MaxerEffectBinding extends MaxerEffectBaseBinding {
         // Reads the inherited rootLayout, which is set only once super() has returned.
         this.rootLayout.setTag(null);
         this.setRootTag(rootView);
-        this.markDirty();
+        this.invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

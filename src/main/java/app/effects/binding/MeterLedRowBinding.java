@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.pelvenix.mxmix.R;
 
-public abstract class MeterLedRowBinding extends androidx.databinding.h_2 {
+public abstract class MeterLedRowBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView imageView;
     public final AppCompatTextView titleText;
@@ -21,19 +21,19 @@ public abstract class MeterLedRowBinding extends androidx.databinding.h_2 {
         this.titleText = titleText;
     }
     /**
-     * Calls f_2.d() and then delegates with a null component. The four-argument form skips that
+     * Calls DataBindingUtil.getDefaultComponent() and then delegates with a null component. The four-argument form skips that
      * call.
      */
     public static MeterLedRowBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static MeterLedRowBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
         // The result is cast to MeterLedRowBinding, so a layout bound to another binding type
         // throws ClassCastException.
-        return (MeterLedRowBinding) androidx.databinding.h_2.o(inflater, R.layout.meter_led_view_row, root,
+        return (MeterLedRowBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.meter_led_view_row, root,
             attachToRoot, component);
     }
 }

@@ -16,7 +16,7 @@ import com.pelvenix.mxmix.R;
 import com.pelvenix.mxmix.core.ui.metersview.CommonGainView;
 import com.pelvenix.mxmix.core.ui.metersview.CommonMeterView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.fragment_mix_bus. Instances come only from inflate or
@@ -561,7 +561,7 @@ public final class MixBusBinding {
             // The cast relies on the layout. If a view with this id exists but has another type,
             // this throws ClassCastException rather than taking the missing-view path. The same
             // holds for every lookup below.
-            ConstraintLayout cmStLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout cmStLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cmStLayout == null) {
                 break missingId;
             }
@@ -569,91 +569,91 @@ public final class MixBusBinding {
             // The field is named cmStrip but the layout id is cmst. Renaming either side needs
             // this lookup changed too.
             id = R.id.cmst;
-            CommonGainView cmStrip = (CommonGainView) ViewFinder.findView(rootView, id);
+            CommonGainView cmStrip = (CommonGainView) ViewBindings.findChildViewById(rootView, id);
             if (cmStrip == null) {
                 break missingId;
             }
 
             id = R.id.cmstLeftL;
-            AppCompatImageView cmstLeftL = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            AppCompatImageView cmstLeftL = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (cmstLeftL == null) {
                 break missingId;
             }
 
             id = R.id.cmstRightL;
-            AppCompatImageView cmstRightL = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            AppCompatImageView cmstRightL = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (cmstRightL == null) {
                 break missingId;
             }
 
             id = R.id.dynGainLayout;
-            ConstraintLayout dynGainLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout dynGainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (dynGainLayout == null) {
                 break missingId;
             }
 
             id = R.id.dynGainreduction;
-            CommonGainView dynGainreduction = (CommonGainView) ViewFinder.findView(rootView, id);
+            CommonGainView dynGainreduction = (CommonGainView) ViewBindings.findChildViewById(rootView, id);
             if (dynGainreduction == null) {
                 break missingId;
             }
 
             id = R.id.fxSends;
-            CommonMeterView fxSends = (CommonMeterView) ViewFinder.findView(rootView, id);
+            CommonMeterView fxSends = (CommonMeterView) ViewBindings.findChildViewById(rootView, id);
             if (fxSends == null) {
                 break missingId;
             }
 
             id = R.id.fxSendsGroup;
-            Group fxSendsGroup = (Group) ViewFinder.findView(rootView, id);
+            Group fxSendsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (fxSendsGroup == null) {
                 break missingId;
             }
 
             id = R.id.fxSendsLayout;
-            ConstraintLayout fxSendsLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout fxSendsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (fxSendsLayout == null) {
                 break missingId;
             }
 
             id = R.id.fxSendsLeftL;
-            AppCompatImageView fxSendsLeftL = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            AppCompatImageView fxSendsLeftL = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (fxSendsLeftL == null) {
                 break missingId;
             }
 
             id = R.id.fxSendsParentLayout;
-            ConstraintLayout fxSendsParentLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout fxSendsParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (fxSendsParentLayout == null) {
                 break missingId;
             }
 
             id = R.id.fxSendsRightL;
-            AppCompatImageView fxSendsRightL = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            AppCompatImageView fxSendsRightL = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (fxSendsRightL == null) {
                 break missingId;
             }
 
             id = R.id.gainRLeftL;
-            AppCompatImageView gainRLeftL = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            AppCompatImageView gainRLeftL = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (gainRLeftL == null) {
                 break missingId;
             }
 
             id = R.id.gainRRightL;
-            AppCompatImageView gainRRightL = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            AppCompatImageView gainRRightL = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (gainRRightL == null) {
                 break missingId;
             }
 
             id = R.id.gainReduction;
-            CommonGainView gainReduction = (CommonGainView) ViewFinder.findView(rootView, id);
+            CommonGainView gainReduction = (CommonGainView) ViewBindings.findChildViewById(rootView, id);
             if (gainReduction == null) {
                 break missingId;
             }
 
             id = R.id.gainReductionLayout;
-            ConstraintLayout gainReductionLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout gainReductionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (gainReductionLayout == null) {
                 break missingId;
             }
@@ -662,115 +662,115 @@ public final class MixBusBinding {
             // the ids mechanically, so search by the R.id name when tracing an element from the
             // layout.
             id = R.id.gl_fxSends_label;
-            Guideline glFxSendsLabel = (Guideline) ViewFinder.findView(rootView, id);
+            Guideline glFxSendsLabel = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (glFxSendsLabel == null) {
                 break missingId;
             }
 
             id = R.id.guidelineBottomLabel;
-            Guideline guidelineBottomLabel = (Guideline) ViewFinder.findView(rootView, id);
+            Guideline guidelineBottomLabel = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineBottomLabel == null) {
                 break missingId;
             }
 
             id = R.id.guidelineTop;
-            Guideline guidelineTop = (Guideline) ViewFinder.findView(rootView, id);
+            Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineTop == null) {
                 break missingId;
             }
 
             id = R.id.guidelineTopLabel;
-            Guideline guidelineTopLabel = (Guideline) ViewFinder.findView(rootView, id);
+            Guideline guidelineTopLabel = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineTopLabel == null) {
                 break missingId;
             }
 
             id = R.id.guidelineTopLabelSolo;
-            Guideline guidelineTopLabelSolo = (Guideline) ViewFinder.findView(rootView, id);
+            Guideline guidelineTopLabelSolo = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineTopLabelSolo == null) {
                 break missingId;
             }
 
             id = R.id.mainBus;
-            CommonMeterView mainBus = (CommonMeterView) ViewFinder.findView(rootView, id);
+            CommonMeterView mainBus = (CommonMeterView) ViewBindings.findChildViewById(rootView, id);
             if (mainBus == null) {
                 break missingId;
             }
 
             id = R.id.mainBusLayout;
-            ConstraintLayout mainBusLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout mainBusLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainBusLayout == null) {
                 break missingId;
             }
 
             id = R.id.mainBusLeftL;
-            AppCompatImageView mainBusLeftL = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            AppCompatImageView mainBusLeftL = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainBusLeftL == null) {
                 break missingId;
             }
 
             id = R.id.mainBusRightR;
-            AppCompatImageView mainBusRightR = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            AppCompatImageView mainBusRightR = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainBusRightR == null) {
                 break missingId;
             }
 
             id = R.id.matrix;
-            CommonMeterView matrix = (CommonMeterView) ViewFinder.findView(rootView, id);
+            CommonMeterView matrix = (CommonMeterView) ViewBindings.findChildViewById(rootView, id);
             if (matrix == null) {
                 break missingId;
             }
 
             id = R.id.matrixGainLeftL;
-            AppCompatImageView matrixGainLeftL = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            AppCompatImageView matrixGainLeftL = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (matrixGainLeftL == null) {
                 break missingId;
             }
 
             id = R.id.matrixGainRightL;
-            AppCompatImageView matrixGainRightL = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            AppCompatImageView matrixGainRightL = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (matrixGainRightL == null) {
                 break missingId;
             }
 
             id = R.id.matrixLayout;
-            ConstraintLayout matrixLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout matrixLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (matrixLayout == null) {
                 break missingId;
             }
 
             id = R.id.matrixLeftL;
-            AppCompatImageView matrixLeftL = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            AppCompatImageView matrixLeftL = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (matrixLeftL == null) {
                 break missingId;
             }
 
             id = R.id.matrixRightR;
-            AppCompatImageView matrixRightR = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            AppCompatImageView matrixRightR = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (matrixRightR == null) {
                 break missingId;
             }
 
             id = R.id.mixBus;
-            CommonMeterView mixBus = (CommonMeterView) ViewFinder.findView(rootView, id);
+            CommonMeterView mixBus = (CommonMeterView) ViewBindings.findChildViewById(rootView, id);
             if (mixBus == null) {
                 break missingId;
             }
 
             id = R.id.mixBusLayout;
-            ConstraintLayout mixBusLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout mixBusLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (mixBusLayout == null) {
                 break missingId;
             }
 
             id = R.id.mixBusLeftL;
-            AppCompatImageView mixBusLeftL = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            AppCompatImageView mixBusLeftL = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (mixBusLeftL == null) {
                 break missingId;
             }
 
             id = R.id.mixBusRightR;
-            AppCompatImageView mixBusRightR = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            AppCompatImageView mixBusRightR = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (mixBusRightR == null) {
                 break missingId;
             }
@@ -783,37 +783,37 @@ public final class MixBusBinding {
             ConstraintLayout rootLayoutCopy = (ConstraintLayout) rootView;
 
             id = R.id.soloBus;
-            CommonGainView soloBus = (CommonGainView) ViewFinder.findView(rootView, id);
+            CommonGainView soloBus = (CommonGainView) ViewBindings.findChildViewById(rootView, id);
             if (soloBus == null) {
                 break missingId;
             }
 
             id = R.id.soloBusGroup;
-            Group soloBusGroup = (Group) ViewFinder.findView(rootView, id);
+            Group soloBusGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (soloBusGroup == null) {
                 break missingId;
             }
 
             id = R.id.soloBusLayout;
-            ConstraintLayout soloBusLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout soloBusLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (soloBusLayout == null) {
                 break missingId;
             }
 
             id = R.id.soloBusLeftL;
-            AppCompatImageView soloBusLeftL = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            AppCompatImageView soloBusLeftL = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (soloBusLeftL == null) {
                 break missingId;
             }
 
             id = R.id.soloBusParentLayout;
-            ConstraintLayout soloBusParentLayout = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout soloBusParentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (soloBusParentLayout == null) {
                 break missingId;
             }
 
             id = R.id.soloBusRightL;
-            AppCompatImageView soloBusRightL = (AppCompatImageView) ViewFinder.findView(rootView, id);
+            AppCompatImageView soloBusRightL = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (soloBusRightL == null) {
                 break missingId;
             }
@@ -822,283 +822,283 @@ public final class MixBusBinding {
             // a Label suffix and some add nothing: tv_clip becomes clipLabel, and tv_minusSix
             // becomes minusSix.
             id = R.id.tv_clip;
-            TextView clipLabel = (TextView) ViewFinder.findView(rootView, id);
+            TextView clipLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clipLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_clip2;
-            TextView clip2Label = (TextView) ViewFinder.findView(rootView, id);
+            TextView clip2Label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clip2Label == null) {
                 break missingId;
             }
 
             id = R.id.tv_clip3;
-            TextView clip3Label = (TextView) ViewFinder.findView(rootView, id);
+            TextView clip3Label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clip3Label == null) {
                 break missingId;
             }
 
             id = R.id.tv_clip3FxSends;
-            TextView clip3FxSendsLabel = (TextView) ViewFinder.findView(rootView, id);
+            TextView clip3FxSendsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clip3FxSendsLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_clipSolo;
-            TextView clipSoloLabel = (TextView) ViewFinder.findView(rootView, id);
+            TextView clipSoloLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clipSoloLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_cmst;
-            TextView cmStLabel = (TextView) ViewFinder.findView(rootView, id);
+            TextView cmStLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cmStLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_dynGainR;
-            TextView dynGainRLabel = (TextView) ViewFinder.findView(rootView, id);
+            TextView dynGainRLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dynGainRLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_gainR;
-            TextView gainRLabel = (TextView) ViewFinder.findView(rootView, id);
+            TextView gainRLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gainRLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_gainRSends;
-            TextView gainRSendsLabel = (TextView) ViewFinder.findView(rootView, id);
+            TextView gainRSendsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gainRSendsLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_gainRSolo;
-            TextView gainRSoloLabel = (TextView) ViewFinder.findView(rootView, id);
+            TextView gainRSoloLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gainRSoloLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_main;
-            TextView mainLabel = (TextView) ViewFinder.findView(rootView, id);
+            TextView mainLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mainLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_matrix;
-            TextView matrixLabel = (TextView) ViewFinder.findView(rootView, id);
+            TextView matrixLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (matrixLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusEighteen;
-            TextView minusEighteen = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusEighteen = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusEighteen == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusEighteen2;
-            TextView minusEighteen2 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusEighteen2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusEighteen2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusEighteen_2;
-            TextView minusEighteen_2 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusEighteen_2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusEighteen_2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusEighteen_2_2;
-            TextView minusEighteen_2_2 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusEighteen_2_2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusEighteen_2_2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusEighteen_2_3;
-            TextView minusEighteen_2_3 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusEighteen_2_3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusEighteen_2_3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusEighteen3;
-            TextView minusEighteen3 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusEighteen3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusEighteen3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusEighteen3Sends;
-            TextView minusEighteen3Sends = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusEighteen3Sends = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusEighteen3Sends == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusEighteenSolo;
-            TextView minusEighteenSolo = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusEighteenSolo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusEighteenSolo == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusSix;
-            TextView minusSix = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusSix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusSix == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusSix2;
-            TextView minusSix2 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusSix2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusSix2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusSix_2;
-            TextView minusSix_2 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusSix_2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusSix_2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusSix_2_2;
-            TextView minusSix_2_2 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusSix_2_2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusSix_2_2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusSix_2_3;
-            TextView minusSix_2_3 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusSix_2_3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusSix_2_3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusSix3;
-            TextView minusSix3 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusSix3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusSix3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusSix3Sends;
-            TextView minusSix3Sends = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusSix3Sends = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusSix3Sends == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusSixSolo;
-            TextView minusSixSolo = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusSixSolo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusSixSolo == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusSixty;
-            TextView minusSixty = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusSixty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusSixty == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusSixty2;
-            TextView minusSixty2 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusSixty2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusSixty2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusSixty3;
-            TextView minusSixty3 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusSixty3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusSixty3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusSixty3Sends;
-            TextView minusSixty3Sends = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusSixty3Sends = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusSixty3Sends == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusSixtySolo;
-            TextView minusSixtySolo = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusSixtySolo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusSixtySolo == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusThirtySix;
-            TextView minusThirtySix = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusThirtySix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusThirtySix == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusThirtySix2;
-            TextView minusThirtySix2 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusThirtySix2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusThirtySix2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusThirtySix3;
-            TextView minusThirtySix3 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusThirtySix3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusThirtySix3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusThirtySix3Sends;
-            TextView minusThirtySix3Sends = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusThirtySix3Sends = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusThirtySix3Sends == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusThirtySixSolo;
-            TextView minusThirtySixSolo = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusThirtySixSolo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusThirtySixSolo == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusThree;
-            TextView minusThree = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusThree == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusThree2;
-            TextView minusThree2 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusThree2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusThree2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusThree3;
-            TextView minusThree3 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusThree3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusThree3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusTwelve_2;
-            TextView minusTwelve_2 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusTwelve_2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusTwelve_2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusTwelve_2_2;
-            TextView minusTwelve_2_2 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusTwelve_2_2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusTwelve_2_2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_minusTwelve_2_3;
-            TextView minusTwelve_2_3 = (TextView) ViewFinder.findView(rootView, id);
+            TextView minusTwelve_2_3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (minusTwelve_2_3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_mixbus;
-            TextView mixbusLabel = (TextView) ViewFinder.findView(rootView, id);
+            TextView mixbusLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mixbusLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_thr;
-            TextView thrLabel = (TextView) ViewFinder.findView(rootView, id);
+            TextView thrLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thrLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_thr2;
-            TextView thr2Label = (TextView) ViewFinder.findView(rootView, id);
+            TextView thr2Label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thr2Label == null) {
                 break missingId;
             }
@@ -1106,7 +1106,7 @@ public final class MixBusBinding {
             // This is the last lookup. Reaching the return below means every id in the sequence
             // was found with the expected type.
             id = R.id.tv_thr3;
-            TextView thr3Label = (TextView) ViewFinder.findView(rootView, id);
+            TextView thr3Label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thr3Label == null) {
                 break missingId;
             }

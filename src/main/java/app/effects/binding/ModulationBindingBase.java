@@ -23,9 +23,9 @@ public abstract class ModulationBindingBase extends ViewDataBinding {
     public final CommonKnobControlView knobSeven;
     public final CommonKnobControlView knobEight;
     public final CommonKnobControlView knobNine;
-    public final AppCompatImageView knobOneLabel;
-    public final AppCompatImageView knobTwoLabel;
-    public final AppCompatImageView knobThreeLabel;
+    public final AppCompatImageView iconOne;
+    public final AppCompatImageView iconTwo;
+    public final AppCompatImageView iconThree;
 
     /**
      * Nine knob parameters share a type, so their position is the only link to each field. A swap
@@ -50,8 +50,8 @@ public abstract class ModulationBindingBase extends ViewDataBinding {
         this.knobSeven = knobSeven;
         this.knobEight = knobEight;
         this.knobNine = knobNine;
-        this.knobOneLabel = knobOneLabel;
-        this.knobTwoLabel = knobTwoLabel;
-        this.knobThreeLabel = knobThreeLabel;
+        this.iconOne = knobOneLabel;
+        this.iconTwo = knobTwoLabel;
+        this.iconThree = knobThreeLabel;
     }
 }

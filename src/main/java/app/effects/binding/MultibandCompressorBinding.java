@@ -148,7 +148,7 @@ public class MultibandCompressorBinding extends CombinatorEffectBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
-     * Starts with every bit set, so n() reports pending work until h() runs. z() later sets it to
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() runs. invalidateAll() later sets it to
      * 1, which still counts as dirty.
      */
     private long dirtyFlags = -1L;
@@ -292,13 +292,13 @@ public class MultibandCompressorBinding extends CombinatorEffectBinding {
         // Stores this binding on the root view so it can be looked up from that view.
         setRootTag(root);
         // Runs last, so the rebind is requested only after every field is assigned.
-        z();
+        invalidateAll();
     }
 
     // Bindings have been applied; clear the dirty flags.
     @Override
-    protected void h() {
-        // The flag is read and written only under this object's lock, in h(), n() and z().
+    protected void executeBindings() {
+        // The flag is read and written only under this object's lock, in executeBindings(), hasPendingBindings() and invalidateAll().
         synchronized(this) {
                 dirtyFlags = 0;
         }
@@ -309,7 +309,7 @@ public class MultibandCompressorBinding extends CombinatorEffectBinding {
      * is returned after the lock is released.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -319,12 +319,23 @@ public class MultibandCompressorBinding extends CombinatorEffectBinding {
     }
 
     // Marks the layout dirty and schedules a rebind.
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        // Called after the lock is released, so the flag is already 1 when u() runs.
-        u();
+        // Called after the lock is released, so the flag is already 1 when requestRebind() runs.
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

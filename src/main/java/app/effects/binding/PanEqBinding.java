@@ -54,7 +54,7 @@ public class PanEqBinding extends AbstractPanEqBinding {
 		}
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
@@ -75,6 +75,18 @@ public class PanEqBinding extends AbstractPanEqBinding {
 		// can be looked up from the view.
 		rootLayout.setTag(null);
 		setRootTag(root);
-		markDirty();
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		// No observable fields are bound.
+		return false;
 	}
 }

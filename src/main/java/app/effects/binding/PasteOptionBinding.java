@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelvenix.mxmix.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_paste_option, found once by id. All fields are non-null because only
@@ -156,13 +156,13 @@ public final class PasteOptionBinding {
     // id always holds the id last tried, so a break reports exactly the missing view.
     missingId: {
       id = R.id.cancelButton;
-      TextView cancelButton = ViewFinder.findChildViewById(rootView, id);
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      TextView confirmButton = ViewFinder.findChildViewById(rootView, id);
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
@@ -172,115 +172,115 @@ public final class PasteOptionBinding {
       // pastelayout, and the check boxes under snake-case ids such as paste_Eq. Renaming an id in
       // the layout means changing the lookup here, not the field.
       id = R.id.copyChannelID;
-      AppCompatTextView copyChannelId = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView copyChannelId = ViewBindings.findChildViewById(rootView, id);
       if (copyChannelId == null) {
         break missingId;
       }
 
       id = R.id.copyChannelName;
-      AppCompatTextView copyChannelName = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView copyChannelName = ViewBindings.findChildViewById(rootView, id);
       if (copyChannelName == null) {
         break missingId;
       }
 
       id = R.id.copyform;
-      AppCompatTextView copyForm = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView copyForm = ViewBindings.findChildViewById(rootView, id);
       if (copyForm == null) {
         break missingId;
       }
 
       id = R.id.copylayout;
-      ConstraintLayout copyLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout copyLayout = ViewBindings.findChildViewById(rootView, id);
       if (copyLayout == null) {
         break missingId;
       }
 
       id = R.id.hi1;
-      ConstraintLayout hi1Layout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout hi1Layout = ViewBindings.findChildViewById(rootView, id);
       if (hi1Layout == null) {
         break missingId;
       }
 
       id = R.id.pasteChannelID;
-      AppCompatTextView pasteChannelId = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView pasteChannelId = ViewBindings.findChildViewById(rootView, id);
       if (pasteChannelId == null) {
         break missingId;
       }
 
       id = R.id.pasteChannelName;
-      AppCompatTextView pasteChannelName = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView pasteChannelName = ViewBindings.findChildViewById(rootView, id);
       if (pasteChannelName == null) {
         break missingId;
       }
 
       id = R.id.paste_config;
-      AppCompatCheckBox pasteConfig = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox pasteConfig = ViewBindings.findChildViewById(rootView, id);
       if (pasteConfig == null) {
         break missingId;
       }
 
       id = R.id.paste_dyn;
-      AppCompatCheckBox pasteDyn = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox pasteDyn = ViewBindings.findChildViewById(rootView, id);
       if (pasteDyn == null) {
         break missingId;
       }
 
       id = R.id.paste_Eq;
-      AppCompatCheckBox pasteEq = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox pasteEq = ViewBindings.findChildViewById(rootView, id);
       if (pasteEq == null) {
         break missingId;
       }
 
       id = R.id.paste_gate;
-      AppCompatCheckBox pasteGate = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox pasteGate = ViewBindings.findChildViewById(rootView, id);
       if (pasteGate == null) {
         break missingId;
       }
 
       id = R.id.paste_headamps;
-      AppCompatCheckBox pasteHeadamps = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox pasteHeadamps = ViewBindings.findChildViewById(rootView, id);
       if (pasteHeadamps == null) {
         break missingId;
       }
 
       id = R.id.paste_sends;
-      AppCompatCheckBox pasteSends = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox pasteSends = ViewBindings.findChildViewById(rootView, id);
       if (pasteSends == null) {
         break missingId;
       }
 
       id = R.id.paste_to;
-      AppCompatTextView pasteTo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView pasteTo = ViewBindings.findChildViewById(rootView, id);
       if (pasteTo == null) {
         break missingId;
       }
 
       id = R.id.pastelayout;
-      ConstraintLayout pasteLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout pasteLayout = ViewBindings.findChildViewById(rootView, id);
       if (pasteLayout == null) {
         break missingId;
       }
 
       id = R.id.sourceLayout;
-      LinearLayout sourceLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout sourceLayout = ViewBindings.findChildViewById(rootView, id);
       if (sourceLayout == null) {
         break missingId;
       }
 
       id = R.id.sourceLayout1;
-      LinearLayout sourceLayout1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout sourceLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (sourceLayout1 == null) {
         break missingId;
       }
 
       id = R.id.tv_manualIpTitle;
-      TextView tvManualIpTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvManualIpTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvManualIpTitle == null) {
         break missingId;
       }
 
       id = R.id.wifiDetails;
-      ConstraintLayout wifiDetails = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout wifiDetails = ViewBindings.findChildViewById(rootView, id);
       if (wifiDetails == null) {
         break missingId;
       }

@@ -19,11 +19,12 @@ import app.mixer5.FaderChannel;
 import app.parameter.DataAdapter;
 import app.preset.PresetsDetails;
 import app.ui.helpers.ViewStylesKt;
-import channel.FaderSection;
-import channel.MeterSection;
-import channel.MuteSection;
-import channel.PanSection;
-import channel.SelectSection;
+import com.pelvenix.mxmix.BR;
+import channel.PreampParams;
+import channel.Adapter;
+import channel.ChannelControls;
+import channel.PresetSectionD;
+import channel.FaderProcessor;
 
 /**
  * Binds the preset copy/paste screen. Icon tints come from the effect flags, from the channel
@@ -96,7 +97,7 @@ public class PresetCopyBinding extends PresetCopyPasteBinding {
         setRootTag(root);
         // Overwrites -1 with the full-rebind bit 0x8, which lies inside all three masks below, so
         // the first pass sets every tint and the label.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -131,7 +132,7 @@ public class PresetCopyBinding extends PresetCopyPasteBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
@@ -176,11 +177,11 @@ public class PresetCopyBinding extends PresetCopyPasteBinding {
             } else {
                 inputs = null;
             }
-            SelectSection select;
-            FaderSection fader;
-            MuteSection mute;
-            PanSection pan;
-            MeterSection meter;
+            FaderProcessor select;
+            PreampParams fader;
+            ChannelControls mute;
+            PresetSectionD pan;
+            Adapter meter;
             if (inputs != null) {
                 select = inputs.select;
                 fader = inputs.fader;
@@ -196,12 +197,12 @@ public class PresetCopyBinding extends PresetCopyPasteBinding {
             }
             DataAdapter selectAdapter = select != null ? select.enabled : null;
             DataAdapter faderAdapter = fader != null ? fader.hpOn : null;
-            DataAdapter muteAdapter = mute != null ? mute.active : null;
+            DataAdapter muteAdapter = mute != null ? mute.bypass : null;
             DataAdapter panAdapter = pan != null ? pan.state : null;
-            DataAdapter meterAdapter = meter != null ? meter.value : null;
+            DataAdapter meterAdapter = meter != null ? meter.onOff : null;
             // The casts require each adapter to hold a Boolean; any other value type throws
             // ClassCastException. Values are read once per pass and nothing here observes the
-            // adapters, so a change inside them shows only after setPresetItem or markAllDirty.
+            // adapters, so a change inside them shows only after setPresetItem or invalidateAll.
             Boolean selectValue = selectAdapter != null ? (Boolean) selectAdapter.get() : null;
             Boolean faderValue = faderAdapter != null ? (Boolean) faderAdapter.get() : null;
             Boolean muteValue = muteAdapter != null ? (Boolean) muteAdapter.get() : null;
@@ -251,7 +252,7 @@ public class PresetCopyBinding extends PresetCopyPasteBinding {
             ViewStylesKt.setIconTint(icon5, flag3);
             ViewStylesKt.setIconTint(arrowLeft, flag2);
             ViewStylesKt.setIconTint(arrowUp, flag4);
-            o3.c_2.b(label7, presetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label7, presetName);
         }
         if (itemDirty != 0L) {
             ViewStylesKt.setIconTint(pasteIcon, panState);
@@ -273,6 +274,26 @@ public class PresetCopyBinding extends PresetCopyPasteBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.presetItem == variableId) {
+            setPresetItem((LayerElement) variable);
+        } else if (BR.presetDetails == variableId) {
+            setEffectState((PresetsDetails) variable);
+        } else if (BR.enabledFlag == variableId) {
+            setEnabledFlag((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The variables are plain values, not observables.
         return false;
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.preset.PresetsDetails;
 
-import layers.LayerElement;
+import app.layer.LayerElement;
 
 import com.pelvenix.mxmix.R;
 

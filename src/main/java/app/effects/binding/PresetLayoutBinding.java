@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvenix.mxmix.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of preset_layout. bind() checks each required child and fails on the first one
@@ -33,7 +33,7 @@ public final class PresetLayoutBinding {
   public final AppCompatImageView ivDelete;
 
   @NonNull
-  public final RecyclerView rvPreset;
+  public final RecyclerView presetList;
 
   @NonNull
   public final AppCompatImageView sortView;
@@ -49,7 +49,7 @@ public final class PresetLayoutBinding {
     this.clTopLayout = clTopLayout;
     this.filterView = filterView;
     this.ivDelete = ivDelete;
-    this.rvPreset = rvPreset;
+    this.presetList = rvPreset;
     this.sortView = sortView;
     this.txtCancel = txtCancel;
   }
@@ -80,37 +80,37 @@ public final class PresetLayoutBinding {
     // never searched.
     missingId: {
       id = R.id.clTopLayout;
-      ConstraintLayout clTopLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (clTopLayout == null) {
         break missingId;
       }
 
       id = R.id.filterView;
-      AppCompatImageView filterView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      AppCompatImageView ivDelete = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.rvPreset;
-      RecyclerView rvPreset = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPreset = ViewBindings.findChildViewById(rootView, id);
       if (rvPreset == null) {
         break missingId;
       }
 
       id = R.id.sortView;
-      AppCompatImageView sortView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView sortView = ViewBindings.findChildViewById(rootView, id);
       if (sortView == null) {
         break missingId;
       }
 
       id = R.id.txtCancel;
-      AppCompatTextView txtCancel = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }

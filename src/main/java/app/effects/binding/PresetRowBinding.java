@@ -59,7 +59,7 @@ public abstract class PresetRowBinding extends ViewDataBinding {
   public final AppCompatImageView showImageAction;
 
   @NonNull
-  public final AppCompatEditText textViewPresetName;
+  public final AppCompatEditText txtPresetView;
 
   @NonNull
   public final AppCompatTextView typeOfPreset;
@@ -96,7 +96,7 @@ public abstract class PresetRowBinding extends ViewDataBinding {
     this.overwriteImageAction = overwriteImageAction;
     this.saveAction = saveAction;
     this.showImageAction = showImageAction;
-    this.textViewPresetName = textViewPresetName;
+    this.txtPresetView = textViewPresetName;
     this.typeOfPreset = typeOfPreset;
     this.viewOne = viewOne;
   }

@@ -32,7 +32,7 @@ public class RadioPairBinding extends OnOffBindingBase {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
@@ -61,6 +61,18 @@ public class RadioPairBinding extends OnOffBindingBase {
 			(RadioGroup) bindings[0]);
 		radioGroup.setTag(null);
 		setRootTag(root);
-		markDirty();
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		// No observable fields are bound.
+		return false;
 	}
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.pelvenix.mxmix.R;
 
-public class ReverbEffectBinding extends ReverbBaseBinding {
+public class ReverbEffectBinding extends CompressorLayoutBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -137,4 +137,16 @@ public class ReverbEffectBinding extends ReverbBaseBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

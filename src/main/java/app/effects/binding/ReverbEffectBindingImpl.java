@@ -33,15 +33,15 @@ public class ReverbEffectBindingImpl  extends ReverbBindingBase {
     }
 
     /**
-     * Every bit is set at start, so n() is true until h() clears it.
+     * Every bit is set at start, so hasPendingBindings() is true until executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
 
-    public ReverbEffectBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ReverbEffectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the highest slot (10) plus one for root slot 0.
-        this(bindingComponent, root, androidx.databinding.h_2.r(bindingComponent, root, 11, null, viewIndexMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIndexMap));
     }
-    private ReverbEffectBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ReverbEffectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here the root (slot 0) goes to the base class as an argument. Its position is right
         // after the background image, so the base owns the rootLayout field.
         super(bindingComponent, root, 0
@@ -61,19 +61,19 @@ public class ReverbEffectBindingImpl  extends ReverbBindingBase {
         this.rootLayout.setTag(null);
 
 
-        y(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,12 +82,23 @@ public class ReverbEffectBindingImpl  extends ReverbBindingBase {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets bit 0x1 under the lock. u() runs after the lock is released.
+            // Sets bit 0x1 under the lock. requestRebind() runs after the lock is released.
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -77,12 +77,12 @@ public class ReverbFaderBinding extends ReverbFaderPanelBinding {
         // rootLayout is assigned on the previous line, so this must follow it.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
-        // The flag is cleared under the same monitor that markDirty sets it under.
+        // The flag is cleared under the same monitor that invalidateAll sets it under.
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -99,7 +99,7 @@ public class ReverbFaderBinding extends ReverbFaderPanelBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -107,4 +107,15 @@ public class ReverbFaderBinding extends ReverbFaderPanelBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -77,7 +77,7 @@ public class ReverbFaderBindingAlt extends ReverbFaderPanelAltBinding {
         // rootLayout must already be assigned, as it is on the previous line.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ReverbFaderBindingAlt extends ReverbFaderPanelAltBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -107,4 +107,15 @@ public class ReverbFaderBindingAlt extends ReverbFaderPanelAltBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -13,24 +13,24 @@ import com.pelvenix.mxmix.screens.effects.fx.ReverbFader;
  * Declares the same fields in the same order as ReverbFaderPanelBinding. The two types are
  * unrelated, though, so an instance of one cannot be used where the other is expected.
  */
-public abstract class ReverbFaderPanelAltBinding extends androidx.databinding.h_2 {
+public abstract class ReverbFaderPanelAltBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView backgroundImage;
     public final ImageFilterView leftMeterImage;
     public final TextView titleText;
     public final ImageFilterView rightMeterImage;
-    public final ReverbFader feedbackFader;
-    public final ReverbFader dryWetFader;
-    public final ReverbFader decayFader;
-    public final ReverbFader preDelayFader;
-    public final ReverbFader sizeFader;
-    public final ReverbFader dampFader;
-    public final AppCompatTextView decayValueText;
-    public final AppCompatTextView preDelayValueText;
-    public final AppCompatTextView sizeValueText;
-    public final AppCompatTextView dampValueText;
-    public final AppCompatTextView dryWetValueText;
-    public final AppCompatTextView feedbackValueText;
+    public final ReverbFader fader1;
+    public final ReverbFader fader2;
+    public final ReverbFader fader3;
+    public final ReverbFader fader4;
+    public final ReverbFader fader5;
+    public final ReverbFader fader6;
+    public final AppCompatTextView faderTitleFive;
+    public final AppCompatTextView faderTitleFour;
+    public final AppCompatTextView faderTitleOne;
+    public final AppCompatTextView faderTitleSix;
+    public final AppCompatTextView faderTitleThree;
+    public final AppCompatTextView faderTitleTwo;
     public final ImageView led1;
     public final ImageView led2;
     public final ImageView led3;
@@ -63,18 +63,18 @@ public abstract class ReverbFaderPanelAltBinding extends androidx.databinding.h_
         this.leftMeterImage = leftMeterImage;
         this.titleText = titleText;
         this.rightMeterImage = rightMeterImage;
-        this.feedbackFader = feedbackFader;
-        this.dryWetFader = dryWetFader;
-        this.decayFader = decayFader;
-        this.preDelayFader = preDelayFader;
-        this.sizeFader = sizeFader;
-        this.dampFader = dampFader;
-        this.decayValueText = decayValueText;
-        this.preDelayValueText = preDelayValueText;
-        this.sizeValueText = sizeValueText;
-        this.dampValueText = dampValueText;
-        this.dryWetValueText = dryWetValueText;
-        this.feedbackValueText = feedbackValueText;
+        this.fader1 = feedbackFader;
+        this.fader2 = dryWetFader;
+        this.fader3 = decayFader;
+        this.fader4 = preDelayFader;
+        this.fader5 = sizeFader;
+        this.fader6 = dampFader;
+        this.faderTitleFive = decayValueText;
+        this.faderTitleFour = preDelayValueText;
+        this.faderTitleOne = sizeValueText;
+        this.faderTitleSix = dampValueText;
+        this.faderTitleThree = dryWetValueText;
+        this.faderTitleTwo = feedbackValueText;
         this.led1 = led1;
         this.led2 = led2;
         this.led3 = led3;

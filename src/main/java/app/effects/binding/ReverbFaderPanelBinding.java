@@ -13,7 +13,7 @@ import com.pelvenix.mxmix.screens.effects.fx.ReverbFader;
  * Abstract holder for a reverb panel's views. Subclasses pass the views by position, and each
  * field is final and set once in the constructor.
  */
-public abstract class ReverbFaderPanelBinding extends androidx.databinding.h_2 {
+public abstract class ReverbFaderPanelBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView backgroundImage;
     public final ImageFilterView leftMeterImage;

@@ -53,7 +53,7 @@ public class ReverbKnobsBinding extends KnobGridBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 with a single bit, so the first pass still runs.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -73,11 +73,22 @@ public class ReverbKnobsBinding extends KnobGridBindingBase {
         return false;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

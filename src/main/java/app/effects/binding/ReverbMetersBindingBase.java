@@ -15,7 +15,7 @@ import com.pelvenix.mxmix.screens.effects.fx.ReverbFader;
  * Holds the reverb meter screen's views as public final fields. Each is set once in the
  * constructor.
  */
-public abstract class ReverbMetersBindingBase extends androidx.databinding.h_2 {
+public abstract class ReverbMetersBindingBase extends androidx.databinding.ViewDataBinding {
 
     // views
     public final Guideline guideLeftA;
@@ -30,10 +30,10 @@ public abstract class ReverbMetersBindingBase extends androidx.databinding.h_2 {
      * type.
      */
     public final VintageReverbLed reverbLedMain;
-    public final ReverbFader reverbFaderLevel;
-    public final ReverbFader reverbFaderDecay;
-    public final ReverbFader reverbFaderPreDelay;
-    public final ReverbFader reverbFaderSpread;
+    public final ReverbFader fader1;
+    public final ReverbFader fader2;
+    public final ReverbFader fader3;
+    public final ReverbFader fader4;
 
     public final AppCompatImageView meterBackground;
     public final VintageReverbLed meterLedOne;
@@ -117,10 +117,10 @@ public abstract class ReverbMetersBindingBase extends androidx.databinding.h_2 {
         this.guideTopB = guideTopB;
         this.guideTopC = guideTopC;
         this.reverbLedMain = reverbLedMain;
-        this.reverbFaderLevel = reverbFaderLevel;
-        this.reverbFaderDecay = reverbFaderDecay;
-        this.reverbFaderPreDelay = reverbFaderPreDelay;
-        this.reverbFaderSpread = reverbFaderSpread;
+        this.fader1 = reverbFaderLevel;
+        this.fader2 = reverbFaderDecay;
+        this.fader3 = reverbFaderPreDelay;
+        this.fader4 = reverbFaderSpread;
         this.meterBackground = meterBackground;
         this.meterLedOne = meterLedOne;
         this.meterLedTwo = meterLedTwo;

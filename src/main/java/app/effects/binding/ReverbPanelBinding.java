@@ -52,7 +52,7 @@ public class ReverbPanelBinding extends KnobLayoutBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -86,7 +86,18 @@ public class ReverbPanelBinding extends KnobLayoutBinding {
         this.knobLayout.setTag(null);
         setRootTag(root);
         // Runs after the views and root tag are in place, so the requested rebind finds them set.
-        markDirty();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

@@ -30,14 +30,14 @@ public abstract class RtaSettingsBinding extends ViewDataBinding {
     @NonNull public final KnobControlView knob2;
     @NonNull public final KnobControlView knob3;
     @NonNull public final KnobControlView knob4;
-    @NonNull public final SegmentView segment1;
-    @NonNull public final SegmentView segment2;
-    @NonNull public final SegmentView segment3;
+    @NonNull public final SegmentView rtaDetector;
+    @NonNull public final SegmentView rtaRangeSegment;
+    @NonNull public final SegmentView rtaSource;
     @NonNull public final ExpandableMenu menu1;
     @NonNull public final SurfaceRTA_V2 rtaSurface;
     @NonNull public final SurfacePEQBackground peqBackground;
-    @NonNull public final SegmentViewWithMultiSelection multiSegment1;
-    @NonNull public final SegmentViewWithMultiSelection multiSegment2;
+    @NonNull public final SegmentViewWithMultiSelection svChannelEQ;
+    @NonNull public final SegmentViewWithMultiSelection svGraphicEQ;
     @NonNull public final AppCompatTextView label1;
     @NonNull public final TextView text2;
     @NonNull public final AppCompatTextView label2;
@@ -47,7 +47,7 @@ public abstract class RtaSettingsBinding extends ViewDataBinding {
     @NonNull public final AppCompatTextView label6;
     @NonNull public final AppCompatTextView label7;
     @NonNull public final AppCompatTextView label8;
-    @NonNull public final TextView text3;
+    @NonNull public final TextView txtSoloPriority;
 
     /**
      * Several parameters share a type (four knobs, three segments, many labels), so a misordered
@@ -66,14 +66,14 @@ public abstract class RtaSettingsBinding extends ViewDataBinding {
         this.knob2 = knob2;
         this.knob3 = knob3;
         this.knob4 = knob4;
-        this.segment1 = segment1;
-        this.segment2 = segment2;
-        this.segment3 = segment3;
+        this.rtaDetector = segment1;
+        this.rtaRangeSegment = segment2;
+        this.rtaSource = segment3;
         this.menu1 = menu1;
         this.rtaSurface = rtaSurface;
         this.peqBackground = peqBackground;
-        this.multiSegment1 = multiSegment1;
-        this.multiSegment2 = multiSegment2;
+        this.svChannelEQ = multiSegment1;
+        this.svGraphicEQ = multiSegment2;
         this.label1 = label1;
         this.text2 = text2;
         this.label2 = label2;
@@ -83,7 +83,7 @@ public abstract class RtaSettingsBinding extends ViewDataBinding {
         this.label6 = label6;
         this.label7 = label7;
         this.label8 = label8;
-        this.text3 = text3;
+        this.txtSoloPriority = text3;
     }
 
     @NonNull

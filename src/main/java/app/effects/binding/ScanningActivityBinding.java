@@ -84,7 +84,7 @@ public abstract class ScanningActivityBinding extends ViewDataBinding {
   public final CenterRecyclerView deviceList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView versionText;
 
   @NonNull
   public final TextView subtitleText;
@@ -128,7 +128,7 @@ public abstract class ScanningActivityBinding extends ViewDataBinding {
     this.scanIcon12 = scanIcon12;
     this.statusText = statusText;
     this.deviceList = deviceList;
-    this.titleText = titleText;
+    this.versionText = titleText;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
   }

@@ -20,22 +20,22 @@ public abstract class SendsFaderViewBinding extends androidx.databinding.ViewDat
     public final android.widget.Button muteButton;
     public final android.widget.Button soloButton;
     public final ConstraintLayout faderLayout;
-    public final ImageView panIcon;
-    public final ImageView iconImage;
+    public final ImageView dotsOne;
+    public final ImageView dotsTwo;
     public final ConstraintLayout sendLayout;
     public final ConstraintLayout levelLayout;
-    public final android.widget.Button prevButton;
-    public final android.widget.Button nextButton;
+    public final android.widget.Button faderOneMute;
+    public final android.widget.Button faderTwoMute;
     public final View divider;
     public final androidx.constraintlayout.widget.Barrier barrier;
-    public final TextView nameLabel;
-    public final TextView valueLabel;
-    public final SendsFader sendFaderLeft;
-    public final com.pelvenix.mxmix.screens.sends.SendsFader sendFaderRight;
-    public final com.pelvenix.mxmix.utils.BusPanViewV2 busPanView;
-    public final android.widget.Button resetButton;
-    public final TextView levelText;
-    public final TextView panText;
+    public final TextView selectedEQOne;
+    public final TextView selectedEQTwo;
+    public final SendsFader sendFaderOne;
+    public final com.pelvenix.mxmix.screens.sends.SendsFader sendFaderTwo;
+    public final com.pelvenix.mxmix.utils.BusPanViewV2 sendsBusPanView;
+    public final android.widget.Button sendsLinkMute;
+    public final TextView sendsNameOne;
+    public final TextView sendsNameTwo;
 
     /**
      * The parameter order defines which view each field receives. A concrete binding must pass its
@@ -46,22 +46,22 @@ public abstract class SendsFaderViewBinding extends androidx.databinding.ViewDat
         this.muteButton = muteButton;
         this.soloButton = soloButton;
         this.faderLayout = faderLayout;
-        this.panIcon = panIcon;
-        this.iconImage = iconImage;
+        this.dotsOne = panIcon;
+        this.dotsTwo = iconImage;
         this.sendLayout = sendLayout;
         this.levelLayout = levelLayout;
-        this.prevButton = prevButton;
-        this.nextButton = nextButton;
+        this.faderOneMute = prevButton;
+        this.faderTwoMute = nextButton;
         this.divider = divider;
         this.barrier = barrier;
-        this.nameLabel = nameLabel;
-        this.valueLabel = valueLabel;
-        this.sendFaderLeft = sendFaderLeft;
-        this.sendFaderRight = sendFaderRight;
-        this.busPanView = busPanView;
-        this.resetButton = resetButton;
-        this.levelText = levelText;
-        this.panText = panText;
+        this.selectedEQOne = nameLabel;
+        this.selectedEQTwo = valueLabel;
+        this.sendFaderOne = sendFaderLeft;
+        this.sendFaderTwo = sendFaderRight;
+        this.sendsBusPanView = busPanView;
+        this.sendsLinkMute = resetButton;
+        this.sendsNameOne = levelText;
+        this.sendsNameTwo = panText;
     }
 
     /**

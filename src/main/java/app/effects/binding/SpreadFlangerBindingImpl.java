@@ -14,7 +14,7 @@ import com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView;
  * Binds the spread flanger layout. Slot 0 is the root, and slots 1 to 16 come from the table
  * below.
  */
-public class SpreadFlangerBindingImpl  extends SpreadFlangerBindingBase {
+public class SpreadFlangerBindingImpl  extends DelayBindingBase2 {
     /**
      * Several ids match the flanger table, but their slots differ. For example, knobLoCut is 10
      * here and 11 there. The two tables are not interchangeable.
@@ -46,15 +46,15 @@ public class SpreadFlangerBindingImpl  extends SpreadFlangerBindingBase {
     private final ConstraintLayout rootLayout;
 
     /**
-     * Every bit is set at start, so n() is true until h() clears it.
+     * Every bit is set at start, so hasPendingBindings() is true until executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
 
-    public SpreadFlangerBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public SpreadFlangerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the highest slot (16) plus one for root slot 0.
-        this(bindingComponent, root, androidx.databinding.h_2.r(bindingComponent, root, 17, null, viewIndexMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIndexMap));
     }
-    private SpreadFlangerBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SpreadFlangerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's order, not slot order. For example, slot 15
         // (knobFactorC) comes right after slot 7, and slot 5 is last.
         super(bindingComponent, root, 0
@@ -80,19 +80,19 @@ public class SpreadFlangerBindingImpl  extends SpreadFlangerBindingBase {
         this.rootLayout.setTag(null);
 
 
-        y(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,14 +101,23 @@ public class SpreadFlangerBindingImpl  extends SpreadFlangerBindingBase {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets bit 0x1 under the lock. u() runs outside the lock.
+            // Sets bit 0x1 under the lock. requestRebind() runs outside the lock.
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

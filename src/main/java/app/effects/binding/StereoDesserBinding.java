@@ -93,8 +93,20 @@ public class StereoDesserBinding extends EffectArcKnobsBinding {
         );
     // rootLayout is the slot-0 view passed last. Its tag is cleared before setRootTag registers
     // this binding on root.
-    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
   }
 }

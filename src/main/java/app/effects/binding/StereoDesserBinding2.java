@@ -60,7 +60,7 @@ public class StereoDesserBinding2 extends EffectArcKnobsBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
@@ -100,7 +100,18 @@ public class StereoDesserBinding2 extends EffectArcKnobsBinding {
         // The tag is cleared before setRootTag ties this binding to the root view.
         this.contentLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
+    }
 }

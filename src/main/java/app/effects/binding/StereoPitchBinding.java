@@ -53,7 +53,7 @@ public class StereoPitchBinding extends AbstractStereoPitchBinding {
 		}
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
@@ -72,6 +72,18 @@ public class StereoPitchBinding extends AbstractStereoPitchBinding {
 		rootLayout.setTag(null);
 		setRootTag(root);
 		// Called last so the rebind is requested only once rootLayout and every knob are in place.
-		markDirty();
+		invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		// The layout declares no variables.
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		// No observable fields are bound.
+		return false;
 	}
 }

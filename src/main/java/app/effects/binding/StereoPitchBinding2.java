@@ -54,7 +54,7 @@ public class StereoPitchBinding2 extends AbstractStereoPitchBinding {
                 , (android.widget.ImageView) bindings[1]
         );
         // Clears the tag on the slot-0 view before setRootTag stores this binding on the root.
-        this.stereoPitchLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

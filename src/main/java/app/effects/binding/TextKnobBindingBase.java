@@ -28,9 +28,9 @@ public abstract class TextKnobBindingBase extends ViewDataBinding {
     public final AppCompatTextView labelFour;
     public final AppCompatTextView labelFive;
     public final AppCompatTextView labelSix;
-    public final AppCompatImageView knobOneLabel;
-    public final AppCompatImageView knobTwoLabel;
-    public final AppCompatImageView knobThreeLabel;
+    public final AppCompatImageView iconOne;
+    public final AppCompatImageView iconTwo;
+    public final AppCompatImageView iconThree;
 
     /**
      * There are seventeen parameters, mostly of shared types, so order alone decides which view
@@ -62,8 +62,8 @@ public abstract class TextKnobBindingBase extends ViewDataBinding {
         this.labelFour = labelFour;
         this.labelFive = labelFive;
         this.labelSix = labelSix;
-        this.knobOneLabel = knobOneLabel;
-        this.knobTwoLabel = knobTwoLabel;
-        this.knobThreeLabel = knobThreeLabel;
+        this.iconOne = knobOneLabel;
+        this.iconTwo = knobTwoLabel;
+        this.iconThree = knobThreeLabel;
     }
 }

@@ -37,27 +37,27 @@ public class TitlePanelBinding extends SourceLayoutBinding {
     }
 
     /**
-     * Marks a rebind as pending before u() runs.
+     * Marks a rebind as pending before requestRebind() runs.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     /**
-     * Reports pending bindings while any dirty bit is set. h() clears them back to 0.
+     * Reports pending bindings while any dirty bit is set. executeBindings() clears them back to 0.
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,19 @@ public class TitlePanelBinding extends SourceLayoutBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
 
-        this.y(( w));
-        this.markDirty();
+        this.setRootTag(( w));
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -15,22 +15,22 @@ import com.pelvenix.mxmix.screens.effects.common.VUMeterView;
  */
 public abstract class VuMeterBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView appIconTwo;
+  public final AppCompatImageView iconA;
 
   @NonNull
-  public final AppCompatImageView appIconOne;
+  public final AppCompatImageView iconY;
 
   @NonNull
   public final ImageView iconImage;
 
   @NonNull
-  public final CommonKnobControlView knobTwo;
+  public final CommonKnobControlView knobB;
 
   @NonNull
-  public final CommonKnobControlView knobThree;
+  public final CommonKnobControlView knobC;
 
   @NonNull
-  public final CommonKnobControlView knobOne;
+  public final CommonKnobControlView knobX;
 
   @NonNull
   public final com.pelvenix.mxmix.screens.effects.common.VUMeterView vuMeter;
@@ -45,11 +45,11 @@ public abstract class VuMeterBinding extends ViewDataBinding {
       CommonKnobControlView knobThree) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
-    this.knobOne = knobOne;
-    this.appIconOne = appIconOne;
+    this.knobX = knobOne;
+    this.iconY = appIconOne;
     this.vuMeter = vuMeter;
-    this.appIconTwo = appIconTwo;
-    this.knobTwo = knobTwo;
-    this.knobThree = knobThree;
+    this.iconA = appIconTwo;
+    this.knobB = knobTwo;
+    this.knobC = knobThree;
   }
 }

@@ -45,20 +45,20 @@ public class XTechEqBindingImpl extends TextKnobBindingBase {
     private final ConstraintLayout rootLayout;
 
     /**
-     * Starts with every bit set, so n() is true before markDirty narrows it to 0x1.
+     * Starts with every bit set, so hasPendingBindings() is true before invalidateAll narrows it to 0x1.
      */
     private long dirtyFlags = -1L;
 
-    public XTechEqBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public XTechEqBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 is the highest slot (17) plus one for root slot 0.
-        this(bindingComponent, root, androidx.databinding.h_2.r(bindingComponent, root, 18, null, viewIndexMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIndexMap));
     }
 
     /**
      * Casts follow the base constructor's order: seven knobs, six labels, then three image
      * toggles. The toggles are passed as slots 16, 15, 17, not in slot order.
      */
-    private XTechEqBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private XTechEqBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
                 , (CommonKnobControlView) bindings[2]
@@ -81,20 +81,20 @@ public class XTechEqBindingImpl extends TextKnobBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        y(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
 
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit counts as pending.
             if (dirtyFlags != 0) {
@@ -104,11 +104,23 @@ public class XTechEqBindingImpl extends TextKnobBindingBase {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets bit 0x1 under the lock. u() is called outside it.
+            // Sets bit 0x1 under the lock. requestRebind() is called outside it.
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

@@ -41,16 +41,16 @@ public class XTechFilterBindingImpl extends ModulationBindingBase {
     private final ConstraintLayout rootLayout;
 
     /**
-     * All bits are set at start, so n() is true before markDirty.
+     * All bits are set at start, so hasPendingBindings() is true before invalidateAll.
      */
     private long dirtyFlags = -1L;
 
-    public XTechFilterBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public XTechFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 is the highest slot (13) plus one for root slot 0.
-        this(bindingComponent, root, androidx.databinding.h_2.r(bindingComponent, root, 14, null, viewIndexMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIndexMap));
     }
 
-    private XTechFilterBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private XTechFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's order, not slot order. The attenuation selector
         // (slot 10) comes second, and the toggles are passed as 12, 11, 13.
         super(bindingComponent, root, 0
@@ -71,20 +71,20 @@ public class XTechFilterBindingImpl extends ModulationBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        y(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
 
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,11 +93,23 @@ public class XTechFilterBindingImpl extends ModulationBindingBase {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets bit 0x1 under the lock. u() is called after it is released.
+            // Sets bit 0x1 under the lock. requestRebind() is called after it is released.
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound.
+        return false;
     }
 }

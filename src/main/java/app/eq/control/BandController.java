@@ -31,7 +31,7 @@ public class BandController extends MeterBase {
   // The ninth character of the key selects which block of values follows.
   switch (key.charAt(8)) {
    case '0': {
-    MixerSysexParser.applyChannel(source.channels[selectedChannel], data);
+    MixerSysexParser.applyStripLevels(source.channels[level], data);
     break;
    }
    case '1': {
@@ -41,14 +41,14 @@ public class BandController extends MeterBase {
     source.outputMeters[1].setValue(data[83]);
 
     for (index = 0; index < 8; index++) {
-     source.dynamics.gains[index].setValue(data[5 + (index + 18) * 2]);
+     source.dynamics.levels[index].setValue(data[5 + (index + 18) * 2]);
     }
 
     // When excluded is 1, slots from 26 go to the range's pan displays, and the meter and pan/mute
     // passes below are skipped.
     if (excluded == 1) {
-     int start = source.layout.range.start;
-     int count = source.layout.range.count;
+     int start = source.layout.mixerConfig.busStart;
+     int count = source.layout.mixerConfig.busCount;
      index = 0;
      for (; index < count; index++) {
       source.channels[index + start].panDisplay.setValue(data[5 + (index + 26) * 2]);
@@ -57,7 +57,7 @@ public class BandController extends MeterBase {
     }
 
     index = 0;
-    for (int i = source.layout.range.offset; i < source.layout.range.offset + source.layout.range.span; i++) {
+    for (int i = source.layout.mixerConfig.dcaStart; i < source.layout.mixerConfig.dcaStart + source.layout.mixerConfig.dcaCount; i++) {
      source.channels[i].meterDisplay.setValue(data[5 + (32 + index) * 2]);
      index++;
     }
@@ -103,8 +103,8 @@ public class BandController extends MeterBase {
     FaderChannel strip;
     byte limit = data[0];
 
-    int slot = source.layout.range.start;
-    int count = source.layout.range.count;
+    int slot = source.layout.mixerConfig.busStart;
+    int count = source.layout.mixerConfig.busCount;
     index = 0;
     // index walks the slots from 0 while slot walks the channels from range.start.
     for (; index < count; slot++) {
@@ -114,30 +114,30 @@ public class BandController extends MeterBase {
 
     // The strip's two values follow the range values. With count 4, meter is data[13] and send is
     // data[15].
-    int packed = source.layout.range.count * 2;
-    strip = source.channels[source.layout.range.index];
+    int packed = source.layout.mixerConfig.busCount * 2;
+    strip = source.channels[source.layout.mixerConfig.mainIndex];
     strip.meterDisplay.setValue(data[5 + packed]);
     strip.sendDisplay.setValue(data[7 + packed]);
     break;
    }
    case '6': {
     for (int i = 0; i < 16; i++) {
-      source.channels[i].meter.peak.setValue(data[5 + i * 2]);
+      source.channels[i].meter.level.setValue(data[5 + i * 2]);
     }
 
     // Order: 16 peaks, 16 mute pans, then the range, then one value for range.index. With count 4
     // that last value is slot 36, data[77].
     int offset = 16;
     for (index = 0; index < 16; index++) {
-      source.channels[index].mute.panDisplay.setValue(data[5 + offset * 2]);
+      source.channels[index].mute.MeterGainReduction.setValue(data[5 + offset * 2]);
       offset++;
     }
-    int start = source.layout.range.start;
-    for (int i = start; i < source.layout.range.start + source.layout.range.count; i++) {
-      source.channels[i].mute.panDisplay.setValue(data[5 + offset * 2]);
+    int start = source.layout.mixerConfig.busStart;
+    for (int i = start; i < source.layout.mixerConfig.busStart + source.layout.mixerConfig.busCount; i++) {
+      source.channels[i].mute.MeterGainReduction.setValue(data[5 + offset * 2]);
       offset++;
     }
-    source.channels[source.layout.range.index].mute.panDisplay.setValue(data[5 + offset * 2]);
+    source.channels[source.layout.mixerConfig.mainIndex].mute.MeterGainReduction.setValue(data[5 + offset * 2]);
     break;
    }
    case '7': {
@@ -155,10 +155,10 @@ public class BandController extends MeterBase {
     break;
    }
    case '9': {
-    source.media.mediaA.setValue(data[5]);
-    source.media.mediaB.setValue(data[7]);
-    source.media.mediaC.setValue(data[9]);
-    source.media.mediaD.setValue(data[11]);
+    source.media.usbMeterA.setValue(data[5]);
+    source.media.usbMeterB.setValue(data[7]);
+    source.media.usbMeterC.setValue(data[9]);
+    source.media.usbMeterD.setValue(data[11]);
     break;
    }
   }

@@ -32,7 +32,7 @@ import com.pelvenix.mxmix.core.ui.ExpandableMenu
 import com.pelvenix.mxmix.core.ui.KnobControlView
 import com.pelvenix.mxmix.core.ui.commoncontrol.SegmentView
 import com.pelvenix.mxmix.core.ui.commoncontrol.SegmentViewWithMultiSelection
-import com.pelvenix.mxmix.screens.eq.RtaRange
+import com.pelvenix.mxmix.screens.eq.DbRange
 import com.pelvenix.mxmix.viewmodel.HomeActivityViewModel
 import java.util.BitSet
 
@@ -93,7 +93,7 @@ class RtaSettingsFragment(
                 sourceParam?.get()?.let { value ->
                     val intVal: Int = value as Int
                     // The popup opens only when the source parameter currently has a value.
-                    showRtaSourcePopup(sourceParam!!)
+                    showRtaSourcePopup(sourceParam as DataAdapter<Int>)
                 }
 
             }
@@ -117,12 +117,12 @@ class RtaSettingsFragment(
     }
 
     private fun hideEqViews() {
-        setInvisible(binding.txtChannelEQ)
-        setInvisible(binding.txtGraphicEQ)
-        setInvisible(binding.svChannelEQ)
-        setInvisible(binding.svGraphicEQ)
-        setInvisible(binding.txtPreference)
-        setInvisible(binding.txtSoloPriority)
+        binding.label3.setInvisible()
+        binding.label4.setInvisible()
+        binding.svChannelEQ.setInvisible()
+        binding.svGraphicEQ.setInvisible()
+        binding.label5.setInvisible()
+        binding.txtSoloPriority.setInvisible()
     }
 
     private fun showBackgroundOverlay() {
@@ -208,16 +208,16 @@ class RtaSettingsFragment(
         binding.text2.isSelected = console?.rta?.hiddenBoolParam?.get() == true
         binding.rtaSurface.setAutoGain(console?.rta?.hiddenBoolParam?.get() == true)
         // The segment is chosen by ordinal. The segment order (30 dB, then 60 dB) must match
-        // RtaRange's declaration order, because position 0 writes DB_30.
+        // DbRange's declaration order, because position 0 writes DB_30.
         binding.rtaRangeSegment.selectIndex(MyApplication.meterRange.ordinal)
 
         val detParam = console?.rta?.detParam
-        detector = console?.rta?.posParam
+        detector = console?.rta?.posParam as DataAdapter<Boolean>?
         val decayParam = console?.rta?.decayParam
         val gainParam = console?.rta?.hiddenFloatParam
         val optionsParam = console?.rta?.optionsParam
 
-        binding.knob2.bindParam(
+        binding.knob2.bind(
             "DECAY",
             decayParam,
             console?.sendSettings?.rippleStyle,
@@ -228,7 +228,7 @@ class RtaSettingsFragment(
         val peakHoldPosition =
             interpolate(0f, 8f, 0f, 1f, MyApplication.peakHold)
         val peakHoldText = MyApplication.peakHold.toString() + " s"
-        binding.knob1.bindParamWithRange(
+        binding.knob1.configure(
             "PEAK HOLD",
             peakHoldPosition,
             peakHoldText,
@@ -244,14 +244,14 @@ class RtaSettingsFragment(
             })
         binding.rtaSurface.setPeakHoldValue(MyApplication.peakHold)
 
-        binding.knob4.bindParam(
+        binding.knob4.bind(
             "RTA GAIN",
             console?.rta?.hiddenFloatParam,
             console?.sendSettings?.sliderStyle,
         )
         binding.rtaSurface.setGain(gainParam)
 
-        binding.knob3.bindParam(
+        binding.knob3.bind(
             "EQ OVERLAY",
             console?.rta?.scaleParam,
             console?.sendSettings?.titleStyle,
@@ -299,8 +299,8 @@ class RtaSettingsFragment(
             true,
         )
 
-        observeChannelSelection(optionsParam)
-        optionsParam?.let { updateChannelSelection(it) }
+        observeChannelSelection(optionsParam as DataAdapter<Int>?)
+        optionsParam?.let { updateChannelSelection(it as DataAdapter<Int>) }
     }
 
     private fun onDecayChanged(value: Float, oldValue: Any?, source: Any?) {
@@ -391,12 +391,12 @@ class RtaSettingsFragment(
             object : SegmentView.OnSegmentSelectedListener {
                 override fun onSegmentSelected(pos: Int, str: String) {
                     if (pos == 0) {
-                        MyApplication.meterRange = RtaRange.DB_30
-                        binding.peqBackground.setRtaRange(RtaRange.DB_30)
+                        MyApplication.meterRange = DbRange.DB_30
+                        binding.peqBackground.setRtaRange(DbRange.DB_30)
 
                         // Knob 4 is rebound with a range-specific style, then given the current
                         // gain value again. The surface is also told the range and gain source.
-                        binding.knob4.bindParam(
+                        binding.knob4.bind(
                             "RTA GAIN",
                             console?.rta?.hiddenFloatParam,
                             console?.sendSettings?.captionStyle,
@@ -408,7 +408,7 @@ class RtaSettingsFragment(
                         binding.rtaSurface.set30or60db(true)
                         binding.rtaSurface.setGain(console?.rta?.hiddenFloatParam)
                     } else {
-                        binding.knob4.bindParam(
+                        binding.knob4.bind(
                             "RTA GAIN",
                             console?.rta?.hiddenFloatParam,
                             console?.sendSettings?.sliderStyle,
@@ -417,8 +417,8 @@ class RtaSettingsFragment(
                             binding.knob4.setValue(it)
                         }
 
-                        MyApplication.meterRange = RtaRange.DB_60
-                        binding.peqBackground.setRtaRange(RtaRange.DB_60)
+                        MyApplication.meterRange = DbRange.DB_60
+                        binding.peqBackground.setRtaRange(DbRange.DB_60)
 
                         binding.rtaSurface.set30or60db(false)
                         binding.rtaSurface.setGain(console?.rta?.hiddenFloatParam)
@@ -578,7 +578,7 @@ class RtaSettingsFragment(
         showsDialog = false
         // mixService must be assigned before the rack check and before setupChannelMenu, which
         // reads it.
-        mixService = MixService.Instance
+        mixService = MixService.instance
 
         // EQ overlay options and solo priority are shown only for rack consoles.
         if (!isRackConsole(mixService.console)) {

@@ -3,8 +3,8 @@ package app.mixer.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.group.ChannelGroup;
-import app.labels.LabelSet;
+import layers.ChannelLayer;
+import theme.DefaultColorTheme;
 import meter.MeterBase;
 import app.mixer4.AmixEnable;
 import app.mixer4.ChannelRange;
@@ -20,12 +20,12 @@ import app.parameter.DataAdapter;
 import app.prefs.NetworkPrefs;
 import app.range.StyleSet;
 import app.rack.RackChain;
-import app.routes.RoutingListBase;
+import routing.RoutingListBase;
 import app.routing.SendRoutingList;
 import app.snapshot.SnapshotStore;
 import app.sysex.MixerSysexParser;
 import effects.DualFxBank;
-import effects.EffectFactory;
+import effects.DefaultEffectFactory;
 import mixer.channel.AuxStrip;
 import mixer.channel.BusStrip;
 import mixer.channel.DcaStrip;
@@ -115,8 +115,8 @@ public class Mixer18 extends MixerChannelBase {
     @Override
     public DataAdapter getParam(int input) {
         input = toChannelIndex(input);
-        // Pair indexes past the end of showParams give null rather than failing.
-        return input < showParams.length ? showParams[input] : null;
+        // Pair indexes past the end of configParams give null rather than failing.
+        return input < configParams.length ? configParams[input] : null;
     }
 
     /**
@@ -195,7 +195,7 @@ public class Mixer18 extends MixerChannelBase {
             out[chNum] = new FxSendStrip(this.layout, i2, chNum, bridge, constructing);
             i2++;
         }
-        i2 = this.layout.mixerConfig.mainOutIndex;
+        i2 = this.layout.mixerConfig.mainIndex;
         // The main output is always strip number 1.
         out[i2] = new MainOutStrip(this, 1, i2, bridge, constructing);
         index2 = this.layout.mixerConfig.dcaStart;
@@ -238,12 +238,12 @@ public class Mixer18 extends MixerChannelBase {
         // Indexes follow createLayout. Fx sends (27-30) and the main out (31) are not listed, so a
         // layout change needs these arrays updated.
         List groups = new ArrayList();
-        groups.add(new ChannelGroup("CH 1-8", new int[]{0, 1, 2, 3, 4, 5, 6, 7}));
-        groups.add(new ChannelGroup("CH 9-16", new int[]{8, 9, 10, 11, 12, 13, 14, 15}));
-        groups.add(new ChannelGroup("Aux", new int[]{16}));
-        groups.add(new ChannelGroup("FX Return", new int[]{17, 18, 19, 20}));
-        groups.add(new ChannelGroup("Bus", new int[]{21, 22, 23, 24, 25, 26}));
-        groups.add(new ChannelGroup("DCA", new int[]{32, 33, 34, 35}));
+        groups.add(new ChannelLayer("CH 1-8", new int[]{0, 1, 2, 3, 4, 5, 6, 7}));
+        groups.add(new ChannelLayer("CH 9-16", new int[]{8, 9, 10, 11, 12, 13, 14, 15}));
+        groups.add(new ChannelLayer("Aux", new int[]{16}));
+        groups.add(new ChannelLayer("FX Return", new int[]{17, 18, 19, 20}));
+        groups.add(new ChannelLayer("Bus", new int[]{21, 22, 23, 24, 25, 26}));
+        groups.add(new ChannelLayer("DCA", new int[]{32, 33, 34, 35}));
         return groups;
     }
 
@@ -255,7 +255,7 @@ public class Mixer18 extends MixerChannelBase {
      */
     @Override
     protected RackChain createDynamics(NetworkBridge bridge) {
-        return new DualFxBank(bridge, 4, 61, 34, new EffectFactory());
+        return new DualFxBank(bridge, 4, 61, 34, new DefaultEffectFactory());
     }
 
     /**
@@ -298,11 +298,11 @@ public class Mixer18 extends MixerChannelBase {
         mixer.fxReturnStart = 16 + 1;
         mixer.busStart = mixer.fxReturnStart + 4;
         mixer.fxSendStart = mixer.fxReturnStart + 10;
-        mixer.mainOutIndex = mixer.fxReturnStart + 14;
+        mixer.mainIndex = mixer.fxReturnStart + 14;
         mixer.dcaStart = mixer.fxReturnStart + 15;
         mixer.usbInCount = 18;
         mixer.usbOutCount = 18;
-        return new LayoutConfig(mixer, new LabelSet(), true);
+        return new LayoutConfig(mixer, new DefaultColorTheme(), true);
     }
 
     /**

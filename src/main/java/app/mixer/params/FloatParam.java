@@ -105,6 +105,11 @@ public class FloatParam implements DataBinding, ValueListener {
         return ((Float) target.get()).floatValue() == onValue;
     }
 
+    /** Same as sendBoolean. */
+    public void set(Boolean state, Object sender) {
+        sendBoolean(state, sender);
+    }
+
     public void sendBoolean(Boolean state, Object sender) {
         // true writes onValue (1.0) and false writes 0.0. A null state fails when unboxed.
         target.setValue(state ? onValue : 0.0f, sender);

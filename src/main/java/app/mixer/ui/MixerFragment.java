@@ -25,6 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import java.util.ArrayList;
 
 import app.mixer4.MixerChannelBase;
 import app.mixer4.ChannelRange;
@@ -48,7 +49,7 @@ import console.x32.X32RackConsole;
 
 /**
  * Draws the mix-bus, matrix, main/mono, fx-send and solo-bus meters for the console held by the
- * activity's MixService. The console's layout.channelRange decides which channel index feeds which
+ * activity's MixService. The console's layout.mixerConfig decides which channel index feeds which
  * zero-based slot of each meter view.
  */
 public final class MixerFragment extends Fragment {
@@ -60,75 +61,75 @@ public final class MixerFragment extends Fragment {
     // Nivel FX
     private static final void setFxSendLevel(int i, MixerChannelBase mixerChannelBase, MixerFragment mixerFragment, FaderChannel faderChannel, Float f, Object obj, Object obj2) {
         // Callback for an fx-send meterDisplay change. The slot is the absolute channel index
-        // minus fxSendsStart, so the channel at fxSendsStart lands in slot 0. The Float passed in
+        // minus fxSendStart, so the channel at fxSendStart lands in slot 0. The Float passed in
         // is ignored and the level is read again from the channel.
-        Intrinsics.f(mixerChannelBase, "$console");
-        Intrinsics.f(mixerFragment, "this$0");
-        Intrinsics.f(faderChannel, "$fxSendChannel");
-        mixerFragment.getBinding().fxSends.setLevel(faderChannel.meterDisplay, i - mixerChannelBase.layout.channelRange.fxSendsStart);
+        Intrinsics.checkNotNullParameter(mixerChannelBase, "$console");
+        Intrinsics.checkNotNullParameter(mixerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(faderChannel, "$fxSendChannel");
+        mixerFragment.getBinding().fxSends.setMeterValue(faderChannel.meterDisplay, i - mixerChannelBase.layout.mixerConfig.fxSendStart);
     }
 
     // fx mini meter
     private static final void bindFxSendMeter(int i, MixerChannelBase mixerChannelBase, MixerFragment mixerFragment, ChannelLevel channelLevel, Float f, Object obj, Object obj2) {
         // Pushes the whole ChannelLevel again into the same fx slot whenever its data changes.
-        Intrinsics.f(mixerChannelBase, "$console");
-        Intrinsics.f(mixerFragment, "this$0");
-        mixerFragment.getBinding().fxSends.setChannelLevel(channelLevel, i - mixerChannelBase.layout.channelRange.fxSendsStart);
+        Intrinsics.checkNotNullParameter(mixerChannelBase, "$console");
+        Intrinsics.checkNotNullParameter(mixerFragment, "this$0");
+        mixerFragment.getBinding().fxSends.setLevelData(channelLevel, i - mixerChannelBase.layout.mixerConfig.fxSendStart);
     }
 
     // Barra mono
     private final void bindMonoMeters(final MixerChannelBase mixerChannelBase) {
         // Every color listener in this method captures this one color list.
-        List T = ArraysKt.T(mixerChannelBase.layout.labels.colors);
+        List T = ArraysKt.toList(mixerChannelBase.layout.palette.colors);
         // On rack consoles both this index and the next one must be valid positions in channels.
-        int i = mixerChannelBase.layout.channelRange.monoIndex;
+        int i = mixerChannelBase.layout.mixerConfig.mainIndex;
         if (MixerUiHelpersKt.isRackConsole(mixerChannelBase)) {
             // Slot 0 is the mono (S) channel, slot 1 the main LR channel
             final FaderChannel faderChannel = mixerChannelBase.channels[i + 1];
             // Slot 0 gets only this channel's meterDisplay. Slot 1 is fed as a stereo pair further
             // down.
-            faderChannel.meterDisplay.observe((value, obj, obj2) -> setChannelMeterLevel(this, faderChannel, (Float) value, obj, obj2));
+            faderChannel.meterDisplay.setListener((value, obj, obj2) -> setChannelMeterLevel(this, faderChannel, (Float) value, obj, obj2));
             final ChannelLevel channelInfo = mixerChannelBase.getChannelInfo(faderChannel, -1);
             // Initial push so the meter shows something before the first change arrives.
-            this.getBinding().mainBus.setChannelLevel(channelInfo, 0);
-            channelInfo.data.addListener((value, obj, obj2) -> bindSoloMeter(this, channelInfo, (Float) value, obj, obj2), true);
+            this.getBinding().mainBus.setLevelData(channelInfo, 0);
+            channelInfo.level.addListener((value, obj, obj2) -> bindSoloMeter(this, channelInfo, (Float) value, obj, obj2), true);
             CommonMeterView commonMeterView = this.getBinding().mainBus;
             DataAdapter dataAdapter2 = faderChannel.controller.color;
-            Intrinsics.e(dataAdapter2, "color");
-            commonMeterView.setColor(dataAdapter2, T, 0, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
+            Intrinsics.checkNotNullExpressionValue(dataAdapter2, "color");
+            commonMeterView.setFaderColors(dataAdapter2, T, 0, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
             faderChannel.controller.color.addListener((value, obj, obj2) -> applyMonoColor(this, faderChannel, T, mixerChannelBase, (Integer) value, obj, obj2), true);
-            faderChannel.mute.MeterGainReduction.observe((value, obj, obj2) -> updateMonoGainReduction(this, faderChannel, (Float) value, obj, obj2));
+            faderChannel.mute.MeterGainReduction.setListener((value, obj, obj2) -> updateMonoGainReduction(this, faderChannel, (Float) value, obj, obj2));
             final FaderChannel faderChannelGainReducer = mixerChannelBase.channels[i];
             // Both meterDisplay and sendDisplay are observed because slot 1 is drawn from the two
             // together, so a change in either one redraws it.
-            faderChannelGainReducer.meterDisplay.observe((value, obj, obj2) -> refreshMonoLevel(this, faderChannelGainReducer, (Float) value, obj, obj2));
-            faderChannelGainReducer.sendDisplay.observe((value, obj, obj2) -> refreshMonoPeak(this, faderChannelGainReducer, (Float) value, obj, obj2));
+            faderChannelGainReducer.meterDisplay.setListener((value, obj, obj2) -> refreshMonoLevel(this, faderChannelGainReducer, (Float) value, obj, obj2));
+            faderChannelGainReducer.sendDisplay.setListener((value, obj, obj2) -> refreshMonoPeak(this, faderChannelGainReducer, (Float) value, obj, obj2));
             CommonMeterView commonMeterView2 = this.getBinding().mainBus;
             DataAdapter dataAdapter3 = faderChannelGainReducer.controller.color;
-            Intrinsics.e(dataAdapter3, "color");
-            commonMeterView2.setColor(dataAdapter3, T, 1, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
+            Intrinsics.checkNotNullExpressionValue(dataAdapter3, "color");
+            commonMeterView2.setFaderColors(dataAdapter3, T, 1, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
             faderChannelGainReducer.controller.color.addListener((value, obj, obj2) -> applyChannelColor(this, faderChannelGainReducer, T, mixerChannelBase, (Integer) value, obj, obj2), true);
             final ChannelLevel channelInfo2 = mixerChannelBase.getChannelInfo(faderChannelGainReducer, -1);
             CommonMeterView commonMeterView3 = this.getBinding().mainBus;
-            commonMeterView3.setChannelLevel(channelInfo2, 1);
-            channelInfo2.data.addListener((value, obj, obj2) -> bindMonoMeterSource(this, channelInfo2, (Float) value, obj, obj2), true);
-            faderChannel.mute.MeterGainReduction.observe((value, obj, obj2) -> updateMonoGainReductionAlt(this, faderChannel, (Float) value, obj, obj2));
+            commonMeterView3.setLevelData(channelInfo2, 1);
+            channelInfo2.level.addListener((value, obj, obj2) -> bindMonoMeterSource(this, channelInfo2, (Float) value, obj, obj2), true);
+            faderChannel.mute.MeterGainReduction.setListener((value, obj, obj2) -> updateMonoGainReductionAlt(this, faderChannel, (Float) value, obj, obj2));
         } else {
             // Non-rack consoles show a single LR meter, so everything here goes to slot 0 of
             // mainBus and cmStrip.
             final FaderChannel faderChannel2 = mixerChannelBase.channels[i];
-            faderChannel2.meterDisplay.observe((value, obj, obj2) -> refreshMainLevel(this, faderChannel2, (Float) value, obj, obj2));
-            faderChannel2.sendDisplay.observe((value, obj, obj2) -> refreshMainPeak(this, faderChannel2, (Float) value, obj, obj2));
+            faderChannel2.meterDisplay.setListener((value, obj, obj2) -> refreshMainLevel(this, faderChannel2, (Float) value, obj, obj2));
+            faderChannel2.sendDisplay.setListener((value, obj, obj2) -> refreshMainPeak(this, faderChannel2, (Float) value, obj, obj2));
             CommonMeterView commonMeterView4 = this.getBinding().mainBus;
             DataAdapter dataAdapter4 = faderChannel2.controller.color;
-            Intrinsics.e(dataAdapter4, "color");
-            commonMeterView4.setColor(dataAdapter4, T, 0, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
+            Intrinsics.checkNotNullExpressionValue(dataAdapter4, "color");
+            commonMeterView4.setFaderColors(dataAdapter4, T, 0, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
             faderChannel2.controller.color.addListener((value, obj, obj2) -> applyMainColor(this, faderChannel2, T, mixerChannelBase, (Integer) value, obj, obj2), true);
             final ChannelLevel channelInfo3 = mixerChannelBase.getChannelInfo(faderChannel2, -1);
             CommonMeterView commonMeterView5 = this.getBinding().mainBus;
-            commonMeterView5.setChannelLevel(channelInfo3, 0);
-            channelInfo3.data.addListener((value, obj, obj2) -> bindMainMeterSourceAlt(this, channelInfo3, (Float) value, obj, obj2), true);
-            faderChannel2.mute.MeterGainReduction.observe((value, obj, obj2) -> updateChannelGainReduction(this, faderChannel2, (Float) value, obj, obj2));
+            commonMeterView5.setLevelData(channelInfo3, 0);
+            channelInfo3.level.addListener((value, obj, obj2) -> bindMainMeterSourceAlt(this, channelInfo3, (Float) value, obj, obj2), true);
+            faderChannel2.mute.MeterGainReduction.setListener((value, obj, obj2) -> updateChannelGainReduction(this, faderChannel2, (Float) value, obj, obj2));
         }
     }
 
@@ -136,14 +137,14 @@ public final class MixerFragment extends Fragment {
      * Recolors mainBus slot 0 from the channel's current color. The Integer passed in is not used.
      */
     private static final void applyMonoColor(MixerFragment this$0, FaderChannel monochannel, List tempDataOfClear, MixerChannelBase console, Integer num, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(monochannel, "$monoChannel");
-        Intrinsics.f(tempDataOfClear, "$colorList");
-        Intrinsics.f(console, "$console");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(monochannel, "$monoChannel");
+        Intrinsics.checkNotNullParameter(tempDataOfClear, "$colorList");
+        Intrinsics.checkNotNullParameter(console, "$console");
         CommonMeterView commonMeterView = this$0.getBinding().mainBus;
         DataAdapter dataAdapter = monochannel.controller.color;
-        Intrinsics.e(dataAdapter, "color");
-        commonMeterView.setColor(dataAdapter, tempDataOfClear, 0, MixerUiHelpersKt.isRackConsole(console));
+        Intrinsics.checkNotNullExpressionValue(dataAdapter, "color");
+        commonMeterView.setFaderColors(dataAdapter, tempDataOfClear, 0, MixerUiHelpersKt.isRackConsole(console));
     }
 
     /**
@@ -151,12 +152,12 @@ public final class MixerFragment extends Fragment {
      * to 0 range.
      */
     private static final void updateMonoGainReduction(MixerFragment this$0, FaderChannel monochannel, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(monochannel, "$monoChannel");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(monochannel, "$monoChannel");
         CommonGainView commonGainView = this$0.getBinding().cmStrip;
         FloatParameter floatParameter = monochannel.mute.MeterGainReduction;
-        Intrinsics.e(floatParameter, "MeterGainReduction");
-        commonGainView.setGain(floatParameter, 0, true, -18.0f, 0.0f);
+        Intrinsics.checkNotNullExpressionValue(floatParameter, "MeterGainReduction");
+        commonGainView.updateGain(floatParameter, 0, true, -18.0f, 0.0f);
     }
 
     /**
@@ -164,114 +165,114 @@ public final class MixerFragment extends Fragment {
      * observer redraws the full pair.
      */
     private static final void refreshMonoLevel(MixerFragment this$0, FaderChannel channel, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(channel, "$channel");
-        this$0.getBinding().mainBus.setStereoLevel(channel.meterDisplay, channel.sendDisplay, 1);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(channel, "$channel");
+        this$0.getBinding().mainBus.setMeterValues(channel.meterDisplay, channel.sendDisplay, 1);
     }
 
     private static final void refreshMonoPeak(MixerFragment this$0, FaderChannel channel, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(channel, "$channel");
-        this$0.getBinding().mainBus.setStereoLevel(channel.meterDisplay, channel.sendDisplay, 1);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(channel, "$channel");
+        this$0.getBinding().mainBus.setMeterValues(channel.meterDisplay, channel.sendDisplay, 1);
     }
 
     /**
      * Same as applyMonoColor, but for mainBus slot 1.
      */
     private static final void applyChannelColor(MixerFragment this$0, FaderChannel monoChannel, List tempDataOfClear, MixerChannelBase console, Integer num, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(monoChannel, "$channel");
-        Intrinsics.f(tempDataOfClear, "$colorList");
-        Intrinsics.f(console, "$console");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(monoChannel, "$channel");
+        Intrinsics.checkNotNullParameter(tempDataOfClear, "$colorList");
+        Intrinsics.checkNotNullParameter(console, "$console");
         CommonMeterView commonMeterView = this$0.getBinding().mainBus;
         DataAdapter dataAdapter = monoChannel.controller.color;
-        Intrinsics.e(dataAdapter, "color");
-        commonMeterView.setColor(dataAdapter, tempDataOfClear, 1, MixerUiHelpersKt.isRackConsole(console));
+        Intrinsics.checkNotNullExpressionValue(dataAdapter, "color");
+        commonMeterView.setFaderColors(dataAdapter, tempDataOfClear, 1, MixerUiHelpersKt.isRackConsole(console));
     }
 
     private static final void bindMonoMeterSource(MixerFragment this$0, ChannelLevel channelLevel, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        this$0.getBinding().mainBus.setChannelLevel(channelLevel, 1);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getBinding().mainBus.setLevelData(channelLevel, 1);
     }
 
     /**
      * Writes cmStrip slot 1. updateMonoGainReduction writes slot 0.
      */
     private static final void updateMonoGainReductionAlt(MixerFragment this$0, FaderChannel monoChannel, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(monoChannel, "$monoChannel");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(monoChannel, "$monoChannel");
         CommonGainView commonGainView = this$0.getBinding().cmStrip;
         FloatParameter floatParameter = monoChannel.mute.MeterGainReduction;
-        Intrinsics.e(floatParameter, "MeterGainReduction");
-        commonGainView.setGain(floatParameter, 1, true, -18.0f, 0.0f);
+        Intrinsics.checkNotNullExpressionValue(floatParameter, "MeterGainReduction");
+        commonGainView.updateGain(floatParameter, 1, true, -18.0f, 0.0f);
     }
 
     /**
      * Non-rack counterpart of refreshMonoLevel. It writes slot 0.
      */
     private static final void refreshMainLevel(MixerFragment this$0, FaderChannel channel, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(channel, "$channel");
-        this$0.getBinding().mainBus.setStereoLevel(channel.meterDisplay, channel.sendDisplay, 0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(channel, "$channel");
+        this$0.getBinding().mainBus.setMeterValues(channel.meterDisplay, channel.sendDisplay, 0);
     }
 
     private static final void refreshMainPeak(MixerFragment this$0, FaderChannel channel, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(channel, "$channel");
-        this$0.getBinding().mainBus.setStereoLevel(channel.meterDisplay, channel.sendDisplay, 0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(channel, "$channel");
+        this$0.getBinding().mainBus.setMeterValues(channel.meterDisplay, channel.sendDisplay, 0);
     }
 
     private static final void applyMainColor(MixerFragment this$0, FaderChannel monoChannel, List tempDataOfClear, MixerChannelBase console, Integer num, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(monoChannel, "$channel");
-        Intrinsics.f(tempDataOfClear, "$colorList");
-        Intrinsics.f(console, "$console");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(monoChannel, "$channel");
+        Intrinsics.checkNotNullParameter(tempDataOfClear, "$colorList");
+        Intrinsics.checkNotNullParameter(console, "$console");
         CommonMeterView commonMeterView = this$0.getBinding().mainBus;
         DataAdapter dataAdapter = monoChannel.controller.color;
-        Intrinsics.e(dataAdapter, "color");
-        commonMeterView.setColor(dataAdapter, tempDataOfClear, 0, MixerUiHelpersKt.isRackConsole(console));
+        Intrinsics.checkNotNullExpressionValue(dataAdapter, "color");
+        commonMeterView.setFaderColors(dataAdapter, tempDataOfClear, 0, MixerUiHelpersKt.isRackConsole(console));
     }
 
     private static final void bindMainMeterSourceAlt(MixerFragment this$0, ChannelLevel channelLevel, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        this$0.getBinding().mainBus.setChannelLevel(channelLevel, 0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getBinding().mainBus.setLevelData(channelLevel, 0);
     }
 
     /**
      * Non-rack gain reduction, always in cmStrip slot 0.
      */
     private static final void updateChannelGainReduction(MixerFragment this$0, FaderChannel monoChannel, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(monoChannel, "$channel");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(monoChannel, "$channel");
         CommonGainView commonGainView = this$0.getBinding().cmStrip;
         FloatParameter floatParameter = monoChannel.mute.MeterGainReduction;
-        Intrinsics.e(floatParameter, "MeterGainReduction");
-        commonGainView.setGain(floatParameter, 0, true, -18.0f, 0.0f);
+        Intrinsics.checkNotNullExpressionValue(floatParameter, "MeterGainReduction");
+        commonGainView.updateGain(floatParameter, 0, true, -18.0f, 0.0f);
     }
 
     /**
      * Rack consoles only. Slot 0 of mainBus takes a single level, not a stereo pair.
      */
     private static final void setChannelMeterLevel(MixerFragment this$0, FaderChannel monoChannel, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(monoChannel, "$monoChannel");
-        this$0.getBinding().mainBus.setLevel(monoChannel.meterDisplay, 0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(monoChannel, "$monoChannel");
+        this$0.getBinding().mainBus.setMeterValue(monoChannel.meterDisplay, 0);
     }
 
     private static final void bindSoloMeter(MixerFragment this$0, ChannelLevel channelLevel, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        this$0.getBinding().mainBus.setChannelLevel(channelLevel, 0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getBinding().mainBus.setLevelData(channelLevel, 0);
     }
 
 
     // matrix meters (rack consoles only)
     private final void bindAuxMeters(final MixerChannelBase mixerChannelBase) {
-        List T = ArraysKt.T(mixerChannelBase.layout.labels.colors);
+        List T = ArraysKt.toList(mixerChannelBase.layout.palette.colors);
         // The end index is exclusive and the matrix slot is the channel index minus matrixStart.
         // For example, matrixStart 10 with matrixCount 6 binds channels 10 to 15 into slots 0 to
         // 5.
-        final int i = mixerChannelBase.layout.channelRange.matrixStart;
-        final int i2 = mixerChannelBase.layout.channelRange.matrixStart + mixerChannelBase.layout.channelRange.matrixCount;
+        final int i = mixerChannelBase.layout.mixerConfig.matrixStart;
+        final int i2 = mixerChannelBase.layout.mixerConfig.matrixStart + mixerChannelBase.layout.mixerConfig.matrixCount;
         // Non-rack consoles bind nothing here; applyMatrixLayout hides the matrix view for them.
         if (MixerUiHelpersKt.isRackConsole(mixerChannelBase)) {
             for (int i3 = i; i3 < i2; i3++) {
@@ -280,16 +281,16 @@ public final class MixerFragment extends Fragment {
                 // and the loop variable changes.
                 final int index = i3;
                 // Matrix levels come from panDisplay, not meterDisplay.
-                faderChannel.panDisplay.observe((value, obj, obj2) -> updateAuxLevel(index, i, this, faderChannel, (Float) value, obj, obj2));
+                faderChannel.panDisplay.setListener((value, obj, obj2) -> updateAuxLevel(index, i, this, faderChannel, (Float) value, obj, obj2));
                 final ChannelLevel channelInfo = mixerChannelBase.getChannelInfo(faderChannel, -1);
-                this.getBinding().matrix.setChannelLevel(channelInfo, i3 - i);
-                channelInfo.data.addListener((value, obj, obj2) -> bindAuxMeterSource(index, i, this, channelInfo, (Float) value, obj, obj2), true);
+                this.getBinding().matrix.setLevelData(channelInfo, i3 - i);
+                channelInfo.level.addListener((value, obj, obj2) -> bindAuxMeterSource(index, i, this, channelInfo, (Float) value, obj, obj2), true);
                 CommonMeterView commonMeterView = this.getBinding().matrix;
                 DataAdapter dataAdapter2 = faderChannel.controller.color;
-                Intrinsics.e(dataAdapter2, "color");
-                commonMeterView.setColor(dataAdapter2, T, i3 - i, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
+                Intrinsics.checkNotNullExpressionValue(dataAdapter2, "color");
+                commonMeterView.setFaderColors(dataAdapter2, T, i3 - i, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
                 faderChannel.controller.color.addListener((value, obj, obj2) -> applyAuxColor(index, i, this, faderChannel, T, mixerChannelBase, (Integer) value, obj, obj2), true);
-                faderChannel.mute.MeterGainReduction.observe((value, obj, obj2) -> updateAuxGainReduction(index, i, this, faderChannel, (Float) value, obj, obj2));
+                faderChannel.mute.MeterGainReduction.setListener((value, obj, obj2) -> updateAuxGainReduction(index, i, this, faderChannel, (Float) value, obj, obj2));
             }
         }
     }
@@ -299,37 +300,37 @@ public final class MixerFragment extends Fragment {
      * time.
      */
     private static final void updateAuxLevel(int i, int i2, MixerFragment this$0, FaderChannel channel, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(channel, "$channel");
-        this$0.getBinding().matrix.setLevel(channel.panDisplay, i - i2);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(channel, "$channel");
+        this$0.getBinding().matrix.setMeterValue(channel.panDisplay, i - i2);
     }
 
     private static final void bindAuxMeterSource(int i, int i2, MixerFragment this$0, ChannelLevel pipeIntoevel, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        this$0.getBinding().matrix.setChannelLevel(pipeIntoevel, i - i2);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getBinding().matrix.setLevelData(pipeIntoevel, i - i2);
     }
 
     private static final void applyAuxColor(int i, int i2, MixerFragment this$0, FaderChannel faderChannel, List list, MixerChannelBase console, Integer num, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(faderChannel, "$channel");
-        Intrinsics.f(list, "$colorList");
-        Intrinsics.f(console, "$console");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(faderChannel, "$channel");
+        Intrinsics.checkNotNullParameter(list, "$colorList");
+        Intrinsics.checkNotNullParameter(console, "$console");
         CommonMeterView commonMeterView = this$0.getBinding().matrix;
         DataAdapter dataAdapter = faderChannel.controller.color;
-        Intrinsics.e(dataAdapter, "color");
-        commonMeterView.setColor(dataAdapter, list, i - i2, MixerUiHelpersKt.isRackConsole(console));
+        Intrinsics.checkNotNullExpressionValue(dataAdapter, "color");
+        commonMeterView.setFaderColors(dataAdapter, list, i - i2, MixerUiHelpersKt.isRackConsole(console));
     }
 
     /**
      * Matrix gain reduction goes to the gainReduction view, in the same slot as the matrix meter.
      */
     private static final void updateAuxGainReduction(int i, int i2, MixerFragment this$0, FaderChannel channel, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(channel, "$channel");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(channel, "$channel");
         CommonGainView commonGainView = this$0.getBinding().gainReduction;
         FloatParameter floatParameter = channel.mute.MeterGainReduction;
-        Intrinsics.e(floatParameter, "MeterGainReduction");
-        commonGainView.setGain(floatParameter, i - i2, true, -18.0f, 0.0f);
+        Intrinsics.checkNotNullExpressionValue(floatParameter, "MeterGainReduction");
+        commonGainView.updateGain(floatParameter, i - i2, true, -18.0f, 0.0f);
     }
 
     /**
@@ -337,24 +338,24 @@ public final class MixerFragment extends Fragment {
      * -60, not the -18 and 0 used for gain reduction.
      */
     private static final void updateSoloGainLeft(MixerFragment this$0, MixerChannelBase console, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(console, "$console");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(console, "$console");
         CommonGainView commonGainView = this$0.getBinding().soloBus;
         FloatParameter floatParameter = console.outputMeters[0];
-        Intrinsics.e(floatParameter, "get(...)");
-        commonGainView.setGain(floatParameter, 0, false, 0.0f, -60.0f);
+        Intrinsics.checkNotNullExpressionValue(floatParameter, "get(...)");
+        commonGainView.updateGain(floatParameter, 0, false, 0.0f, -60.0f);
     }
 
     /**
      * The right side reads outputMeters[1] into slot 1.
      */
     private static final void updateSoloGainRight(MixerFragment this$0, MixerChannelBase console, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(console, "$console");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(console, "$console");
         CommonGainView commonGainView = this$0.getBinding().soloBus;
         FloatParameter floatParameter = console.outputMeters[1];
-        Intrinsics.e(floatParameter, "get(...)");
-        commonGainView.setGain(floatParameter, 1, false, 0.0f, -60.0f);
+        Intrinsics.checkNotNullExpressionValue(floatParameter, "get(...)");
+        commonGainView.updateGain(floatParameter, 1, false, 0.0f, -60.0f);
     }
 
     /**
@@ -390,7 +391,7 @@ public final class MixerFragment extends Fragment {
      * Runs from the runnable posted in onViewCreated.
      */
     private static final void postLayoutUpdate(MixerFragment this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.applyMatrixLayout();
     }
 
@@ -409,27 +410,27 @@ public final class MixerFragment extends Fragment {
             return;
         }
         ConstraintLayout parentView = getBinding().parentView;
-        Intrinsics.e(parentView, "parentView");
+        Intrinsics.checkNotNullExpressionValue(parentView, "parentView");
         // parentView is made visible only once a console is present.
         MixerUiHelpersKt.setVisible(parentView);
-        ChannelRange a1 = console.layout.channelRange;
+        ChannelRange a1 = console.layout.mixerConfig;
         // Rack consoles get a two-slot main bus labeled S and LR, plus the matrix and
         // gain-reduction groups. Other consoles get a single LR meter, fx sends and the solo bus,
         // and the matrix is hidden.
         if (MixerUiHelpersKt.isRackConsole(console)) {
             getBinding().cmstLabel.setText(getString(R.string.dyn_gr));
             CommonMeterView commonMeterView = getBinding().matrix;
-            Intrinsics.e(commonMeterView, "matrix");
-            CommonMeterView.setup$default(commonMeterView, a1.matrixCount, null, 6, 2, null);
-            // The S-then-LR order must match bindMonoMeters: channels[monoIndex + 1] feeds slot 0
-            // and channels[monoIndex] feeds slot 1.
-            getBinding().mainBus.setup(2, CollectionsKt.g(new String[]{"S", "LR"}), 2);
+            Intrinsics.checkNotNullExpressionValue(commonMeterView, "matrix");
+            commonMeterView.createFaders(a1.matrixCount, new ArrayList<>(), 6);
+            // The S-then-LR order must match bindMonoMeters: channels[mainIndex + 1] feeds slot 0
+            // and channels[mainIndex] feeds slot 1.
+            getBinding().mainBus.createFaders(2, CollectionsKt.arrayListOf("S", "LR"), 2);
             CommonMeterView commonMeterView2 = getBinding().mainBus;
-            Intrinsics.e(commonMeterView2, "mainBus");
-            CommonMeterView.configure$default(commonMeterView2, 1, false, 2, null);
+            Intrinsics.checkNotNullExpressionValue(commonMeterView2, "mainBus");
+            commonMeterView2.setStereo2(1, false);
             // cmStrip is widened to two slots because bindMonoMeters writes gain reduction to
             // slots 0 and 1 on rack consoles.
-            getBinding().cmStrip.setup(2, CollectionsKt.g(new String[]{"S", "LR"}), 2);
+            getBinding().cmStrip.createChannels(2, CollectionsKt.arrayListOf("S", "LR"), 2);
             // Each lookup checks for a null root view and a missing id. A view that is absent is
             // skipped instead of failing.
             View view = getView();
@@ -528,122 +529,122 @@ public final class MixerFragment extends Fragment {
             getBinding().fxSendsGroup.setVisibility(0);
             getBinding().soloBusGroup.setVisibility(0);
             CommonGainView commonGainView = getBinding().soloBus;
-            Intrinsics.e(commonGainView, "soloBus");
-            CommonGainView.setup$default(commonGainView, 2, null, 2, 2, null);
+            Intrinsics.checkNotNullExpressionValue(commonGainView, "soloBus");
+            commonGainView.createChannels(2, new ArrayList<>(), 2);
             CommonGainView commonGainView2 = getBinding().soloBus;
-            Intrinsics.e(commonGainView2, "soloBus");
-            CommonGainView.configure$default(commonGainView2, true, 0, 2, null);
+            Intrinsics.checkNotNullExpressionValue(commonGainView2, "soloBus");
+            commonGainView2.setMultiColorChannels(true, -1);
             CommonMeterView commonMeterView2 = getBinding().fxSends;
-            Intrinsics.e(commonMeterView2, "fxSends");
-            CommonMeterView.setup$default(commonMeterView2, 4, null, 4, 2, null);
+            Intrinsics.checkNotNullExpressionValue(commonMeterView2, "fxSends");
+            commonMeterView2.createFaders(4, new ArrayList<>(), 4);
             // Both strips are reset to one LR slot, matching the slot 0 used by the non-rack
             // branch of bindMonoMeters.
-            getBinding().cmStrip.setup(1, CollectionsKt.g(new String[]{"LR"}), 2);
-            getBinding().mainBus.setup(1, CollectionsKt.g(new String[]{"LR"}), 2);
+            getBinding().cmStrip.createChannels(1, CollectionsKt.arrayListOf("LR"), 2);
+            getBinding().mainBus.createFaders(1, CollectionsKt.arrayListOf("LR"), 2);
             CommonMeterView commonMeterView3 = getBinding().mainBus;
-            Intrinsics.e(commonMeterView3, "mainBus");
-            CommonMeterView.configure$default(commonMeterView3, 0, false, 2, null);
+            Intrinsics.checkNotNullExpressionValue(commonMeterView3, "mainBus");
+            commonMeterView3.setStereo2(0, false);
         }
-        // The mix-bus meter and its gain-reduction view both get mixBusCount slots, so slots 0 to
-        // mixBusCount - 1 from bindMainMeters fit in both.
+        // The mix-bus meter and its gain-reduction view both get busCount slots, so slots 0 to
+        // busCount - 1 from bindMainMeters fit in both.
         CommonMeterView commonMeterView4 = getBinding().mixBus;
-        Intrinsics.e(commonMeterView4, "mixBus");
-        CommonMeterView.setup$default(commonMeterView4, a1.mixBusCount, null, 16, 2, null);
+        Intrinsics.checkNotNullExpressionValue(commonMeterView4, "mixBus");
+        commonMeterView4.createFaders(a1.busCount, new ArrayList<>(), 16);
         CommonGainView commonGainView3 = getBinding().dynGainreduction;
-        Intrinsics.e(commonGainView3, "dynGainreduction");
-        CommonGainView.setup$default(commonGainView3, a1.mixBusCount, null, 16, 2, null);
+        Intrinsics.checkNotNullExpressionValue(commonGainView3, "dynGainreduction");
+        commonGainView3.createChannels(a1.busCount, new ArrayList<>(), 16);
     }
 
     // mix bus meters
     private final void bindMainMeters(final MixerChannelBase mixerChannelBase) {
-        List T = ArraysKt.T(mixerChannelBase.layout.labels.colors);
-        // The end index is exclusive and the slot is the channel index minus mixBusStart.
-        final int i = mixerChannelBase.layout.channelRange.mixBusStart;
-        final int i2 = mixerChannelBase.layout.channelRange.mixBusStart + mixerChannelBase.layout.channelRange.mixBusCount;
+        List T = ArraysKt.toList(mixerChannelBase.layout.palette.colors);
+        // The end index is exclusive and the slot is the channel index minus busStart.
+        final int i = mixerChannelBase.layout.mixerConfig.busStart;
+        final int i2 = mixerChannelBase.layout.mixerConfig.busStart + mixerChannelBase.layout.mixerConfig.busCount;
         for (int i3 = i; i3 < i2; i3++) {
             final FaderChannel channel = mixerChannelBase.channels[i3];
             final int index = i3;
             // Mix-bus levels also come from panDisplay.
-            channel.panDisplay.observe((value, obj, obj2) -> setMainMeterLevel(index, i, this, channel, (Float) value, obj, obj2));
+            channel.panDisplay.setListener((value, obj, obj2) -> setMainMeterLevel(index, i, this, channel, (Float) value, obj, obj2));
             final ChannelLevel info = mixerChannelBase.getChannelInfo(channel, -1);
-            this.getBinding().mixBus.setChannelLevel(info, i3 - i);
-            info.data.addListener((value, obj, obj2) -> bindMainMeterSource(index, i, this, info, (Float) value, obj, obj2), true);
+            this.getBinding().mixBus.setLevelData(info, i3 - i);
+            info.level.addListener((value, obj, obj2) -> bindMainMeterSource(index, i, this, info, (Float) value, obj, obj2), true);
             CommonMeterView commonMeterView = this.getBinding().mixBus;
             DataAdapter dataAdapter2 = channel.controller.color;
-            Intrinsics.e(dataAdapter2, "color");
-            commonMeterView.setColor(dataAdapter2, T, i3 - i, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
+            Intrinsics.checkNotNullExpressionValue(dataAdapter2, "color");
+            commonMeterView.setFaderColors(dataAdapter2, T, i3 - i, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
             channel.controller.color.addListener((value, obj, obj2) -> applyMainColorWithMode(index, i, this, channel, T, mixerChannelBase, (Integer) value, obj, obj2), true);
-            channel.mute.MeterGainReduction.observe((value, obj, obj2) -> updateMainGainReduction(index, i, this, channel, (Float) value, obj, obj2));
+            channel.mute.MeterGainReduction.setListener((value, obj, obj2) -> updateMainGainReduction(index, i, this, channel, (Float) value, obj, obj2));
         }
     }
 
     private static final void setMainMeterLevel(int i, int i2, MixerFragment this$0, FaderChannel channel, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(channel, "$channel");
-        this$0.getBinding().mixBus.setLevel(channel.panDisplay, i - i2);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(channel, "$channel");
+        this$0.getBinding().mixBus.setMeterValue(channel.panDisplay, i - i2);
     }
 
     private static final void bindMainMeterSource(int i, int i2, MixerFragment this$0, ChannelLevel pipeIntoevel, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        this$0.getBinding().mixBus.setChannelLevel(pipeIntoevel, i - i2);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getBinding().mixBus.setLevelData(pipeIntoevel, i - i2);
     }
 
     private static final void applyMainColorWithMode(int i, int i2, MixerFragment this$0, FaderChannel faderChannel, List list, MixerChannelBase console, Integer num, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(faderChannel, "$channel");
-        Intrinsics.f(list, "$colorList");
-        Intrinsics.f(console, "$console");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(faderChannel, "$channel");
+        Intrinsics.checkNotNullParameter(list, "$colorList");
+        Intrinsics.checkNotNullParameter(console, "$console");
         CommonMeterView commonMeterView = this$0.getBinding().mixBus;
         DataAdapter dataAdapter = faderChannel.controller.color;
-        Intrinsics.e(dataAdapter, "color");
-        commonMeterView.setColor(dataAdapter, list, i - i2, MixerUiHelpersKt.isRackConsole(console));
+        Intrinsics.checkNotNullExpressionValue(dataAdapter, "color");
+        commonMeterView.setFaderColors(dataAdapter, list, i - i2, MixerUiHelpersKt.isRackConsole(console));
     }
 
     /**
      * Mix-bus gain reduction goes to dynGainreduction, in the same slot as the mixBus meter.
      */
     private static final void updateMainGainReduction(int i, int i2, MixerFragment this$0, FaderChannel channel, Float f, Object obj, Object obj2) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(channel, "$channel");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(channel, "$channel");
         CommonGainView commonGainView = this$0.getBinding().dynGainreduction;
         FloatParameter floatParameter = channel.mute.MeterGainReduction;
-        Intrinsics.e(floatParameter, "MeterGainReduction");
-        commonGainView.setGain(floatParameter, i - i2, true, -18.0f, 0.0f);
+        Intrinsics.checkNotNullExpressionValue(floatParameter, "MeterGainReduction");
+        commonGainView.updateGain(floatParameter, i - i2, true, -18.0f, 0.0f);
     }
 
     // fx send meters
     public final void bindStripLevels(final MixerChannelBase console) {
-        // Binds channels fxSendsStart through fxSendsStart + fxSendsCount - 1 to fxSends slots
+        // Binds channels fxSendStart through fxSendStart + fxSendCount - 1 to fxSends slots
         // starting at 0. Only levels are bound here, with no color or gain reduction.
-        Intrinsics.f(console, "console");
-        final int i = console.layout.channelRange.fxSendsStart;
-        int i2 = console.layout.channelRange.fxSendsCount + i;
+        Intrinsics.checkNotNullParameter(console, "console");
+        final int i = console.layout.mixerConfig.fxSendStart;
+        int i2 = console.layout.mixerConfig.fxSendCount + i;
         for (int i3 = i; i3 < i2; i3++) {
             final FaderChannel faderChannel = console.channels[i3];
             final int index = i3;
-            faderChannel.meterDisplay.observe((value, obj, obj2) -> setFxSendLevel(index, console, this, faderChannel, (Float) value, obj, obj2));
+            faderChannel.meterDisplay.setListener((value, obj, obj2) -> setFxSendLevel(index, console, this, faderChannel, (Float) value, obj, obj2));
             final ChannelLevel channelInfo = console.getChannelInfo(faderChannel, -1);
-            this.getBinding().fxSends.setChannelLevel(channelInfo, i3 - console.layout.channelRange.fxSendsStart);
-            channelInfo.data.addListener((value, obj, obj2) -> bindFxSendMeter(index, console, this, channelInfo, (Float) value, obj, obj2), true);
+            this.getBinding().fxSends.setLevelData(channelInfo, i3 - console.layout.mixerConfig.fxSendStart);
+            channelInfo.level.addListener((value, obj, obj2) -> bindFxSendMeter(index, console, this, channelInfo, (Float) value, obj, obj2), true);
         }
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        y();
+        getArguments();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the returned root is added to the container by the
         // fragment machinery.
         MixBusBinding inflate = MixBusBinding.inflate(inflater, viewGroup, false);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         setBinding(inflate);
         ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -670,7 +671,7 @@ public final class MixerFragment extends Fragment {
      * used here must fit what applyMatrixLayout set up for the same console.
      */
     public final void bindConsole(MixerChannelBase console) {
-        Intrinsics.f(console, "console");
+        Intrinsics.checkNotNullParameter(console, "console");
         bindMainMeters(console);
         bindAuxMeters(console);
         bindMonoMeters(console);
@@ -682,18 +683,18 @@ public final class MixerFragment extends Fragment {
      * outputMeters needs at least two entries: index 0 is the left side and index 1 the right.
      */
     public final void bindSoloBus(MixerChannelBase console) {
-        Intrinsics.f(console, "console");
+        Intrinsics.checkNotNullParameter(console, "console");
         CommonGainView commonGainView = getBinding().soloBus;
-        Intrinsics.e(commonGainView, "soloBus");
-        CommonGainView.configure$default(commonGainView, true, 0, 2, null);
+        Intrinsics.checkNotNullExpressionValue(commonGainView, "soloBus");
+        commonGainView.setMultiColorChannels(true, -1);
         // Each observer redraws only its own side.
-        console.outputMeters[0].observe((value, obj, obj2) -> updateSoloGainLeft(this, console, (Float) value, obj, obj2));
-        console.outputMeters[1].observe((value, obj, obj2) -> updateSoloGainRight(this, console, (Float) value, obj, obj2));
+        console.outputMeters[0].setListener((value, obj, obj2) -> updateSoloGainLeft(this, console, (Float) value, obj, obj2));
+        console.outputMeters[1].setListener((value, obj, obj2) -> updateSoloGainRight(this, console, (Float) value, obj, obj2));
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Posting defers the layout setup until the view's message queue handles it, which is
         // after this method returns.
@@ -704,7 +705,7 @@ public final class MixerFragment extends Fragment {
             }
         });
         // Starts cmStrip with one LR slot. applyMatrixLayout widens it to two on rack consoles.
-        getBinding().cmStrip.setup(1, CollectionsKt.g(new String[]{"LR"}), 2);
+        getBinding().cmStrip.createChannels(1, CollectionsKt.arrayListOf("LR"), 2);
         this.viewReady = true;
     }
 
@@ -717,7 +718,7 @@ public final class MixerFragment extends Fragment {
         if (mixBusBinding != null) {
             return mixBusBinding;
         }
-        Intrinsics.s("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -735,11 +736,11 @@ public final class MixerFragment extends Fragment {
         } else {
             homeActivity = null;
         }
-        return homeActivity != null ? homeActivity.getMixService() : mixService;
+        return homeActivity != null ? homeActivity.getService() : mixService;
     }
 
     public final void setBinding(MixBusBinding mixBusBinding) {
-        Intrinsics.f(mixBusBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(mixBusBinding, "<set-?>");
         this.binding = mixBusBinding;
     }
 

@@ -21,7 +21,7 @@ public final class ChannelListAdapter extends RecyclerView.Adapter {
     private final java.util.List layers;
     private final OnChannelClickListener listener;
     /**
-     * Starts at 0, so the first row shows as selected until setSelectedIndex or a tap changes it.
+     * Starts at 0, so the first row shows as selected until setSelectedLayer or a tap changes it.
      */
     private int selectedIndex;
 
@@ -35,7 +35,7 @@ public final class ChannelListAdapter extends RecyclerView.Adapter {
     /**
      * Only stores the value; rows redraw only once the adapter is notified.
      */
-    public final void setSelectedIndex(int i) {
+    public final void setSelectedLayer(int i) {
         this.selectedIndex = i;
     }
 
@@ -77,7 +77,7 @@ public final class ChannelListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         holder.itemView.setSelected(this.selectedIndex == position);
         holder.getTextView().setText(((LayerDetails) this.layers.get(position)).getLayerName());
-        // The index is read from holder.k() at tap time, not from the position captured at bind
+        // The index is read from holder.getBindingAdapterPosition() at tap time, not from the position captured at bind
         // time.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,8 +92,8 @@ public final class ChannelListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // The index is stored before the listener runs, then every row is rebound so the old row
         // loses its selected state and the new row gains it.
-        adapter.selectedIndex = holder.k();
-        adapter.listener.onChannelClick(holder.k());
+        adapter.selectedIndex = holder.getBindingAdapterPosition();
+        adapter.listener.onChannelClick(holder.getBindingAdapterPosition());
         adapter.notifyDataSetChanged();
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import mix.scan.DeviceInfo;
 
-import nb.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * @noinspection ALL
@@ -45,43 +45,42 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
         holder.getTypeText().setText(((DeviceInfo) devices.get(position)).getModel());
         // The first test that passes wins. A model name that satisfies more than one test gets the
         // image of the earlier branch.
-        if (k_2.x(((DeviceInfo) devices.get(position)).getModel(), "xr12", true)) {
+        if (StringsKt.contains(((DeviceInfo) devices.get(position)).getModel(), "xr12", true)) {
             holder.getDeviceImage().setImageResource(R.drawable.xr12);
-        } else if (k_2.x(((DeviceInfo) devices.get(position)).getModel(), "xr16", true)) {
+        } else if (StringsKt.contains(((DeviceInfo) devices.get(position)).getModel(), "xr16", true)) {
             holder.getDeviceImage().setImageResource(R.drawable.ic_xr16);
-        } else if (k_2.x(((DeviceInfo) devices.get(position)).getModel(), "xr18", true)) {
+        } else if (StringsKt.contains(((DeviceInfo) devices.get(position)).getModel(), "xr18", true)) {
             holder.getDeviceImage().setImageResource(R.drawable.ic_xr18);
-        } else if (k_2.x(((DeviceInfo) devices.get(position)).getModel(), "x18", true)) {
+        } else if (StringsKt.contains(((DeviceInfo) devices.get(position)).getModel(), "x18", true)) {
             holder.getDeviceImage().setImageResource(R.drawable.ic_x18);
-        } else if (k_2.x(((DeviceInfo) devices.get(position)).getModel(), "mr12", true)) {
+        } else if (StringsKt.contains(((DeviceInfo) devices.get(position)).getModel(), "mr12", true)) {
             holder.getDeviceImage().setImageResource(R.drawable.ic_mr12);
-        } else if (k_2.x(((DeviceInfo) devices.get(position)).getModel(), "mr18", true)) {
+        } else if (StringsKt.contains(((DeviceInfo) devices.get(position)).getModel(), "mr18", true)) {
             holder.getDeviceImage().setImageResource(R.drawable.ic_mr18);
-        } else if (k_2.x(((DeviceInfo) devices.get(position)).getModel(), "x32r", true)) {
+        } else if (StringsKt.contains(((DeviceInfo) devices.get(position)).getModel(), "x32r", true)) {
             holder.getDeviceImage().setImageResource(R.drawable.x32_rack);
-        } else if (k_2.x(((DeviceInfo) devices.get(position)).getModel(), "x32p", true)) {
+        } else if (StringsKt.contains(((DeviceInfo) devices.get(position)).getModel(), "x32p", true)) {
             holder.getDeviceImage().setImageResource(R.drawable.x32_producer);
-        } else if (k_2.x(((DeviceInfo) devices.get(position)).getModel(), "x32core", true)) {
+        } else if (StringsKt.contains(((DeviceInfo) devices.get(position)).getModel(), "x32core", true)) {
             holder.getDeviceImage().setImageResource(R.drawable.x32_core);
-        } else if (k_2.x(((DeviceInfo) devices.get(position)).getModel(), "x32c", true)) {
+        } else if (StringsKt.contains(((DeviceInfo) devices.get(position)).getModel(), "x32c", true)) {
             holder.getDeviceImage().setImageResource(R.drawable.x32_compact);
-        } else if (k_2.x(((DeviceInfo) devices.get(position)).getModel(), "x32", true)) {
+        } else if (StringsKt.contains(((DeviceInfo) devices.get(position)).getModel(), "x32", true)) {
             holder.getDeviceImage().setImageResource(R.drawable.x32);
-        } else if (k_2.x(((DeviceInfo) devices.get(position)).getModel(), "m32c", true)) {
+        } else if (StringsKt.contains(((DeviceInfo) devices.get(position)).getModel(), "m32c", true)) {
             holder.getDeviceImage().setImageResource(R.drawable.m32c);
-        } else if (k_2.x(((DeviceInfo) devices.get(position)).getModel(), "m32rlive", true)) {
+        } else if (StringsKt.contains(((DeviceInfo) devices.get(position)).getModel(), "m32rlive", true)) {
             holder.getDeviceImage().setImageResource(R.drawable.m32r_live);
-        } else if (k_2.x(((DeviceInfo) devices.get(position)).getModel(), "m32r", true)) {
+        } else if (StringsKt.contains(((DeviceInfo) devices.get(position)).getModel(), "m32r", true)) {
             holder.getDeviceImage().setImageResource(R.drawable.m32r);
-        } else if (!k_2.x(((DeviceInfo) devices.get(position)).getModel(), "m32live", true) && !k_2.x(((DeviceInfo) devices.get(position)).getModel(), "m32l", true)) {
+        } else if (!StringsKt.contains(((DeviceInfo) devices.get(position)).getModel(), "m32live", true) && !StringsKt.contains(((DeviceInfo) devices.get(position)).getModel(), "m32l", true)) {
             holder.getDeviceImage().setImageResource(R.drawable.x32);
         } else {
             holder.getDeviceImage().setImageResource(R.drawable.m32live);
         }
         TextView ipView = holder.getIpText();
-        String ip = ((DeviceInfo) devices.get(position)).getIp().toString();
-        // drop the leading '/' of the address text
-        String trimmedIp = ip.substring(1);
+        // the bare address text; toString() would prefix it with "hostname/" or "/"
+        String trimmedIp = ((DeviceInfo) devices.get(position)).getIp().getHostAddress();
         ipView.setText(trimmedIp);
 
         // For example, version "1.2" is shown as "- V 1.2".

@@ -2,6 +2,7 @@ package app.mixer.ui2;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.mixer.DummyFragment;
 import app.mixer.MetersFragment;
@@ -16,7 +17,7 @@ import routing.RoutingFragment;
 /**
  * @noinspection ALL
  */
-public final class MainPagerAdapter extends m4.a_2 {
+public final class MainPagerAdapter extends FragmentStateAdapter {
      private final ArrayList fragments = new ArrayList<>();
 
     public MainPagerAdapter( AppCompatActivity fm) {
@@ -28,7 +29,7 @@ public final class MainPagerAdapter extends m4.a_2 {
      * RecorderFragment, 4 RoutingFragment. Any other index gets a DummyFragment.
      */
     @Override
-    public Fragment E(int position) {
+    public Fragment createFragment(int position) {
         Fragment fragment;
         switch (position) {
             case 0:
@@ -54,7 +55,7 @@ public final class MainPagerAdapter extends m4.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         // Must match cases 0 to 4 above. Raising it without adding a case shows DummyFragment
         // pages.
         return 5;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
@@ -18,8 +19,9 @@ import app.preset.EffectPresetDetails;
 
 import com.pelvenix.mxmix.R;
 
-import db.l_2;
-import db.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -31,14 +33,14 @@ public final class PresetAdapter extends ListAdapter {
     /**
      * May be null. Both click paths skip the call when it is.
      */
-    private q_2 listener;
-    private l_2 secondaryListener;
+    private Function3<? super Integer, ? super AppCompatTextView, ? super EffectPresetDetails, Unit> listener;
+    private Function1<Object, Unit> secondaryListener;
 
     /**
      * Rows are diffed with PresetDiffCallback. Submitting the same list instance again does
      * nothing, so changes need a new list.
      */
-    public PresetAdapter(q_2 channelEqAdapter, l_2 secondaryAdapter) {
+    public PresetAdapter(Function3<? super Integer, ? super AppCompatTextView, ? super EffectPresetDetails, Unit> channelEqAdapter, Function1<Object, Unit> secondaryAdapter) {
         super((DiffUtil.ItemCallback) (new PresetDiffCallback()));
         this.listener = channelEqAdapter;
         this.secondaryListener = secondaryAdapter;
@@ -58,7 +60,7 @@ public final class PresetAdapter extends ListAdapter {
             EffectType fxType = preset.getEffectType();
             if (fxType != null) {
                 int resId = fxType.getResId();
-                drawable = h.a_2.b(holder.getBinding().contentLayout.getContext(), resId);
+                drawable = AppCompatResources.getDrawable(holder.getBinding().contentLayout.getContext(), resId);
             }
             icon.setBackground(drawable);
 
@@ -89,7 +91,7 @@ public final class PresetAdapter extends ListAdapter {
 
     @Override
     public PresetViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
-        EffectsPresetRowBinding binding = EffectsPresetRowBinding.inflateSimple(LayoutInflater.from(parent.getContext()), parent, false);
+        EffectsPresetRowBinding binding = EffectsPresetRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new PresetViewHolder(binding);
     }
 
@@ -143,14 +145,14 @@ public final class PresetAdapter extends ListAdapter {
         }
 
         private static final void handleClick(PresetAdapter adapter, PresetViewHolder viewHolder, View it) {
-            q_2 listener = getListener(adapter);
+            Function3<? super Integer, ? super AppCompatTextView, ? super EffectPresetDetails, Unit> listener = getListener(adapter);
             if (listener != null) {
                 // Read at click time, so it follows moves made since bind. While the row has no
                 // adapter position it is NO_POSITION (-1).
                 Integer position = viewHolder.getBindingAdapterPosition();
                 AppCompatTextView presetText = viewHolder.binding.subtitleView;
                 EffectPresetDetails preset = getItemAt(adapter, viewHolder.getBindingAdapterPosition());
-                listener.h(position, presetText, preset);
+                listener.invoke(position, presetText, preset);
             }
         }
     }
@@ -162,7 +164,7 @@ public final class PresetAdapter extends ListAdapter {
         return (EffectPresetDetails) adapter.getItem(position);
     }
 
-    public static final q_2 getListener(PresetAdapter adapter) {
+    public static final Function3<? super Integer, ? super AppCompatTextView, ? super EffectPresetDetails, Unit> getListener(PresetAdapter adapter) {
         return adapter.listener;
     }
 
@@ -170,12 +172,12 @@ public final class PresetAdapter extends ListAdapter {
      * Uses the position captured at bind, unlike the holder's own handler.
      */
     private static final void handlePresetClick(PresetAdapter adapter, int position, PresetViewHolder holder, View it) {
-        q_2 listener = adapter.listener;
+        Function3<? super Integer, ? super AppCompatTextView, ? super EffectPresetDetails, Unit> listener = adapter.listener;
         if (listener != null) {
             Integer slotIndex = position;
             AppCompatTextView presetText = holder.getBinding().subtitleView;
-            Object item = adapter.getItem(position);
-            listener.h(slotIndex, presetText, item);
+            EffectPresetDetails item = (EffectPresetDetails) adapter.getItem(position);
+            listener.invoke(slotIndex, presetText, item);
         }
 
     }

@@ -41,12 +41,12 @@ public final class PresetListAdapter extends ListAdapter {
      */
     public static final class PresetDiffCallback extends DiffUtil.ItemCallback {
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             return isSameItem((PresetsDetails) obj, (PresetsDetails) obj2);
         }
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             return isContentSame((PresetsDetails) obj, (PresetsDetails) obj2);
         }
 
@@ -117,14 +117,14 @@ public final class PresetListAdapter extends ListAdapter {
                 Intrinsics.checkNotNullExpressionValue(txtPresetView, "txtPresetView");
                 // The row's edit text is passed along with the index so the receiver can work on
                 // that field directly.
-                clickListener.invoke(holder.k(), txtPresetView);
+                clickListener.invoke(holder.getBindingAdapterPosition(), txtPresetView);
             }
         }
 
         private static boolean onItemLongClick(PresetListAdapter PresetListAdapter, PresetViewHolder holder, View view) {
             Function1 longClickListener = getLongClickListener(PresetListAdapter);
             if (longClickListener != null) {
-                longClickListener.invoke(holder.k());
+                longClickListener.invoke(holder.getBindingAdapterPosition());
             }
             return true;
         }
@@ -132,7 +132,7 @@ public final class PresetListAdapter extends ListAdapter {
         private static boolean onTextLongClick(PresetListAdapter PresetListAdapter, PresetViewHolder holder, View view) {
             Function1 longClickListener = getLongClickListener(PresetListAdapter);
             if (longClickListener != null) {
-                longClickListener.invoke(holder.k());
+                longClickListener.invoke(holder.getBindingAdapterPosition());
             }
             return true;
         }
@@ -140,7 +140,7 @@ public final class PresetListAdapter extends ListAdapter {
         private static void onCheckedChanged(PresetListAdapter PresetListAdapter, PresetViewHolder holder, CompoundButton buttonView, boolean isChecked) {
             Function2 checkedListener = getCheckedListener(PresetListAdapter);
             if (checkedListener != null) {
-                checkedListener.invoke(holder.k(), isChecked);
+                checkedListener.invoke(holder.getBindingAdapterPosition(), isChecked);
             }
         }
     }

@@ -39,7 +39,7 @@ fun CardScreen(
 ) {
     // A null channel still renders the screen; only a non-null channel that is not a rack console
     // leaves it empty.
-    if (channel != null && !channel.isRackConsole()) return
+    if (channel != null && !isRackConsole(channel)) return
 
     val selectedChannel by console.cardState.collectAsStateWithLifecycle()
 

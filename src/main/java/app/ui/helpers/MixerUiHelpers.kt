@@ -282,8 +282,8 @@ fun getEqLabels(): List<String> = listOf(
     "LC 6", "LC 12", "HC 6", "HC 12", "Q 1.0", "Q 2.0", "Q 3.0", "Q 5.0", "Q 10.0"
 )
 
-fun Context.getEqTypes(): List<String> = listOf("LCut", "LShv", "PEQ", "VEQ", "HShv", "HCut")
-fun Context.getDynamicsModes(): List<String> = listOf("Comp", "Exp")
+fun getEqTypes(context: Context): List<String> = listOf("LCut", "LShv", "PEQ", "VEQ", "HShv", "HCut")
+fun getDynamicsModes(context: Context): List<String> = listOf("Comp", "Exp")
 fun Context.getGateModes(): List<String> = listOf("EXP 2", "EXP 3", "EXP 4", "Gate", "Duck")
 fun Context.getPhaseModes(): List<String> = listOf("OFF", "X", "Y")
 
@@ -551,7 +551,7 @@ fun scaleToDisplay(baseSize: Int): Int {
 }
 
 // Low 32 bits of the first word, or 0 for an empty set
-fun BitSet.toIntValue(): Int = toLongArray().getOrNull(0)?.toInt() ?: 0
+fun BitSet.bitSetToInt(): Int = toLongArray().getOrNull(0)?.toInt() ?: 0
 
 /**
  * If minValue exceeds maxValue, the result is always minValue.
@@ -559,7 +559,7 @@ fun BitSet.toIntValue(): Int = toLongArray().getOrNull(0)?.toInt() ?: 0
 fun clamp(value: Float, minValue: Float, maxValue: Float): Float = max(minValue, min(value, maxValue))
 
 // Linearly maps value from [inMin, inMax] onto [outMin, outMax]
-fun mapRange(inMin: Float, inMax: Float, outMin: Float, outMax: Float, value: Float): Float =
+fun interpolate(inMin: Float, inMax: Float, outMin: Float, outMax: Float, value: Float): Float =
     outMin + (outMax - outMin) / (inMax - inMin) * (value - inMin)
 
 fun parseMemoryInfo(input: String): Pair<String, String> {
@@ -668,16 +668,16 @@ fun mapCurveValue(value: Float): Float {
     // doubles every three entries (1, 2, 4, 8, 16).
     return when (value.toDouble()) {
         in 0.0..0.04 -> 0.25f
-        in 0.05..0.1 -> 0.31f
-        in 0.11..0.15 -> 0.4f
-        in 0.16..0.22 -> 0.5f
+        in 0.04..0.1 -> 0.31f
+        in 0.1..0.15 -> 0.4f
+        in 0.15..0.22 -> 0.5f
         in 0.22..0.27 -> 0.63f
         in 0.27..0.33 -> 0.79f
         in 0.33..0.38 -> 1f
         in 0.38..0.44 -> 1.26f
         in 0.44..0.5 -> 1.59f
         in 0.5..0.54 -> 2f
-        in 0.55..0.61 -> 2.52f
+        in 0.54..0.61 -> 2.52f
         in 0.61..0.66 -> 3.17f
         in 0.66..0.72 -> 4f
         in 0.72..0.77 -> 5.04f
@@ -723,8 +723,8 @@ fun Number.dp(): Float =
  * Truncates toward zero, using system display metrics rather than the context's. At density 2.625,
  * 10 becomes 26 (26.25 truncated).
  */
-fun Int.dpToPx(): Int {
-    return (this * Resources.getSystem().displayMetrics.density).toInt()
+fun dpToPx(value: Int): Int {
+    return (value * Resources.getSystem().displayMetrics.density).toInt()
 }
 //endregion
 
@@ -817,18 +817,18 @@ fun View.setPaddingBottom(paddingBottom: Int) {
 }
 
 
-fun MixerChannelBase.isRackConsole(): Boolean {
+fun isRackConsole(console: MixerChannelBase): Boolean {
     // True for any model name that contains "32".
-    return consoleModel.contains("32") || consoleModel.contains("32RACK")
+    return console.suffix.contains("32") || console.suffix.contains("32RACK")
 }
 
 fun forEachView(views: List<View>, action: (View) -> Unit) { views.forEach(action) }
 
 //Dialogs
-fun hideKeyboard(mView: View, context: Context) {
+fun View.hideKeyboard(context: Context) {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // Uses the view's window token, so the view must be attached for the keyboard to be hidden.
-    imm.hideSoftInputFromWindow(mView.windowToken,0)
+    imm.hideSoftInputFromWindow(windowToken,0)
 }
 
 /**
@@ -844,15 +844,16 @@ private fun onNegativeClicked(onClick: (() -> Unit)?, dialog: Dialog, view: View
     dialog.dismiss()
 }
 
-fun Context.showCustomDialog(
+fun showCustomDialog(
+    context: Context,
     title: String,
-    description: String,
-    positiveText: String? = null,
+    message: String,
     negativeText: String? = null,
-    onPositive: (() -> Unit)? = null,
-    onNegative: (() -> Unit)? = null
+    positiveText: String? = null,
+    onNegativeClick: (() -> Unit)? = null,
+    onPositiveClick: (() -> Unit)? = null
 ) {
-    Dialog(this, R.style.CustomDialogTheme).apply {
+    Dialog(context, R.style.CustomDialogTheme).apply {
         // requestFeature has to run before setContentView, because Android rejects window features
         // once content has been added.
         window?.requestFeature(Window.FEATURE_NO_TITLE)
@@ -864,8 +865,8 @@ fun Context.showCustomDialog(
 
         // The layout must contain views with these ids. A missing id makes findViewById return
         // null, and the first access fails.
-        val titleTextView = findViewById<TextView>(com.google.firebase.R.id.title).apply { text = title }
-        val descriptionTextView = findViewById<TextView>(R.id.description).apply { text = description }
+        val titleTextView = findViewById<TextView>(R.id.title).apply { text = title }
+        val descriptionTextView = findViewById<TextView>(R.id.description).apply { text = message }
         val positiveButton = findViewById<TextView>(R.id.positiveButton)
         val negativeButton = findViewById<TextView>(R.id.negativeButton)
 
@@ -874,8 +875,8 @@ fun Context.showCustomDialog(
         negativeText?.let { negativeButton.text = it } ?: negativeButton.setGone()
 
         // The callback runs before dismiss, so it can still read state from the open dialog.
-        positiveButton.setOnClickListener { onPositiveClicked(onPositive, this, it) }
-        negativeButton.setOnClickListener { onNegativeClicked(onNegative, this, it) }
+        positiveButton.setOnClickListener { onPositiveClicked(onPositiveClick, this, it) }
+        negativeButton.setOnClickListener { onNegativeClicked(onNegativeClick, this, it) }
 
         // An exception from show() is only logged here, so the caller gets no signal that the
         // dialog did not appear.
@@ -914,7 +915,7 @@ fun Context.showEditTextDialog(
         setCancelable(true)
         setContentView(R.layout.dialog_with_edittext_layout)
 
-        val titleTextView = findViewById<TextView>(com.google.firebase.R.id.title)
+        val titleTextView = findViewById<TextView>(R.id.title)
         val descriptionEditTextView = findViewById<AppCompatEditText>(R.id.EditTextName)
 
         val positiveButton = findViewById<TextView>(R.id.positiveButton)
@@ -934,20 +935,21 @@ fun Context.showEditTextDialog(
     }
 }
 
-fun Context.showSingleButtonDialog(
+fun showSingleButtonDialog(
+    ctx: Context,
     title: String,
-    phaseTitleString: String,
-    description: String,
-    positiveText: String? = null,
-    onOk: (() -> Unit)? = null
+    header: String,
+    context: String,
+    buttonText: String? = null,
+    onPositiveClick: (() -> Unit)? = null
 ) {
-    Dialog(this, R.style.CustomDialogTheme).apply {
+    Dialog(ctx, R.style.CustomDialogTheme).apply {
         window?.requestFeature(Window.FEATURE_NO_TITLE)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setCancelable(true)
         setContentView(R.layout.dialog_custom_layout_single_button)
 
-        val titleTextView = findViewById<TextView>(com.google.firebase.R.id.title)
+        val titleTextView = findViewById<TextView>(R.id.title)
         val descriptionTextView = findViewById<TextView>(R.id.description)
         val positiveButton = findViewById<TextView>(R.id.positiveButton)
         val phaseTitleTextView = findViewById<TextView>(R.id.phaseTitle)
@@ -959,13 +961,13 @@ fun Context.showSingleButtonDialog(
         }
 
         titleTextView.text = title
-        descriptionTextView.text = description
+        descriptionTextView.text = context
 
-        positiveText?.let { positiveButton.text = it } ?: positiveButton.setGone()
-        // phaseTitleString only makes the phase title visible; it is not written into that view.
-        if (phaseTitleString.isNotEmpty()) phaseTitleTextView.setVisible()
+        buttonText?.let { positiveButton.text = it } ?: positiveButton.setGone()
+        // header only makes the phase title visible; it is not written into that view.
+        if (header.isNotEmpty()) phaseTitleTextView.setVisible()
 
-        positiveButton.setOnClickListener { onOkClicked(onOk, this, it) }
+        positiveButton.setOnClickListener { onOkClicked(onPositiveClick, this, it) }
 
         show()
     }

@@ -1,13 +1,13 @@
 package app.ui.helpers;
 
-import eb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RtaSource {
     private final String name;
     private final int value;
 
     public RtaSource(String str, int i) {
-        Intrinsics.f(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
         this.value = i;
     }
@@ -30,7 +30,7 @@ public final class RtaSource {
         RtaSource rtaSource = (RtaSource) other;
         // Equality needs both name and value, matching hashCode; the same value with different
         // names is unequal.
-        if (!Intrinsics.b(this.name, rtaSource.name)) {
+        if (!Intrinsics.areEqual(this.name, rtaSource.name)) {
             return false;
         }
         return this.value == rtaSource.value;

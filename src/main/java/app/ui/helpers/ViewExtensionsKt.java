@@ -14,18 +14,18 @@ import app.mixer4.MixerChannelBase;
 import app.rack.RackEffect;
 import app.source.EffectsFragment;
 
-import db.a_2;
+import kotlin.jvm.functions.Function0;
 
-import eb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kb.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 
-import ra.g0_2;
-import ra.r_2;
 
 public abstract class ViewExtensionsKt {
    /**
@@ -35,19 +35,19 @@ public abstract class ViewExtensionsKt {
    private static long lastClickTime;
 
    public static final View getChildAt(ViewGroup group, int position) {
-      Intrinsics.f(group, "<this>");
+      Intrinsics.checkNotNullParameter(group, "<this>");
       return group.getChildAt(position);
    }
 
    public static final List getChildren(ViewGroup group) {
-      Intrinsics.f(group, "<this>");
-      Iterable iterable = g_2.r(0, group.getChildCount());
-      ArrayList list = new ArrayList<>(r_2.u(iterable, 10));
+      Intrinsics.checkNotNullParameter(group, "<this>");
+      Iterable iterable = RangesKt.until(0, group.getChildCount());
+      ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       Iterator iterator = iterable.iterator();
       while (iterator.hasNext()) {
          // Collects children in child index order at call time; later adds or removals are not
          // reflected.
-         list.add(group.getChildAt(((g0_2) iterator).d()));
+         list.add(group.getChildAt(((IntIterator) iterator).nextInt()));
       }
       return list;
    }
@@ -58,91 +58,91 @@ public abstract class ViewExtensionsKt {
 
    // Builds the selectable sources for an effect slot: insert slots get the insert entry, other slots the full routing list.
    public static final List buildOptions(RackEffect effect, MixerChannelBase console, Integer channelIndex, Integer rackIndex) {
-      Intrinsics.f(effect, "<this>");
-      Intrinsics.f(console, "console");
+      Intrinsics.checkNotNullParameter(effect, "<this>");
+      Intrinsics.checkNotNullParameter(console, "console");
       List list = new ArrayList<>();
-      boolean supportsInserts = ConsoleHelpersKt.supportsInserts(console);
+      boolean supportsInserts = MixerUiHelpersKt.isRackConsole(console);
       int index = 0;
       if (supportsInserts) {
          // Slots below 4 take the insert branch. E.g. slot 3 offers Insert, auxes and main; slot 4
          // offers OFF, inputs, auxes, buses, main and the channel after main.
-         if (effect.slot < 4) {
+         if (effect.index < 4) {
             // A channelIndex of -1 or a null rackIndex falls back to the plain "Insert" label;
             // rackIndex is used only in this check.
             if (channelIndex != null && rackIndex != null && channelIndex.intValue() != -1) {
-               String insertName = "Insert-" + console.channels[channelIndex.intValue()].config.name.getFallback();
+               String insertName = "Insert-" + console.channels[channelIndex.intValue()].controller.name.getLabel();
                // The insert entry always carries value 1, not the channel index.
                list.add(new EffectsFragment.SourceInfo(1, insertName));
             } else {
                list.add(new EffectsFragment.SourceInfo(1, "Insert"));
             }
-            ChannelRange auxRange = console.layout.channelRange;
+            ChannelRange auxRange = console.layout.mixerConfig;
             int aux = auxRange.auxStart;
             int auxEnd = auxRange.auxCount + aux;
             for (; aux < auxEnd; aux++) {
-               String auxName = console.channels[aux].config.name.getFallback();
-               Intrinsics.e(auxName, "getFallback(...)");
+               String auxName = console.channels[aux].controller.name.getLabel();
+               Intrinsics.checkNotNullExpressionValue(auxName, "getFallback(...)");
                list.add(new EffectsFragment.SourceInfo(aux, auxName));
             }
-            int main = console.layout.channelRange.mainIndex;
-            String mainName = console.channels[main].config.name.getFallback();
-            Intrinsics.e(mainName, "getFallback(...)");
+            int main = console.layout.mixerConfig.mainIndex;
+            String mainName = console.channels[main].controller.name.getLabel();
+            Intrinsics.checkNotNullExpressionValue(mainName, "getFallback(...)");
             list.add(new EffectsFragment.SourceInfo(main, mainName));
          } else {
             // -2 marks the OFF entry; every other entry carries its channel index.
             list.add(new EffectsFragment.SourceInfo(-2, "OFF"));
-            int inputCount = console.layout.channelRange.inputCount;
+            int inputCount = console.layout.mixerConfig.channelCount;
             // Inputs start at channel 0 and run to inputCount - 1.
             for (; index < inputCount; index++) {
-               String inputName = console.channels[index].config.name.getFallback();
-               Intrinsics.e(inputName, "getFallback(...)");
+               String inputName = console.channels[index].controller.name.getLabel();
+               Intrinsics.checkNotNullExpressionValue(inputName, "getFallback(...)");
                list.add(new EffectsFragment.SourceInfo(index, inputName));
             }
-            ChannelRange auxRange = console.layout.channelRange;
+            ChannelRange auxRange = console.layout.mixerConfig;
             int aux = auxRange.auxStart;
             int auxEnd = auxRange.auxCount + aux;
             for (; aux < auxEnd; aux++) {
-               String auxName = console.channels[aux].config.name.getFallback();
-               Intrinsics.e(auxName, "getFallback(...)");
+               String auxName = console.channels[aux].controller.name.getLabel();
+               Intrinsics.checkNotNullExpressionValue(auxName, "getFallback(...)");
                list.add(new EffectsFragment.SourceInfo(aux, auxName));
             }
-            ChannelRange busRange = console.layout.channelRange;
+            ChannelRange busRange = console.layout.mixerConfig;
             int bus = busRange.busStart;
             int busEnd = busRange.busCount + bus;
             for (; bus < busEnd; bus++) {
-               String busName = console.channels[bus].config.name.getFallback();
-               Intrinsics.e(busName, "getFallback(...)");
+               String busName = console.channels[bus].controller.name.getLabel();
+               Intrinsics.checkNotNullExpressionValue(busName, "getFallback(...)");
                list.add(new EffectsFragment.SourceInfo(bus, busName));
             }
-            int main = console.layout.channelRange.mainIndex;
-            String mainName = console.channels[main].config.name.getFallback();
-            Intrinsics.e(mainName, "getFallback(...)");
+            int main = console.layout.mixerConfig.mainIndex;
+            String mainName = console.channels[main].controller.name.getLabel();
+            Intrinsics.checkNotNullExpressionValue(mainName, "getFallback(...)");
             list.add(new EffectsFragment.SourceInfo(main, mainName));
             // Requires channels to have an entry at mainIndex + 1.
             int next = main + 1;
-            String nextName = console.channels[next].config.name.getFallback();
-            Intrinsics.e(nextName, "getFallback(...)");
+            String nextName = console.channels[next].controller.name.getLabel();
+            Intrinsics.checkNotNullExpressionValue(nextName, "getFallback(...)");
             list.add(new EffectsFragment.SourceInfo(next, nextName));
          }
       } else {
          list.add(new EffectsFragment.SourceInfo(-2, "OFF"));
-         int inputCount = console.layout.channelRange.inputCount;
+         int inputCount = console.layout.mixerConfig.channelCount;
          for (; index < inputCount; index++) {
-            String inputName = console.channels[index].config.name.getFallback();
-            Intrinsics.e(inputName, "getFallback(...)");
+            String inputName = console.channels[index].controller.name.getLabel();
+            Intrinsics.checkNotNullExpressionValue(inputName, "getFallback(...)");
             list.add(new EffectsFragment.SourceInfo(index, inputName));
          }
-         ChannelRange auxRange = console.layout.channelRange;
+         ChannelRange auxRange = console.layout.mixerConfig;
          int aux = auxRange.auxStart;
          int auxEnd = auxRange.auxCount + aux;
          for (; aux < auxEnd; aux++) {
-            String auxName = console.channels[aux].config.name.getFallback();
-            Intrinsics.e(auxName, "getFallback(...)");
+            String auxName = console.channels[aux].controller.name.getLabel();
+            Intrinsics.checkNotNullExpressionValue(auxName, "getFallback(...)");
             list.add(new EffectsFragment.SourceInfo(aux, auxName));
          }
-         int main = console.layout.channelRange.mainIndex;
-         String mainName = console.channels[main].config.name.getFallback();
-         Intrinsics.e(mainName, "getFallback(...)");
+         int main = console.layout.mixerConfig.mainIndex;
+         String mainName = console.channels[main].controller.name.getLabel();
+         Intrinsics.checkNotNullExpressionValue(mainName, "getFallback(...)");
          list.add(new EffectsFragment.SourceInfo(main, mainName));
       }
       return list;
@@ -154,19 +154,19 @@ public abstract class ViewExtensionsKt {
    }
 
    public static final void setGone(View view) {
-      Intrinsics.f(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       // 8 is View.GONE: hidden and takes no layout space.
       view.setVisibility(8);
    }
 
    public static final void setInvisible(View view) {
-      Intrinsics.f(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       // 4 is View.INVISIBLE: hidden but keeps its layout space.
       view.setVisibility(4);
    }
 
    public static final boolean isVisible(View view) {
-      Intrinsics.f(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       // Only VISIBLE (0) counts; a parent's visibility is not considered.
       return view.getVisibility() == 0;
    }
@@ -176,7 +176,7 @@ public abstract class ViewExtensionsKt {
    }
 
    public static final void setTint(ImageView view, Integer color) {
-      Intrinsics.f(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       // Null clears the tint. Otherwise color is a colour resource id resolved against the view's
       // context, not a colour value.
       if (color == null) {
@@ -188,33 +188,33 @@ public abstract class ViewExtensionsKt {
    }
 
    // Ignores clicks that arrive within the interval after the last accepted click.
-   public static final void setDebouncedClickListener(View view, long interval, a_2 action) {
-      Intrinsics.f(view, "<this>");
-      Intrinsics.f(action, "action");
+   public static final void setDebouncedClickListener(View view, long interval, Function0 action) {
+      Intrinsics.checkNotNullParameter(view, "<this>");
+      Intrinsics.checkNotNullParameter(action, "action");
       view.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
-            Intrinsics.f(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             // Uses the boot-based elapsed clock, so wall-clock changes do not affect debouncing.
             // E.g. with interval 600 and the last click at 10000, a click at 10500 is dropped and
             // one at 10600 runs.
             if (SystemClock.elapsedRealtime() - ViewExtensionsKt.getLastClickTime() < interval) {
                return;
             }
-            action.c();
+            action.invoke();
             // Stamped after the action runs, so the interval counts from the end of the action.
             ViewExtensionsKt.setLastClickTime(SystemClock.elapsedRealtime());
          }
       });
    }
 
-   public static void setDebouncedClickListener$default(View view, long interval, a_2 action, int mask, Object marker) {
+   public static void setDebouncedClickListener$default(View view, long interval, Function0 action, int mask, Object marker) {
       // Mask bit 1 means interval was omitted, and it defaults to 600 ms.
       setDebouncedClickListener(view, (mask & 1) != 0 ? 600L : interval, action);
    }
 
    public static final void setVisible(View view) {
-      Intrinsics.f(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       view.setVisibility(0);
    }
 }

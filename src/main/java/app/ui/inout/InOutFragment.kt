@@ -85,7 +85,7 @@ class InOutFragment : Fragment() {
         for (i in 0..5) {
             for (j in 0..5) {
                 console.sendMeters[j].setListener { _, _, _ ->
-                    auxOutputMeters?.updateMeter(console.sendMeters[j], j, false, 0f, -60f)
+                    auxOutputMeters?.updateGain(console.sendMeters[j], j, false, 0f, -60f)
                 }
             }
         }
@@ -121,7 +121,7 @@ class InOutFragment : Fragment() {
      * @param console The mixer console to bind and respond to via meters and layout listeners.
      */
     fun bindConsole(console: MixerChannelBase) {
-        // Each setup step reads console.layout.channelCount, so indexes into channels and meter
+        // Each setup step reads console.layout.mixerConfig, so indexes into channels and meter
         // arrays must fit the console's declared ranges.
         setupInputMeters(console)
         setupOutputMeters(console)
@@ -131,7 +131,7 @@ class InOutFragment : Fragment() {
         setupAesEbuMeters(console)
         setupMainBusMeters(console)
         // The aux inputs are taken from channels[start until start + count] of this range.
-        val range = console.layout.channelCount
+        val range = console.layout.mixerConfig
         setupAuxInputs(console, range)
     }
 
@@ -152,32 +152,32 @@ class InOutFragment : Fragment() {
         auxOutputMeters = view.findViewById(R.id.auxOutputMeters)
         inputsRightLayout = view.findViewById(R.id.inputsRightLayout)
 
-        auxInputMeters?.setShowBottomLabel(true)
-        auxOutputMeters?.setShowBottomLabel(true)
+        auxInputMeters?.showBottomLabel = true
+        auxOutputMeters?.showBottomLabel = true
         // Default of 32 inputs in one group. setupConsoleLayout overrides it for most console
         // types.
-        inputMeters?.configure(32, groupSize = 32)
-        inputMeters?.setShowBottomLabel(true)
+        inputMeters?.createChannels(32, parentWidthDivider = 32)
+        inputMeters?.showBottomLabel = true
         middleGuideline = view.findViewById(R.id.guidelineMiddleVertical)
         dcaMeters = view.findViewById(R.id.dca)
 
         // Placeholder of eight. initializeLayout reconfigures it with the console's meterCount
         // after the post runs.
-        dcaMeters?.configure(GROUP_SIZE)
+        dcaMeters?.createChannels(GROUP_SIZE)
 
         aesEbuMeters = view.findViewById(R.id.aesEbu)
-        aesEbuMeters?.configure(2)
+        aesEbuMeters?.createChannels(2)
 
         monitorMeters = view.findViewById(R.id.monitor)
-        monitorMeters?.configure(2, listOf("L", "R"))
+        monitorMeters?.createChannels(2, arrayListOf("L", "R"))
 
         outputsMeters = view.findViewById(R.id.outputs)
         ultranetMeters = view.findViewById(R.id.p16Ultranet)
-        ultranetMeters?.setShowBottomLabel(true)
+        ultranetMeters?.showBottomLabel = true
         viewReady = true
 
         mainBusMeters = view.findViewById(R.id.mainBus)
-        mainBusMeters?.configure(2, listOf("L", "R"))
+        mainBusMeters?.createChannels(2, arrayListOf("L", "R"))
         // Runs after this method returns, so initializeLayout always sees the grids
         // setupConsoleLayout has already configured.
         view.post { initializeLayout() }
@@ -202,13 +202,13 @@ class InOutFragment : Fragment() {
      * Slot index is channel index minus auxStart. With auxStart 16, channel 18 lands in slot 2.
      */
     fun setupChannelOutputMeters(console: MixerChannelBase) {
-        console.layout.channelCount.run {
+        console.layout.mixerConfig.run {
             (auxStart until (auxStart + auxCount)).forEach { i ->
-                console.channels[i].meterOutputL.setListener { _, _, _ ->
+                console.channels[i].meterDisplay.setListener { _, _, _ ->
                     try {
-                        auxOutputMeters?.updateMeter(
-                            console.channels[i].meterOutputL,
-                            i - console.layout.channelCount.auxStart,
+                        auxOutputMeters?.updateGain(
+                            console.channels[i].meterDisplay,
+                            i - console.layout.mixerConfig.auxStart,
                             false,
                             0f,
                             -60f
@@ -238,9 +238,9 @@ class InOutFragment : Fragment() {
                 // ----- USB recorder meters -----
                 usbRecorderMeters = getView()?.findViewById(R.id.usbRecorderIn)
                 // One labelled slot, turned into a stereo meter fed by usbMeterA and usbMeterB.
-                usbRecorderMeters?.createChannels(1, listOf("IN"), 1)
+                usbRecorderMeters?.createChannels(1, arrayListOf("IN"), 1)
                 usbRecorderMeters?.setStereoMeter(0)
-                usbRecorderMeters?.setShowBottomLabel(true)
+                usbRecorderMeters?.showBottomLabel = true
                 getMixService()?.console?.let {
                     setupUsbRecorderMeters(it)
                 }
@@ -250,14 +250,14 @@ class InOutFragment : Fragment() {
                     // Seventeen labels: "1".."16" plus "USB" at index 16, which is the slot
                     // setupInputMeters drives with updateStereoMeter.
                     val labels = (1..16).map(Int::toString) + "USB"
-                    inputMeters?.createChannels(17, labels, 18)
+                    inputMeters?.createChannels(17, ArrayList(labels), 18)
                     // Indices 12–15 are the last four of the sixteen numbered inputs.
-                    inputMeters?.refreshChannels(listOf(12, 13, 14, 15))
+                    inputMeters?.refreshChannels(arrayListOf(12, 13, 14, 15))
                 }
 
                 // ----- Aux output meters -----
-                auxOutputMeters?.configure(2, groupSize = GROUP_SIZE)
-                auxOutputMeters?.setShowBottomLabel(true)
+                auxOutputMeters?.createChannels(2, parentWidthDivider = GROUP_SIZE)
+                auxOutputMeters?.showBottomLabel = true
 
                 setupChannelOutputMeters(console)
             }
@@ -269,8 +269,8 @@ class InOutFragment : Fragment() {
                     .also { middleGuideline?.layoutParams = it }
 
                 usbRecorderMeters = getView()?.findViewById(R.id.usbRecorderIn)
-                usbRecorderMeters?.createChannels(1, listOf("IN"), 1)
-                usbRecorderMeters?.setShowBottomLabel(true)
+                usbRecorderMeters?.createChannels(1, arrayListOf("IN"), 1)
+                usbRecorderMeters?.showBottomLabel = true
                 usbRecorderMeters?.setStereoMeter(0)
                 getMixService()?.console?.let {
                     setupUsbRecorderMeters(it)
@@ -278,13 +278,13 @@ class InOutFragment : Fragment() {
 
                 run {
                     val labels = (1..16).map(Int::toString) + "USB"
-                    inputMeters?.createChannels(17, labels, 18)
+                    inputMeters?.createChannels(17, ArrayList(labels), 18)
                 }
 
                 // Aux output slot count differs by model: 2 for ChannelRack, 4 here, 6 for Mixer18
                 // and the X32 types.
-                auxOutputMeters?.configure(4, groupSize = GROUP_SIZE)
-                auxOutputMeters?.setShowBottomLabel(true)
+                auxOutputMeters?.createChannels(4, parentWidthDivider = GROUP_SIZE)
+                auxOutputMeters?.showBottomLabel = true
 
                 setupChannelOutputMeters(console)
             }
@@ -295,20 +295,20 @@ class InOutFragment : Fragment() {
                     .apply { guidePercent = 0.6f }
                     .also { middleGuideline?.layoutParams = it }
 
-                auxOutputMeters?.configure(6, groupSize = GROUP_SIZE)
-                auxOutputMeters?.setShowBottomLabel(true)
+                auxOutputMeters?.createChannels(6, parentWidthDivider = GROUP_SIZE)
+                auxOutputMeters?.showBottomLabel = true
 
                 setupChannelOutputMeters(console)
 
                 run {
                     // Index 16 here is the stereo pair slot, labelled "17/18" instead of "USB".
                     val labels = (1..16).map(Int::toString) + "17/18"
-                    inputMeters?.createChannels(17, labels, 18)
+                    inputMeters?.createChannels(17, ArrayList(labels), 18)
                 }
 
                 // Outputs grid
-                outputsMeters?.configure(console.layout.channelCount.outputCount, groupSize = 18)
-                outputsMeters?.setShowBottomLabel(true)
+                outputsMeters?.createChannels(console.layout.mixerConfig.tapeMeterCount, parentWidthDivider = 18)
+                outputsMeters?.showBottomLabel = true
             }
 
             // ---------- X32 rack / producer ----------
@@ -318,12 +318,12 @@ class InOutFragment : Fragment() {
                 // in place.
                 inputsRightLayout?.visibility = View.INVISIBLE
                 aesGroup?.visibility = View.INVISIBLE
-                inputMeters?.configure(16, groupSize = 16)
-                auxOutputMeters?.configure(6, groupSize = 6)
-                auxOutputMeters?.setShowBottomLabel(true)
-                outputsMeters?.configure(console.layout.channelCount.outputCount, groupSize = 16)
+                inputMeters?.createChannels(16, parentWidthDivider = 16)
+                auxOutputMeters?.createChannels(6, parentWidthDivider = 6)
+                auxOutputMeters?.showBottomLabel = true
+                outputsMeters?.createChannels(console.layout.mixerConfig.tapeMeterCount, parentWidthDivider = 16)
                 // Indices 8–15 are the second half of the 16-wide output grid.
-                outputsMeters?.refreshChannels(listOf(8, 9, 10, 11, 12, 13, 14, 15))
+                outputsMeters?.refreshChannels(arrayListOf(8, 9, 10, 11, 12, 13, 14, 15))
                 setupCrosspointMeters(console)
             }
 
@@ -333,16 +333,16 @@ class InOutFragment : Fragment() {
                 aesGroup?.visibility = View.VISIBLE
                 anchorMixbusLabel()
                 // Sixteen inputs drawn as one group of 8 + 8.
-                inputMeters?.configure(16, groupSize = 8 + 8)
+                inputMeters?.createChannels(16, parentWidthDivider = 8 + 8)
                 getView()?.findViewById<ConstraintLayout>(R.id.inputsRightLayout)?.visibility =
                     View.INVISIBLE
-                auxOutputMeters?.configure(6, groupSize = 6)
-                auxOutputMeters?.setShowBottomLabel(true)
-                outputsMeters?.configure(
-                    console.layout.channelCount.outputCount,
-                    groupSize = 16
+                auxOutputMeters?.createChannels(6, parentWidthDivider = 6)
+                auxOutputMeters?.showBottomLabel = true
+                outputsMeters?.createChannels(
+                    console.layout.mixerConfig.tapeMeterCount,
+                    parentWidthDivider = 16
                 )
-                outputsMeters?.refreshChannels(listOf(8, 9, 10, 11, 12, 13, 14, 15))
+                outputsMeters?.refreshChannels(arrayListOf(8, 9, 10, 11, 12, 13, 14, 15))
                 setupCrosspointMeters(console)
             }
 
@@ -350,16 +350,16 @@ class InOutFragment : Fragment() {
                 aesGroup = getView()?.findViewById(R.id.aesGroup)
                 aesGroup?.visibility = View.VISIBLE
                 anchorMixbusLabel()
-                inputMeters?.configure(16, groupSize = 8 + 8)
-                auxOutputMeters?.configure(6, groupSize = 6)
-                auxOutputMeters?.setShowBottomLabel(true)
-                outputsMeters?.configure(console.layout.channelCount.outputCount, groupSize = 16)
+                inputMeters?.createChannels(16, parentWidthDivider = 8 + 8)
+                auxOutputMeters?.createChannels(6, parentWidthDivider = 6)
+                auxOutputMeters?.showBottomLabel = true
+                outputsMeters?.createChannels(console.layout.mixerConfig.tapeMeterCount, parentWidthDivider = 16)
                 setupCrosspointMeters(console)
             }
         }
 
         // Applied after every branch, including when no console type matched.
-        inputMeters?.setShowBottomLabel(true)
+        inputMeters?.showBottomLabel = true
     }
 
     /**
@@ -374,20 +374,20 @@ class InOutFragment : Fragment() {
      */
     private fun initializeLayout() {
         getMixService()?.console?.let { console ->
-            val range = console.layout.channelCount
+            val range = console.layout.mixerConfig
             // DCA count comes from meterCount and is drawn in groups of GROUP_SIZE.
-            dcaMeters?.configure(range.meterCount, groupSize = GROUP_SIZE)
+            dcaMeters?.createChannels(range.dcaCount, parentWidthDivider = GROUP_SIZE)
             if (isRackConsole(console)) {
-                mainBusMeters?.createChannels(2, listOf("L", "R"), 2)
-                val labels = (17..33).map { it.toString() }
-                inputs32Meters?.createChannels(16, labels, 16)
-                inputs32Meters?.setShowBottomLabel(true)
+                mainBusMeters?.createChannels(2, arrayListOf("L", "R"), 2)
+                val labels = (17..32).map { it.toString() }
+                inputs32Meters?.createChannels(16, ArrayList(labels), 16)
+                inputs32Meters?.showBottomLabel = true
             } else {
-                mainBusMeters?.createChannels(2, listOf("L", "R"), 2)
+                mainBusMeters?.createChannels(2, arrayListOf("L", "R"), 2)
             }
             // Zero or negative outputCount hides the grid. The space is kept because the view is
             // INVISIBLE.
-            if (range.outputCount <= 0) outputsMeters?.visibility = View.INVISIBLE
+            if (range.tapeMeterCount <= 0) outputsMeters?.visibility = View.INVISIBLE
             setupDone = true
         }
     }
@@ -400,7 +400,7 @@ class InOutFragment : Fragment() {
         val tv = getView()?.findViewById<TextView>(R.id.tv_mixbus)
 
         (tv?.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-            h = R.id.inputsRightLayout
+            topToBottom = R.id.inputsRightLayout
             // Reassigning layoutParams is what makes the view request a new layout.
             tv?.layoutParams = this
         }
@@ -411,34 +411,34 @@ class InOutFragment : Fragment() {
             // AES/EBU shows two meters, auxMeters 0 and 1, and only on rack consoles. Other
             // consoles leave it unbound.
             console.auxMeters[0].setListener { _, _, _ ->
-                aesEbuMeters?.updateMeter(console.auxMeters[0], 0, false, 0f, -60f)
+                aesEbuMeters?.updateGain(console.auxMeters[0], 0, false, 0f, -60f)
             }
             console.auxMeters[1].setListener { _, _, _ ->
-                aesEbuMeters?.updateMeter(console.auxMeters[1], 1, false, 0f, -60f)
+                aesEbuMeters?.updateGain(console.auxMeters[1], 1, false, 0f, -60f)
             }
-            aesEbuMeters?.setShowBottomLabel(true)
+            aesEbuMeters?.showBottomLabel = true
         }
     }
 
     private fun setupAuxInputs(console: MixerChannelBase, range: ChannelRange) {
-        val start = range.start
-        val end = start + range.count
-        console.layout.colorSet.colors.toList()
-        // Eight fixed slots labelled 1–6, L, R. Slot index is channel index minus range.start.
+        val start = range.auxStart
+        val end = start + range.auxCount
+        console.layout.palette.colors.toList()
+        // Eight fixed slots labelled 1–6, L, R. Slot index is channel index minus range.auxStart.
         auxInputMeters?.createChannels(
             8,
-            listOf("1", "2", "3", "4", "5", "6", "L", "R"),
+            arrayListOf("1", "2", "3", "4", "5", "6", "L", "R"),
             8
         )
-        auxInputMeters?.setShowBottomLabel(true)
+        auxInputMeters?.showBottomLabel = true
 
         (start until end).forEach { index ->
             val channel = console.channels[index]
             // Non-rack consoles get labels only and no level listeners.
             if (isRackConsole(console)) {
-                channel.meterInputL.setListener { _, _, _ ->
-                    auxInputMeters?.updateMeter(
-                        console.channels[index].meterInputL,
+                channel.panDisplay.setListener { _, _, _ ->
+                    auxInputMeters?.updateGain(
+                        console.channels[index].panDisplay,
                         index - start,
                         false,
                         0f,
@@ -454,25 +454,25 @@ class InOutFragment : Fragment() {
      *
      * This method:
      * - Uses the console's color set for DCA labels
-     * - Determines the DCA meter range via `console.layout.channelCount.meterStart/meterCount`
+     * - Determines the DCA meter range via `console.layout.mixerConfig.meterStart/meterCount`
      * - Reveals DCA meters in the UI once the view is laid out
      * - Keeps the DCA label colors in sync with the channel colors
      * @param console the [MixerChannelBase] supplying range and color information
      */
     private fun setupDcaMeters(console: MixerChannelBase) {
         // toList copies the colours once. Later listener calls reuse this snapshot.
-        val colorList = console.layout.colorSet.colors.toList()
-        val range = console.layout.channelCount
-        val startDcaIndex = range.meterStart
-        val endDcaIndex = startDcaIndex + range.meterCount
+        val colorList = console.layout.palette.colors.toList()
+        val range = console.layout.mixerConfig
+        val startDcaIndex = range.dcaStart
+        val endDcaIndex = startDcaIndex + range.dcaCount
         // Posted so the labels are enabled after the view has been laid out.
         dcaMeters?.post {
-            dcaMeters?.setShowBottomLabel(true)
+            dcaMeters?.showBottomLabel = true
         }
         (startDcaIndex until endDcaIndex).forEach { index ->
-            console.channels[index].meterInputL.setListener { _, _, _ ->
-                dcaMeters?.updateMeter(
-                    console.channels[index].meterInputL,
+            console.channels[index].panDisplay.setListener { _, _, _ ->
+                dcaMeters?.updateGain(
+                    console.channels[index].panDisplay,
                     index - startDcaIndex,
                     false,
                     0f,
@@ -505,69 +505,69 @@ class InOutFragment : Fragment() {
      * @param console The [MixerChannelBase] instance providing channel and layout metadata.
      */
     private fun setupInputMeters(console: MixerChannelBase) {
-        val range = console.layout.channelCount
+        val range = console.layout.mixerConfig
         val startRange: Int
         val inputCount = range.channelCount
         // Rack consoles meter meterInputL. Other consoles meter meterInOutL for the physical
         // inputs.
         if (isRackConsole(console)) {
             (0 until 16).forEach { index ->
-                console.channels[index].meterInputL.setListener { _, _, _ ->
-                    inputMeters?.updateMeter(console.channels[index].meterInputL, index, false, 0f, -60f)
+                console.channels[index].panDisplay.setListener { _, _, _ ->
+                    inputMeters?.updateGain(console.channels[index].panDisplay, index, false, 0f, -60f)
                 }
             }
             (16 until 32).forEach { index ->
-                console.channels[index].meterInputL.setListener { _, _, _ ->
-                    inputs32Meters?.updateMeter(console.channels[index].meterInputL, index, false, 0f, -60f)
+                console.channels[index].panDisplay.setListener { _, _, _ ->
+                    inputs32Meters?.updateGain(console.channels[index].panDisplay, index - 16, false, 0f, -60f)
                 }
             }
         } else {
             (0 until inputCount).forEach { index ->
-                console.channels[index].meterInOutL.setListener { _, _, _ ->
-                    inputMeters?.updateMeter(console.channels[index].meterInOutL, index, false, 0f, -60f)
+                console.channels[index].labelDisplay.setListener { _, _, _ ->
+                    inputMeters?.updateGain(console.channels[index].labelDisplay, index, false, 0f, -60f)
                 }
             }
-            // Channels in range.start until start + count all feed the single stereo slot 16.
-            startRange = range.start
-            (startRange until (startRange + range.count)).forEach { index ->
-                console.channels[index].meterInputL.setListener { _, _, _ ->
+            // Channels in range.auxStart until auxStart + auxCount all feed the single stereo slot 16.
+            startRange = range.auxStart
+            (startRange until (startRange + range.auxCount)).forEach { index ->
+                console.channels[index].panDisplay.setListener { _, _, _ ->
                     activity?.runOnUiThread {
                         val channel = console.channels[index]
-                        inputMeters?.updateStereoMeter(channel.meterInputL, channel.muteDisplay, 16)
+                        inputMeters?.setGainValues(channel.panDisplay, channel.muteDisplay, 16)
                     }
                 }
                 // A mute change redraws the stereo slot even when no new level arrives.
                 console.channels[index].muteDisplay.setListener { _, _, _ ->
                     activity?.runOnUiThread {
                         val channel = console.channels[index]
-                        inputMeters?.updateStereoMeter(channel.meterInputL, channel.muteDisplay, 16)
+                        inputMeters?.setGainValues(channel.panDisplay, channel.muteDisplay, 16)
                     }
                 }
             }
         }
-        inputMeters?.setShowBottomLabel(true)
+        inputMeters?.showBottomLabel = true
     }
 
     private fun setupMainBusMeters(console: MixerChannelBase) {
         // mainChannel's output L and R feed main bus slots 0 and 1.
-        val mainBusChannelNumber = console.layout.channelCount.mainChannel
-        mainBusMeters?.setShowBottomLabel(true)
+        val mainBusChannelNumber = console.layout.mixerConfig.mainIndex
+        mainBusMeters?.showBottomLabel = true
         if (isRackConsole(console)) {
             console.channels[mainBusChannelNumber].let { channel ->
-                channel.meterOutputL.setListener { _, _, _ ->
-                    mainBusMeters?.updateMeter(channel.meterOutputL, 0, false, 0f, -60f)
+                channel.meterDisplay.setListener { _, _, _ ->
+                    mainBusMeters?.updateGain(channel.meterDisplay, 0, false, 0f, -60f)
                 }
-                channel.meterOutputR.setListener { _, _, _ ->
-                    mainBusMeters?.updateMeter(channel.meterOutputR, 1, false, 0f, -60f)
+                channel.sendDisplay.setListener { _, _, _ ->
+                    mainBusMeters?.updateGain(channel.sendDisplay, 1, false, 0f, -60f)
                 }
             }
         } else {
             console.channels[mainBusChannelNumber].let { fader ->
-                fader.meterOutputL.setListener { _, _, _ ->
-                    mainBusMeters?.updateMeter(fader.meterOutputL, 0, false, 0f, -60f)
+                fader.meterDisplay.setListener { _, _, _ ->
+                    mainBusMeters?.updateGain(fader.meterDisplay, 0, false, 0f, -60f)
                 }
-                fader.meterOutputR.setListener { _, _, _ ->
-                    mainBusMeters?.updateMeter(fader.meterOutputR, 1, false, 0f, -60f)
+                fader.sendDisplay.setListener { _, _, _ ->
+                    mainBusMeters?.updateGain(fader.sendDisplay, 1, false, 0f, -60f)
                 }
             }
         }
@@ -576,45 +576,45 @@ class InOutFragment : Fragment() {
     private fun setupMonitorMeters(console: MixerChannelBase) {
         // outputMeters 0 and 1 drive the monitor L and R slots.
         console.outputMeters[0].setListener { _, _, _ ->
-            monitorMeters?.updateMeter(console.outputMeters[0], 0, false, 0f, -60f)
+            monitorMeters?.updateGain(console.outputMeters[0], 0, false, 0f, -60f)
         }
         console.outputMeters[1].setListener { _, _, _ ->
-            monitorMeters?.updateMeter(console.outputMeters[1], 1, false, 0f, -60f)
+            monitorMeters?.updateGain(console.outputMeters[1], 1, false, 0f, -60f)
         }
-        monitorMeters?.setShowBottomLabel(true)
+        monitorMeters?.showBottomLabel = true
     }
 
     private fun setupOutputMeters(console: MixerChannelBase) {
         // One tapeMeters entry per output slot. An outputCount of zero binds nothing.
-        console.layout.channelCount.run {
-            (0 until outputCount).forEach { index ->
+        console.layout.mixerConfig.run {
+            (0 until tapeMeterCount).forEach { index ->
                 console.tapeMeters[index].setListener { _, _, _ ->
-                    outputsMeters?.updateMeter(console.tapeMeters[index], index, false, 0f, -60f)
+                    outputsMeters?.updateGain(console.tapeMeters[index], index, false, 0f, -60f)
                 }
             }
         }
-        outputsMeters?.setShowBottomLabel(true)
+        outputsMeters?.showBottomLabel = true
     }
 
     private fun setupUltranetMeters(console: MixerChannelBase) {
-        console.layout.channelCount.run {
+        console.layout.mixerConfig.run {
             (0 until ultranetCount).forEach { index ->
                 console.busMeters[index].setListener { _, _, _ ->
-                    ultranetMeters?.updateMeter(console.busMeters[index], index, false, 0f, -60f)
+                    ultranetMeters?.updateGain(console.busMeters[index], index, false, 0f, -60f)
                 }
             }
         }
-        ultranetMeters?.setShowBottomLabel(true)
+        ultranetMeters?.showBottomLabel = true
     }
 
     private fun setupUsbRecorderMeters(console: MixerChannelBase) {
         // Both A and B redraw slot 0 with both values, so an update on either side refreshes the
         // pair.
         console.media.usbMeterA.setListener { _, _, _ ->
-            usbRecorderMeters?.updateStereoMeter(console.media.usbMeterA, console.media.usbMeterB, 0)
+            usbRecorderMeters?.setGainValues(console.media.usbMeterA, console.media.usbMeterB, 0)
         }
         console.media.usbMeterB.setListener { _, _, _ ->
-            usbRecorderMeters?.updateStereoMeter(console.media.usbMeterA, console.media.usbMeterB, 0)
+            usbRecorderMeters?.setGainValues(console.media.usbMeterA, console.media.usbMeterB, 0)
         }
     }
 }

@@ -238,7 +238,7 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
     public void X0() {
         super.X0();
         // The stored mode is set before observeRack attaches the observer.
-        this.getViewModel().setMode(this.mode);
+        this.getViewModel().setTab(this.mode);
         this.observeRack();
     }
 

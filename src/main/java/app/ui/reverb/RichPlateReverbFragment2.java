@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
  * layout. Build it through Companion.create so that getSubscriptions returns the effect.
  */
 public final class RichPlateReverbFragment2 extends BaseBindingFragment {
-   public static final RichPlateReverbFragment2.Companion Companion = new RichPlateReverbFragment2.Companion((DefaultConstructorMarker)null);
+   public static final RichPlateReverbFragment2.Factory Companion = new RichPlateReverbFragment2.Factory((DefaultConstructorMarker)null);
    public static final int FADER_COUNT;
    private final ArrayList mainLabels;
    private final ArrayList secondaryLabels;
@@ -83,21 +83,21 @@ public final class RichPlateReverbFragment2 extends BaseBindingFragment {
       // brings them back. For null or any mode other than 0, 1 and 2, no branch runs. All six
       // faders then end up shown and unbound, and the titles keep their old text.
       ReverbFader fader = ((ReverbFaderPanelAltBinding)this.requireBinding()).fader5;
-      ViewExtensionsKt.show(fader);
+      ViewExtensionsKt.setVisible(fader);
       fader = ((ReverbFaderPanelAltBinding)this.requireBinding()).fader6;
-      ViewExtensionsKt.show(fader);
+      ViewExtensionsKt.setVisible(fader);
       AppCompatTextView title = ((ReverbFaderPanelAltBinding)this.requireBinding()).faderTitleFive;
-      ViewExtensionsKt.show(title);
+      ViewExtensionsKt.setVisible(title);
       title = ((ReverbFaderPanelAltBinding)this.requireBinding()).faderTitleSix;
-      ViewExtensionsKt.show(title);
+      ViewExtensionsKt.setVisible(title);
       ReverbFaderPanelAltBinding binding = (ReverbFaderPanelAltBinding)this.requireBinding();
       // The title colors are reapplied on every page change, not only when the view is created.
-      binding.faderTitleOne.setTextColor(ContextCompat.getColor(this.D1(), R.color.rich_plate_text_color));
-      binding.faderTitleTwo.setTextColor(ContextCompat.getColor(this.D1(), R.color.rich_plate_text_color));
-      binding.faderTitleThree.setTextColor(ContextCompat.getColor(this.D1(), R.color.rich_plate_text_color));
-      binding.faderTitleFour.setTextColor(ContextCompat.getColor(this.D1(), R.color.rich_plate_text_color));
-      binding.faderTitleFive.setTextColor(ContextCompat.getColor(this.D1(), R.color.rich_plate_text_color));
-      binding.faderTitleSix.setTextColor(ContextCompat.getColor(this.D1(), R.color.rich_plate_text_color));
+      binding.faderTitleOne.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.rich_plate_text_color));
+      binding.faderTitleTwo.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.rich_plate_text_color));
+      binding.faderTitleThree.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.rich_plate_text_color));
+      binding.faderTitleFour.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.rich_plate_text_color));
+      binding.faderTitleFive.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.rich_plate_text_color));
+      binding.faderTitleSix.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.rich_plate_text_color));
       // On pages 0 and 1, fader n uses slot page*6 + n - 1. For example, page 1 fader 3 uses slot
       // 8. effectSlots and params need at least 6 entries for page 0 and at least 12 for page 1.
       if (selectedMode != null && selectedMode == 0) {
@@ -128,13 +128,13 @@ public final class RichPlateReverbFragment2 extends BaseBindingFragment {
          // Page 2 binds slots 12 to 15 to faders one to four, so both arrays need at least 16
          // entries. Titles five and six are hidden with the text of the previous page still set.
          fader = ((ReverbFaderPanelAltBinding)this.requireBinding()).fader5;
-         ViewExtensionsKt.hide(fader);
+         ViewExtensionsKt.setInvisible(fader);
          fader = ((ReverbFaderPanelAltBinding)this.requireBinding()).fader6;
-         ViewExtensionsKt.hide(fader);
+         ViewExtensionsKt.setInvisible(fader);
          title = ((ReverbFaderPanelAltBinding)this.requireBinding()).faderTitleFive;
-         ViewExtensionsKt.hide(title);
+         ViewExtensionsKt.setInvisible(title);
          title = ((ReverbFaderPanelAltBinding)this.requireBinding()).faderTitleSix;
-         ViewExtensionsKt.hide(title);
+         ViewExtensionsKt.setInvisible(title);
       }
 
    }
@@ -144,7 +144,7 @@ public final class RichPlateReverbFragment2 extends BaseBindingFragment {
     * exists, and the observer is removed when the view is destroyed.
     */
    private final void observeRackEffect() {
-      LiveData modeData = this.getViewModel().getModeData();
+      LiveData modeData = this.getViewModel().getTab();
       LifecycleOwner owner = this.getViewLifecycleOwner();
       // Function object that the FunctionObserver wrapper calls with each mode value.
       final class ModeObserver extends Lambda implements Function1 {
@@ -196,9 +196,9 @@ public final class RichPlateReverbFragment2 extends BaseBindingFragment {
     * observer.
     */
    @Override
-   public void X0() {
-      super.X0();
-      this.getViewModel().setMode(this.mode);
+   public void onResume() {
+      super.onResume();
+      this.getViewModel().setTab(this.mode);
       this.observeRackEffect();
    }
 
@@ -234,8 +234,8 @@ public final class RichPlateReverbFragment2 extends BaseBindingFragment {
       fader = ((ReverbFaderPanelAltBinding)this.requireBinding()).fader6;
       Intrinsics.checkNotNullExpressionValue(fader, "fader6");
       this.styleFader(fader);
-      ((ReverbFaderPanelAltBinding)this.requireBinding()).richPlateButton.setTextColor(ContextCompat.getColor(this.D1(), R.color.black));
-      ((ReverbFaderPanelAltBinding)this.requireBinding()).richPlateButton.setBackgroundResource(R.drawable.selected_reverb_button);
+      ((ReverbFaderPanelAltBinding)this.requireBinding()).titleText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.black));
+      ((ReverbFaderPanelAltBinding)this.requireBinding()).titleText.setBackgroundResource(R.drawable.selected_reverb_button);
       // The page shown at creation comes from the mode field, not from the view model. The
       // observer registered in X0 can apply a page again later.
       RackEffect rackEffect = this.getSubscriptions();
@@ -273,8 +273,8 @@ public final class RichPlateReverbFragment2 extends BaseBindingFragment {
       fragment.applyMode(rackEffect, selectedMode);
    }
 
-   public static final class Companion {
-      private Companion() {
+   public static final class Factory {
+      private Factory() {
       }
 
       /**
@@ -287,7 +287,7 @@ public final class RichPlateReverbFragment2 extends BaseBindingFragment {
          return fragment;
       }
 
-      public Companion(DefaultConstructorMarker marker) {
+      public Factory(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
  * time. Create it through Companion.create so that getSubscriptions returns the effect.
  */
 public final class RoomReverbFragment extends BaseBindingFragment {
-   public static final RoomReverbFragment.Companion Companion = new RoomReverbFragment.Companion((DefaultConstructorMarker)null);
+   public static final RoomReverbFragment.Factory Companion = new RoomReverbFragment.Factory((DefaultConstructorMarker)null);
    public static final int FADER_COUNT;
    private final ArrayList mainLabels;
    private final ArrayList secondaryLabels;
@@ -83,21 +83,21 @@ public final class RoomReverbFragment extends BaseBindingFragment {
       // brings them back. A null or unknown mode matches no branch. All six faders are then left
       // shown and unbound, with the old titles.
       ReverbFader fader = ((ReverbFaderPanelAltBinding)this.requireBinding()).fader5;
-      ViewExtensionsKt.show(fader);
+      ViewExtensionsKt.setVisible(fader);
       fader = ((ReverbFaderPanelAltBinding)this.requireBinding()).fader6;
-      ViewExtensionsKt.show(fader);
+      ViewExtensionsKt.setVisible(fader);
       AppCompatTextView title = ((ReverbFaderPanelAltBinding)this.requireBinding()).faderTitleFive;
-      ViewExtensionsKt.show(title);
+      ViewExtensionsKt.setVisible(title);
       title = ((ReverbFaderPanelAltBinding)this.requireBinding()).faderTitleSix;
-      ViewExtensionsKt.show(title);
+      ViewExtensionsKt.setVisible(title);
       ReverbFaderPanelAltBinding binding = (ReverbFaderPanelAltBinding)this.requireBinding();
       // Title colors are reapplied on each page change.
-      binding.faderTitleOne.setTextColor(ContextCompat.getColor(this.D1(), R.color.room_reverb_text_color));
-      binding.faderTitleTwo.setTextColor(ContextCompat.getColor(this.D1(), R.color.room_reverb_text_color));
-      binding.faderTitleThree.setTextColor(ContextCompat.getColor(this.D1(), R.color.room_reverb_text_color));
-      binding.faderTitleFour.setTextColor(ContextCompat.getColor(this.D1(), R.color.room_reverb_text_color));
-      binding.faderTitleFive.setTextColor(ContextCompat.getColor(this.D1(), R.color.room_reverb_text_color));
-      binding.faderTitleSix.setTextColor(ContextCompat.getColor(this.D1(), R.color.room_reverb_text_color));
+      binding.faderTitleOne.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.room_reverb_text_color));
+      binding.faderTitleTwo.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.room_reverb_text_color));
+      binding.faderTitleThree.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.room_reverb_text_color));
+      binding.faderTitleFour.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.room_reverb_text_color));
+      binding.faderTitleFive.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.room_reverb_text_color));
+      binding.faderTitleSix.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.room_reverb_text_color));
       // On pages 0 and 1, fader n takes slot page*6 + n - 1. For example, page 1 fader 3 takes
       // slot 8. effectSlots and params need at least 6 entries for page 0 and 12 for page 1.
       if (selectedMode != null && selectedMode == 0) {
@@ -128,13 +128,13 @@ public final class RoomReverbFragment extends BaseBindingFragment {
          // Page 2 binds slots 12 to 15 to faders one to four, so both arrays need at least 16
          // entries. Titles five and six are hidden while still holding the previous page's text.
          fader = ((ReverbFaderPanelAltBinding)this.requireBinding()).fader5;
-         ViewExtensionsKt.hide(fader);
+         ViewExtensionsKt.setInvisible(fader);
          fader = ((ReverbFaderPanelAltBinding)this.requireBinding()).fader6;
-         ViewExtensionsKt.hide(fader);
+         ViewExtensionsKt.setInvisible(fader);
          title = ((ReverbFaderPanelAltBinding)this.requireBinding()).faderTitleFive;
-         ViewExtensionsKt.hide(title);
+         ViewExtensionsKt.setInvisible(title);
          title = ((ReverbFaderPanelAltBinding)this.requireBinding()).faderTitleSix;
-         ViewExtensionsKt.hide(title);
+         ViewExtensionsKt.setInvisible(title);
       }
 
    }
@@ -144,7 +144,7 @@ public final class RoomReverbFragment extends BaseBindingFragment {
     * and the observer is dropped when the view is destroyed.
     */
    private final void observeRackEffect() {
-      LiveData modeData = this.getViewModel().getModeData();
+      LiveData modeData = this.getViewModel().getTab();
       LifecycleOwner owner = this.getViewLifecycleOwner();
       // Function object that FunctionObserver calls with every mode value.
       final class ModeObserver extends Lambda implements Function1 {
@@ -179,7 +179,7 @@ public final class RoomReverbFragment extends BaseBindingFragment {
    }
 
    /**
-    * Styles all six faders and gives roomReverbButton black text on the selected_reverb_button
+    * Styles all six faders and gives titleText black text on the selected_reverb_button
     * background.
     */
    private final void initFaders() {
@@ -202,8 +202,8 @@ public final class RoomReverbFragment extends BaseBindingFragment {
       fader = binding.fader6;
       Intrinsics.checkNotNullExpressionValue(fader, "fader6");
       this.styleFader(fader);
-      binding.roomReverbButton.setTextColor(ContextCompat.getColor(this.D1(), R.color.black));
-      binding.roomReverbButton.setBackgroundResource(R.drawable.selected_reverb_button);
+      binding.titleText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.black));
+      binding.titleText.setBackgroundResource(R.drawable.selected_reverb_button);
    }
 
    /**
@@ -222,9 +222,9 @@ public final class RoomReverbFragment extends BaseBindingFragment {
     * Hands this fragment's mode to the view model before the mode observer is registered.
     */
    @Override
-   public void X0() {
-      super.X0();
-      this.getViewModel().setMode(this.mode);
+   public void onResume() {
+      super.onResume();
+      this.getViewModel().setTab(this.mode);
       this.observeRackEffect();
    }
 
@@ -278,8 +278,8 @@ public final class RoomReverbFragment extends BaseBindingFragment {
       fragment.applyMode(rackEffect, selectedMode);
    }
 
-   public static final class Companion {
-      private Companion() {
+   public static final class Factory {
+      private Factory() {
       }
 
       /**
@@ -292,7 +292,7 @@ public final class RoomReverbFragment extends BaseBindingFragment {
          return fragment;
       }
 
-      public Companion(DefaultConstructorMarker marker) {
+      public Factory(DefaultConstructorMarker marker) {
          this();
       }
    }

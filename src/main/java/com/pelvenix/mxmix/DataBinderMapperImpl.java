@@ -45,11 +45,11 @@ import app.effects.binding.DualShiftBinding;
 import app.effects.binding.DualShiftFxBinding;
 import app.effects.binding.DynamicsEffectBinding;
 import app.effects.binding.DynamicsPrecisionBinding;
-import app.effects.binding.EdisonEffectBinding2;
+import app.effects.binding.EdisonEffectBindingImpl;
 import app.effects.binding.EdisonEffectCompactBinding;
 import app.effects.binding.EffectAbKnobsBinding;
 import app.effects.binding.EffectCopyPasteBindingImpl;
-import databinding.EffectRowBinding;
+import app.effects.binding.EffectRowBinding;
 import app.effects.binding.EffectSlotRowBinding;
 import app.effects.binding.EffectsBinding;
 import app.effects.binding.EffectsPresetsBinding;
@@ -70,7 +70,7 @@ import app.effects.binding.FlangerKnobsBinding;
 import app.effects.binding.FlangerModeBinding;
 import app.effects.binding.FxDualGeqBinding;
 import app.effects.binding.GeqEffectBinding;
-import app.effects.binding.HeaderIconBinding;
+import app.effects.binding.ExpandableMenuBinding2;
 import app.effects.binding.ImageTitleBinding;
 import app.effects.binding.ImageTitleRowBinding;
 import app.effects.binding.IndicatorBinding;
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         case 7:
             if ("layout/expandable_menu_layout_0".equals(tag)) {
-                return new HeaderIconBinding(component, view);
+                return new ExpandableMenuBinding2(component, view);
             } else {
                 throw new IllegalArgumentException("The tag for expandable_menu_layout is invalid. Received: " + tag);
             }
@@ -481,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         case 40:
             if ("layout/fx_edison_ex1_0".equals(tag)) {
-                return new EdisonEffectBinding2(component, view);
+                return new EdisonEffectBindingImpl(component, view);
             } else if ("layout-sw860dp-land/fx_edison_ex1_0".equals(tag)) {
                 return new EdisonEffectCompactBinding(component, view);
             } else {
@@ -715,6 +715,150 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // null rather than failing.
         default:
             return null;
+        }
+    }
+
+    /**
+     * Gives the layout resource id for a root tag such as "layout/fx_combinator_0", or 0 for a tag
+     * this mapper does not know. Both folder variants of a layout give the same id.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /**
+     * Gives the name of a binding variable id from BR, or null for an id the app does not declare.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    /** Every root tag the creator methods accept, with its layout resource id. */
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(102);
+
+        static {
+            sKeys.put("layout/activity_scanning_0", R.layout.activity_scanning);
+            sKeys.put("layout/common_control_view_0", R.layout.common_control_view);
+            sKeys.put("layout/desser_led_view_row_0", R.layout.desser_led_view_row);
+            sKeys.put("layout/dimensional_chorus_layout_0", R.layout.dimensional_chorus_layout);
+            sKeys.put("layout-sw860dp-land/dual_ultimo_compressor_0", R.layout.dual_ultimo_compressor);
+            sKeys.put("layout/dual_ultimo_compressor_0", R.layout.dual_ultimo_compressor);
+            sKeys.put("layout/effects_presets_row_0", R.layout.effects_presets_row);
+            sKeys.put("layout/expandable_menu_layout_0", R.layout.expandable_menu_layout);
+            sKeys.put("layout/flanger_fx_layout_0", R.layout.flanger_fx_layout);
+            sKeys.put("layout/fragment_ambiance_v2_0", R.layout.fragment_ambiance_v2);
+            sKeys.put("layout/fragment_channel_dynamics_0", R.layout.fragment_channel_dynamics);
+            sKeys.put("layout/fragment_channel_sends_0", R.layout.fragment_channel_sends);
+            sKeys.put("layout-sw860dp-land/fragment_chorus_chamber_0", R.layout.fragment_chorus_chamber);
+            sKeys.put("layout/fragment_chorus_chamber_0", R.layout.fragment_chorus_chamber);
+            sKeys.put("layout/fragment_delay_chamber_0", R.layout.fragment_delay_chamber);
+            sKeys.put("layout-sw860dp-land/fragment_delay_chamber_0", R.layout.fragment_delay_chamber);
+            sKeys.put("layout-sw860dp-land/fragment_dual_de_esser_0", R.layout.fragment_dual_de_esser);
+            sKeys.put("layout/fragment_dual_de_esser_0", R.layout.fragment_dual_de_esser);
+            sKeys.put("layout/fragment_dual_geq_layout_0", R.layout.fragment_dual_geq_layout);
+            sKeys.put("layout-sw860dp-land/fragment_dual_shift_pitcher_0", R.layout.fragment_dual_shift_pitcher);
+            sKeys.put("layout/fragment_dual_shift_pitcher_0", R.layout.fragment_dual_shift_pitcher);
+            sKeys.put("layout-sw860dp-land/fragment_dual_tru_e_q_0", R.layout.fragment_dual_tru_e_q);
+            sKeys.put("layout/fragment_dual_tru_e_q_0", R.layout.fragment_dual_tru_e_q);
+            sKeys.put("layout/fragment_dual_xtech_eq5_view_0", R.layout.fragment_dual_xtech_eq5_view);
+            sKeys.put("layout/fragment_effect_copy_paste_0", R.layout.fragment_effect_copy_paste);
+            sKeys.put("layout/fragment_effects_0", R.layout.fragment_effects);
+            sKeys.put("layout/fragment_effects_presets_0", R.layout.fragment_effects_presets);
+            sKeys.put("layout-sw860dp-land/fragment_flanger_chamber_0", R.layout.fragment_flanger_chamber);
+            sKeys.put("layout/fragment_flanger_chamber_0", R.layout.fragment_flanger_chamber);
+            sKeys.put("layout-sw860dp-land/fragment_gated_reverb_0", R.layout.fragment_gated_reverb);
+            sKeys.put("layout/fragment_gated_reverb_0", R.layout.fragment_gated_reverb);
+            sKeys.put("layout/fragment_hall_reverb_view_v2_0", R.layout.fragment_hall_reverb_view_v2);
+            sKeys.put("layout-sw860dp-land/fragment_mood_filter_0", R.layout.fragment_mood_filter);
+            sKeys.put("layout/fragment_mood_filter_0", R.layout.fragment_mood_filter);
+            sKeys.put("layout/fragment_preset_copy_paste_0", R.layout.fragment_preset_copy_paste);
+            sKeys.put("layout-sw860dp-land/fragment_reverse_reverb_0", R.layout.fragment_reverse_reverb);
+            sKeys.put("layout/fragment_reverse_reverb_0", R.layout.fragment_reverse_reverb);
+            sKeys.put("layout/fragment_rotary_speaker_0", R.layout.fragment_rotary_speaker);
+            sKeys.put("layout-sw860dp-land/fragment_rotary_speaker_0", R.layout.fragment_rotary_speaker);
+            sKeys.put("layout/fragment_rta_meter_0", R.layout.fragment_rta_meter);
+            sKeys.put("layout/fragment_sound_maxer_0", R.layout.fragment_sound_maxer);
+            sKeys.put("layout-sw860dp-land/fragment_sound_maxer_0", R.layout.fragment_sound_maxer);
+            sKeys.put("layout/fragment_stereo_chorus_0", R.layout.fragment_stereo_chorus);
+            sKeys.put("layout/fragment_stereo_desser_0", R.layout.fragment_stereo_desser);
+            sKeys.put("layout-sw860dp-land/fragment_stereo_desser_0", R.layout.fragment_stereo_desser);
+            sKeys.put("layout/fragment_stereo_flanger_0", R.layout.fragment_stereo_flanger);
+            sKeys.put("layout/fragment_stereo_phaser_0", R.layout.fragment_stereo_phaser);
+            sKeys.put("layout/fragment_stereo_picth_shifter_0", R.layout.fragment_stereo_picth_shifter);
+            sKeys.put("layout-sw860dp-land/fragment_stereo_picth_shifter_0", R.layout.fragment_stereo_picth_shifter);
+            sKeys.put("layout-sw860dp-land/fragment_stereo_tru_e_q_0", R.layout.fragment_stereo_tru_e_q);
+            sKeys.put("layout/fragment_stereo_tru_e_q_0", R.layout.fragment_stereo_tru_e_q);
+            sKeys.put("layout/fragment_tremolo_0", R.layout.fragment_tremolo);
+            sKeys.put("layout/fragment_vintage_reverb_0", R.layout.fragment_vintage_reverb);
+            sKeys.put("layout/fx_combinator_0", R.layout.fx_combinator);
+            sKeys.put("layout-sw860dp-land/fx_combinator_0", R.layout.fx_combinator);
+            sKeys.put("layout/fx_edison_ex1_0", R.layout.fx_edison_ex1);
+            sKeys.put("layout-sw860dp-land/fx_edison_ex1_0", R.layout.fx_edison_ex1);
+            sKeys.put("layout/fx_modulation_delay_layout_0", R.layout.fx_modulation_delay_layout);
+            sKeys.put("layout-sw860dp-land/fx_modulation_delay_layout_0", R.layout.fx_modulation_delay_layout);
+            sKeys.put("layout/fx_precision_limiter_0", R.layout.fx_precision_limiter);
+            sKeys.put("layout/fx_precision_limiterv2_0", R.layout.fx_precision_limiterv2);
+            sKeys.put("layout/fx_rich_plate_reverb_0", R.layout.fx_rich_plate_reverb);
+            sKeys.put("layout-sw860dp-land/fx_stereo_delay_0", R.layout.fx_stereo_delay);
+            sKeys.put("layout/fx_stereo_delay_0", R.layout.fx_stereo_delay);
+            sKeys.put("layout/fx_stereo_dual_guitar_amp_0", R.layout.fx_stereo_dual_guitar_amp);
+            sKeys.put("layout-sw860dp-land/fx_stereo_dual_guitar_amp_0", R.layout.fx_stereo_dual_guitar_amp);
+            sKeys.put("layout/fx_stereo_geq_layout_0", R.layout.fx_stereo_geq_layout);
+            sKeys.put("layout/fx_stereo_xtech_eq1_0", R.layout.fx_stereo_xtech_eq1);
+            sKeys.put("layout/fx_stereo_xtech_eq5_0", R.layout.fx_stereo_xtech_eq5);
+            sKeys.put("layout-sw860dp-land/fx_vintage_room_0", R.layout.fx_vintage_room);
+            sKeys.put("layout/fx_vintage_room_0", R.layout.fx_vintage_room);
+            sKeys.put("layout/led_view_row_0", R.layout.led_view_row);
+            sKeys.put("layout-sw860dp-land/leisure_compressor_0", R.layout.leisure_compressor);
+            sKeys.put("layout/leisure_compressor_0", R.layout.leisure_compressor);
+            sKeys.put("layout/link_view_0", R.layout.link_view);
+            sKeys.put("layout/locut_config_view_0", R.layout.locut_config_view);
+            sKeys.put("layout/meter_led_view_row_0", R.layout.meter_led_view_row);
+            sKeys.put("layout/on_off_layout_0", R.layout.on_off_layout);
+            sKeys.put("layout/preset_row_layout_0", R.layout.preset_row_layout);
+            sKeys.put("layout-sw860dp-land/reverb_plate_fx_layout_0", R.layout.reverb_plate_fx_layout);
+            sKeys.put("layout/reverb_plate_fx_layout_0", R.layout.reverb_plate_fx_layout);
+            sKeys.put("layout-sw860dp-land/rhythm_delay_layout_0", R.layout.rhythm_delay_layout);
+            sKeys.put("layout/rhythm_delay_layout_0", R.layout.rhythm_delay_layout);
+            sKeys.put("layout/rta_setting_fragment_0", R.layout.rta_setting_fragment);
+            sKeys.put("layout/sends_fader_view_0", R.layout.sends_fader_view);
+            sKeys.put("layout/source_layout_0", R.layout.source_layout);
+            sKeys.put("layout/stereo_dual_enhancer_0", R.layout.stereo_dual_enhancer);
+            sKeys.put("layout-sw860dp-land/stereo_dual_enhancer_0", R.layout.stereo_dual_enhancer);
+            sKeys.put("layout/stereo_dual_exciter_0", R.layout.stereo_dual_exciter);
+            sKeys.put("layout-sw860dp-land/stereo_dual_exciter_0", R.layout.stereo_dual_exciter);
+            sKeys.put("layout-sw860dp-land/stereo_fair_compressor_0", R.layout.stereo_fair_compressor);
+            sKeys.put("layout/stereo_fair_compressor_0", R.layout.stereo_fair_compressor);
+            sKeys.put("layout-sw860dp-land/stereo_imager_layout_0", R.layout.stereo_imager_layout);
+            sKeys.put("layout/stereo_imager_layout_0", R.layout.stereo_imager_layout);
+            sKeys.put("layout-sw860dp-land/sub_octaver_layout_0", R.layout.sub_octaver_layout);
+            sKeys.put("layout/sub_octaver_layout_0", R.layout.sub_octaver_layout);
+            sKeys.put("layout-sw860dp-land/three_tap_delay_layout_0", R.layout.three_tap_delay_layout);
+            sKeys.put("layout/three_tap_delay_layout_0", R.layout.three_tap_delay_layout);
+            sKeys.put("layout/tube_stage_fx_0", R.layout.tube_stage_fx);
+            sKeys.put("layout-sw860dp-land/tube_stage_fx_0", R.layout.tube_stage_fx);
+            sKeys.put("layout-sw860dp-land/wave_designer_layout_0", R.layout.wave_designer_layout);
+            sKeys.put("layout/wave_designer_layout_0", R.layout.wave_designer_layout);
+        }
+    }
+
+    /** The names of the BR ids, as the variables are called in the layouts. */
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<>(5);
+
+        static {
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.presetItem, "presetItem");
+            sKeys.put(BR.slotIndex, "slotIndex");
+            sKeys.put(BR.presetDetails, "presetDetails");
+            sKeys.put(BR.enabledFlag, "enabledFlag");
         }
     }
 

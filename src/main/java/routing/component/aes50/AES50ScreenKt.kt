@@ -9,16 +9,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.routing.matrix.routingMatrixStyled
 import app.ui.helpers.isRackConsole
-import console.BaseConsole
+import app.mixer4.MixerChannelBase
 
 @Composable
 fun AES50Screen(
-    console: BaseConsole?,
+    console: MixerChannelBase?,
     viewModel: AES50ViewModel = viewModel()
 ) {
     // A null console still shows the screen; only a known console that is not a rack model returns
     // early, before the view model is handed any console.
-    if (console != null && !console.isRackConsole()) {
+    if (console != null && !isRackConsole(console)) {
         return
     }
     // Keyed on Unit, so setConsole runs once while this screen stays composed; a different console

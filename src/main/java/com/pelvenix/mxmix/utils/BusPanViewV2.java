@@ -18,9 +18,9 @@ import androidx.core.content.ContextCompat;
 
 import com.pelvenix.mxmix.R;
 
-import eb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import oa.Tooltip;
+import it.sephiroth.android.library.xtooltip.Tooltip;
 
 import app.parameter.DataBinding;
 import app.parameter.ValueListener;
@@ -144,11 +144,11 @@ public final class BusPanViewV2 extends com.pelvenix.mxmix.utils.GestureRelative
          }
 
          this.updateTooltipText();
-         Tooltip.TooltipBuilder tooltipBuilder = (new Tooltip.TooltipBuilder(this.getContext())).setAnchor(this).setContentView(this.tooltipView).setMargin(48).setPosition(3).setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.white));
-         this.tooltip = tooltipBuilder.build();
+         Tooltip.Builder tooltipBuilder = (new Tooltip.Builder(this.getContext())).anchor(this, 0, 0, false).contentView(this.tooltipView);
+         this.tooltip = tooltipBuilder.create();
          Tooltip shown = this.tooltip;
          if (shown != null) {
-            shown.show();
+            shown.show(this, Tooltip.Gravity.TOP, true);
          }
       }
 
@@ -164,7 +164,7 @@ public final class BusPanViewV2 extends com.pelvenix.mxmix.utils.GestureRelative
          if (current.isShowing()) {
             current = this.tooltip;
             if (current != null) {
-               current.hide();
+               current.dismiss();
             }
          }
       }
@@ -181,13 +181,13 @@ public final class BusPanViewV2 extends com.pelvenix.mxmix.utils.GestureRelative
       // While dragging, the drag owns currentPosition, so adapter updates cannot pull the marker
       // back under the finger.
       if (!this.isDragging && value != null) {
-         if (kb.g_2.b(-1.0F, 0.0F).d(value)) {
+         if (kotlin.ranges.RangesKt.rangeTo(-1.0F, 0.0F).contains(value)) {
             float targetPosition = MixerUiHelpersKt.clamp(MixerUiHelpersKt.interpolate(0.0F, 0.5F, -1.0F, 0.0F, value), this.minValue, this.maxValue);
             if (targetPosition != this.currentPosition) {
                this.currentPosition = targetPosition;
                this.postInvalidate();
             }
-         } else if (kb.g_2.b(0.0F, 1.0F).d(value)) {
+         } else if (kotlin.ranges.RangesKt.rangeTo(0.0F, 1.0F).contains(value)) {
             float targetPosition = MixerUiHelpersKt.clamp(MixerUiHelpersKt.interpolate(0.5F, 1.0F, 0.0F, 1.0F, value), this.minValue, this.maxValue);
             if (targetPosition != this.currentPosition) {
                this.currentPosition = targetPosition;
@@ -205,11 +205,11 @@ public final class BusPanViewV2 extends com.pelvenix.mxmix.utils.GestureRelative
 
    // a double tap recentres the pan
    @Override
-   protected void onDoubleTap(int state, MotionEvent event) {
+   protected void onDoubleTap2(int state, MotionEvent event) {
       // This writes only to the adapter. currentPosition changes when the adapter reports back
       // through onValueChanged.
       this.adapter.setValue(0.5F, this);
-      super.onDoubleTap(state, event);
+      super.onDoubleTap2(state, event);
    }
 
    @Override
@@ -276,7 +276,7 @@ public final class BusPanViewV2 extends com.pelvenix.mxmix.utils.GestureRelative
       this.baseColor = baseColor;
       this.barColor = barColor;
       // markerColor is derived only here, so it follows the value colour passed in.
-      this.markerColor = MixerUiHelpersKt.scaleValue(valueColor, 1.5);
+      this.markerColor = MixerUiHelpersKt.scaleColor(valueColor, 1.5);
       this.postInvalidate();
    }
 

@@ -24,10 +24,9 @@ import androidx.core.content.ContextCompat;
 
 import com.pelvenix.mxmix.R;
 
-import ba.b_2;
-import ba.f_2;
+import it.sephiroth.android.library.xtooltip.Tooltip;
 
-import eb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.range.StepRounder;
 
@@ -61,7 +60,7 @@ public final class ChannelFader extends GestureRelativeLayout {
     private TextView tooltipView;
     private StepRounder stepRounder;
     private FaderListener delegate;
-    private f_2 tooltip;
+    private Tooltip tooltip;
     private long hideDelayMs;
     private Handler handler;
     private final String prefsName;
@@ -108,13 +107,13 @@ public final class ChannelFader extends GestureRelativeLayout {
         // Left side
         Rect rect = this.faderBounds;
         if (rect == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect = null;
         }
         float left = rect.left;
         Rect rect2 = this.faderBounds;
         if (rect2 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect2 = null;
         }
         float right = rect2.centerX() - 1.5f * this.trackWidth;
@@ -126,13 +125,13 @@ public final class ChannelFader extends GestureRelativeLayout {
         // Right side
         Rect rect3 = this.faderBounds;
         if (rect3 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect3 = null;
         }
         float left2 = rect3.centerX() + 1.5f * this.trackWidth;
         Rect rect4 = this.faderBounds;
         if (rect4 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect4 = null;
         }
         float f2 = rect4.right;
@@ -156,7 +155,7 @@ public final class ChannelFader extends GestureRelativeLayout {
         if (isRightSide) {
             Rect rect = this.faderBounds;
             if (rect == null) {
-                Intrinsics.s("faderBounds");
+                Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
                 rect = null;
             }
             xStart = rect.centerX() + 1.5f * this.trackWidth;
@@ -164,7 +163,7 @@ public final class ChannelFader extends GestureRelativeLayout {
         } else {
             Rect rect = this.faderBounds;
             if (rect == null) {
-                Intrinsics.s("faderBounds");
+                Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
                 rect = null;
             }
             xStart = rect.centerX() - 1.5f * this.trackWidth;
@@ -206,14 +205,14 @@ public final class ChannelFader extends GestureRelativeLayout {
      * and setDisplayValue's null check treats it as gone.
      */
     private void dismissTooltip() {
-        f_2 tooltip2 = this.tooltip;
+        Tooltip tooltip2 = this.tooltip;
         if (tooltip2 != null) {
-            tooltip2.s();
+            tooltip2.dismiss();
         }
-        f_2 tooltip3 = this.tooltip;
+        Tooltip tooltip3 = this.tooltip;
         if (tooltip3 != null) {
             if (tooltip3 != null) {
-                tooltip3.s();
+                tooltip3.dismiss();
             }
             this.tooltip = null;
         }
@@ -246,14 +245,14 @@ public final class ChannelFader extends GestureRelativeLayout {
      */
     private final void updateTooltip() {
         if (this.tooltipView != null) {
-            f_2 tooltip2 = this.tooltip;
+            Tooltip tooltip2 = this.tooltip;
             if (tooltip2 != null) {
-                tooltip2.K(this.tooltipAnchorView, f_2.c_2.TOP, true);
+                tooltip2.show(this.tooltipAnchorView, Tooltip.Gravity.TOP, true);
             }
-            f_2 tooltip3 = this.tooltip;
+            Tooltip tooltip3 = this.tooltip;
             if (tooltip3 != null) {
                 StepRounder stepRounder2 = this.stepRounder;
-                tooltip3.L(String.valueOf(stepRounder2 != null ? stepRounder2.label(this.value) : null));
+                tooltip3.update(String.valueOf(stepRounder2 != null ? stepRounder2.label(this.value) : null));
             }
         }
     }
@@ -276,30 +275,30 @@ public final class ChannelFader extends GestureRelativeLayout {
             if (textView != null) textView.setBackground(background);
             TextView textView2 = tooltipView;
             if (textView2 != null) {
-                textView2.setTextColor(ContextCompat.c(getContext(), R.color.black));
+                textView2.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
             }
             updateTooltip();
             getResources().getDisplayMetrics();
 
-            f_2 tooltip2 = this.tooltip;
+            Tooltip tooltip2 = this.tooltip;
             if (tooltip2 != null) {
-                tooltip2.s();
+                tooltip2.dismiss();
             }
             this.tooltip = null;
-            f_2.b_2 builder = new f_2.b_2(getContext());
+            Tooltip.Builder builder = new Tooltip.Builder(getContext());
             View view = this.tooltipAnchorView;
             Intrinsics.checkNotNull(view);
-            f_2.b_2 anchoredBuilder = builder.a(view, 0, 0, false);
+            Tooltip.Builder anchoredBuilder = builder.anchor(view, 0, 0, false);
 
             StepRounder stepRounder2 = this.stepRounder;
-            f_2 build = anchoredBuilder.y(String.valueOf(stepRounder2 != null ? stepRounder2.label(this.value) : null)).b(true).c(b_2.b.b()).x(1500L).w(false).d();
+            Tooltip build = anchoredBuilder.text(String.valueOf(stepRounder2 != null ? stepRounder2.label(this.value) : null)).arrow(true).showDuration(1500L).overlay(false).create();
             this.tooltip = build;
             if (build != null) {
-                f_2 onShowListener = build.u(TooltipOnShowAction.INSTANCE);
+                Tooltip onShowListener = build.doOnShown(TooltipOnShowAction.INSTANCE);
                 if (onShowListener != null) {
-                    f_2 onHideListener = onShowListener.t(TooltipOnHideAction.INSTANCE);
+                    Tooltip onHideListener = onShowListener.doOnHidden(TooltipOnHideAction.INSTANCE);
                     if (onHideListener != null) {
-                        onHideListener.v(TooltipOnClickAction.INSTANCE);
+                        onHideListener.doOnFailure(TooltipOnClickAction.INSTANCE);
                     }
                 }
             }
@@ -311,7 +310,7 @@ public final class ChannelFader extends GestureRelativeLayout {
      * later setDisplayValue calls may show it again.
      */
     private static final void onHideDelayElapsed(ChannelFader channelFader) {
-        Intrinsics.f(channelFader, "this$0");
+        Intrinsics.checkNotNullParameter(channelFader, "this$0");
         channelFader.dismissTooltip();
         channelFader.firstTime = false;
     }
@@ -323,32 +322,32 @@ public final class ChannelFader extends GestureRelativeLayout {
      */
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Rect rect = this.faderBounds;
         if (rect == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect = null;
         }
         canvas.getClipBounds(rect);
         Rect rect2 = this.faderBounds;
         if (rect2 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect2 = null;
         }
         Rect rect3 = this.faderBounds;
         if (rect3 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect3 = null;
         }
         rect2.top = rect3.top + ((int) this.markerPadding);
         Rect rect4 = this.faderBounds;
         if (rect4 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect4 = null;
         }
         Rect rect5 = this.faderBounds;
         if (rect5 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect5 = null;
         }
         rect4.bottom = rect5.bottom - ((int) this.markerPadding);
@@ -358,13 +357,13 @@ public final class ChannelFader extends GestureRelativeLayout {
         for (int i = 0; i < 41; i++) {
             Rect rect6 = this.faderBounds;
             if (rect6 == null) {
-                Intrinsics.s("faderBounds");
+                Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
                 rect6 = null;
             }
             float boundsTop = rect6.top;
             Rect rect7 = this.faderBounds;
             if (rect7 == null) {
-                Intrinsics.s("faderBounds");
+                Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
                 rect7 = null;
             }
             float markerY = boundsTop + (rect7.height() * (i / 40.0f));
@@ -392,13 +391,13 @@ public final class ChannelFader extends GestureRelativeLayout {
 
         Rect rect8 = this.faderBounds;
         if (rect8 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect8 = null;
         }
         float f7 = rect8.top;
         Rect rect9 = this.faderBounds;
         if (rect9 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect9 = null;
         }
 
@@ -411,11 +410,11 @@ public final class ChannelFader extends GestureRelativeLayout {
         float start = f7 + (rect9.height() * 0.15f) - (paint3 != null ? paint3.getStrokeWidth() : 0f);
 
         Rect rect10 = this.faderBounds;
-        if (rect10 == null) { Intrinsics.s("faderBounds"); rect10 = null; }
+        if (rect10 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect10 = null; }
         float top = rect10.top;
 
         Rect rect11 = this.faderBounds;
-        if (rect11 == null) { Intrinsics.s("faderBounds"); rect11 = null; }
+        if (rect11 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect11 = null; }
 
 // Safe read of strokeWidth
         float sw = (paint3 != null) ? paint3.getStrokeWidth() : 0f;
@@ -425,11 +424,11 @@ public final class ChannelFader extends GestureRelativeLayout {
         drawBracket(canvas, start, end, true);
 
         Rect rect12 = this.faderBounds;
-        if (rect12 == null) { Intrinsics.s("faderBounds"); rect12 = null; }
+        if (rect12 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect12 = null; }
         float top2 = rect12.top;
 
         Rect rect13 = this.faderBounds;
-        if (rect13 == null) { Intrinsics.s("faderBounds"); rect13 = null; }
+        if (rect13 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect13 = null; }
 
 // Reuse paint3 (same as above)
         float strokeWidth = (paint3 != null) ? paint3.getStrokeWidth() : 0f;
@@ -437,11 +436,11 @@ public final class ChannelFader extends GestureRelativeLayout {
         float start2 = top2 + (rect13.height() * 0.15f) - strokeWidth;
 
         Rect rect14 = this.faderBounds;
-        if (rect14 == null) { Intrinsics.s("faderBounds"); rect14 = null; }
+        if (rect14 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect14 = null; }
         float top3 = rect14.top;
 
         Rect rect15 = this.faderBounds;
-        if (rect15 == null) { Intrinsics.s("faderBounds"); rect15 = null; }
+        if (rect15 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect15 = null; }
 
 // Reuse paint3 here too
         float strokeWidth1 = (paint3 != null) ? paint3.getStrokeWidth() : 0f;
@@ -453,11 +452,11 @@ public final class ChannelFader extends GestureRelativeLayout {
 // Middle Section :
 
         Rect rect16 = this.faderBounds;
-        if (rect16 == null) { Intrinsics.s("faderBounds"); rect16 = null; }
+        if (rect16 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect16 = null; }
         float top4 = rect16.top;
 
         Rect rect17 = this.faderBounds;
-        if (rect17 == null) { Intrinsics.s("faderBounds"); rect17 = null; }
+        if (rect17 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect17 = null; }
         float height3 = rect17.height();
 
         Paint paint4 = this.paint;
@@ -466,11 +465,11 @@ public final class ChannelFader extends GestureRelativeLayout {
         float start3 = top4 + (height3 * 0.275f) - sw2;
 
         Rect rect18 = this.faderBounds;
-        if (rect18 == null) { Intrinsics.s("faderBounds"); rect18 = null; }
+        if (rect18 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect18 = null; }
         float top5 = rect18.top;
 
         Rect rect19 = this.faderBounds;
-        if (rect19 == null) { Intrinsics.s("faderBounds"); rect19 = null; }
+        if (rect19 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect19 = null; }
         float height4 = rect19.height();
 
         Paint paint5 = this.paint;
@@ -481,11 +480,11 @@ public final class ChannelFader extends GestureRelativeLayout {
         drawBracket(canvas, start3, end3, true);
 
         Rect rect20 = faderBounds;
-        if (rect20 == null) { Intrinsics.s("faderBounds"); rect20 = null; }
+        if (rect20 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect20 = null; }
         float top6 = rect20.top;
 
         Rect rect21 = faderBounds;
-        if (rect21 == null) { Intrinsics.s("faderBounds"); rect21 = null; }
+        if (rect21 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect21 = null; }
         float height5 = rect21.height();
 
         Paint paint6 = paint;
@@ -494,11 +493,11 @@ public final class ChannelFader extends GestureRelativeLayout {
         float start4 = top6 + (height5 * 0.275f) - sw3;
 
         Rect rect22 = faderBounds;
-        if (rect22 == null) { Intrinsics.s("faderBounds"); rect22 = null; }
+        if (rect22 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect22 = null; }
         float top7 = rect22.top;
 
         Rect rect23 = faderBounds;
-        if (rect23 == null) { Intrinsics.s("faderBounds"); rect23 = null; }
+        if (rect23 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect23 = null; }
         float height6 = rect23.height();
 
         Paint paint7 = paint;
@@ -514,35 +513,35 @@ public final class ChannelFader extends GestureRelativeLayout {
         paint9.setColor(this.sliderTrackColour);
 
         Rect rect24 = this.faderBounds;
-        if (rect24 == null) { Intrinsics.s("faderBounds"); rect24 = null; }
+        if (rect24 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect24 = null; }
         // Refilled here because the scale section left the rect inset by markerPadding.
         canvas.getClipBounds(rect24);   // refills the existing Rect
 
         Rect rect25 = this.faderBounds;
-        if (rect25 == null) { Intrinsics.s("faderBounds"); rect25 = null; }
+        if (rect25 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect25 = null; }
         rect25.top += (int) this.verticalPadding;
 
         Rect rect26 = this.faderBounds;
-        if (rect26 == null) { Intrinsics.s("faderBounds"); rect26 = null; }
+        if (rect26 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect26 = null; }
         rect26.bottom -= (int) this.verticalPadding;
 
         RectF rectF = this.trackRect;
         Intrinsics.checkNotNull(rectF);
 
         Rect rect27 = this.faderBounds;
-        if (rect27 == null) { Intrinsics.s("faderBounds"); rect27 = null; }
+        if (rect27 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect27 = null; }
         float left = rect27.centerX() - (this.trackWidth / 2.0f);
 
         Rect rect28 = this.faderBounds;
-        if (rect28 == null) { Intrinsics.s("faderBounds"); rect28 = null; }
+        if (rect28 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect28 = null; }
         float top8 = rect28.top;
 
         Rect rect29 = this.faderBounds;
-        if (rect29 == null) { Intrinsics.s("faderBounds"); rect29 = null; }
+        if (rect29 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect29 = null; }
         float right = rect29.centerX() + (this.trackWidth / 2.0f);
 
         Rect rect30 = this.faderBounds;
-        if (rect30 == null) { Intrinsics.s("faderBounds"); rect30 = null; }
+        if (rect30 == null) { Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect30 = null; }
         float bottom = rect30.bottom;
 
         rectF.set(left, top8, right, bottom);
@@ -580,12 +579,12 @@ public final class ChannelFader extends GestureRelativeLayout {
         float intrinsicHeight = (measuredWidth * drawable5.getIntrinsicHeight()) / this.thumbDrawable.getIntrinsicWidth();
         Rect rect31 = this.faderBounds;
         if (rect31 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect31 = null;
         }
         Rect rect32 = this.faderBounds;
         if (rect32 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect32 = null;
         }
         // Inset again, on top of verticalPadding, so the thumb centre travels a shorter span than
@@ -593,13 +592,13 @@ public final class ChannelFader extends GestureRelativeLayout {
         rect31.top = rect32.top + ((int) this.thumbOffset);
         Rect rect33 = this.faderBounds;
         if (rect33 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect33 = null;
         }
         rect33.bottom -= (int) this.thumbOffset;
         Rect rect34 = this.faderBounds;
         if (rect34 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect34 = null;
         }
         float thumbTrackHeight = rect34.height();
@@ -611,13 +610,13 @@ public final class ChannelFader extends GestureRelativeLayout {
         float f12 = (f10 - f11) / (this.maxValue - f11);
         Rect rect35 = this.faderBounds;
         if (rect35 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect35 = null;
         }
         float thumbOffsetFromTop = (thumbTrackHeight - (f12 * rect35.height()));
         Rect rect36 = this.faderBounds;
         if (rect36 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect36 = null;
         }
         float f13 = thumbOffsetFromTop + rect36.top;
@@ -625,14 +624,14 @@ public final class ChannelFader extends GestureRelativeLayout {
         Intrinsics.checkNotNull(drawable6);
         Rect rect37 = this.faderBounds;
         if (rect37 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect37 = null;
         }
         int centerX = (int) (((float) rect37.centerX()) - measuredWidth);
         int i4 = (int) (f13 - intrinsicHeight);
         Rect rect38 = this.faderBounds;
         if (rect38 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect38 = null;
         }
         drawable6.setBounds(centerX, i4, (int) (rect38.centerX() + measuredWidth), (int) (intrinsicHeight + f13));
@@ -743,7 +742,7 @@ public final class ChannelFader extends GestureRelativeLayout {
      * 2.5.
      */
     public final void drawUpperMarkerCap(Canvas canvas, boolean isRightSide) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         RectF rectF = new RectF();
         if(paint != null) {
             paint.setStyle(Paint.Style.STROKE);
@@ -754,13 +753,13 @@ public final class ChannelFader extends GestureRelativeLayout {
 
         Rect rect1 = faderBounds;
         if (rect1 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect1 = null;
         }
         float top = rect1.top;
         Rect rect2 = faderBounds;
         if (rect2 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect2 = null;
         }
         float f = top + (rect2.height() * 0.15f) - (smallMarkerHeight / 2.0f);
@@ -771,21 +770,21 @@ public final class ChannelFader extends GestureRelativeLayout {
         if (isRightSide) {
             Rect rect3 = faderBounds;
             if (rect3 == null) {
-                Intrinsics.s("faderBounds");
+                Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
                 rect3 = null;
             }
             f2 = rect3.centerX() + 1.5f * trackWidth;
 
             Rect rect4 = faderBounds;
             if (rect4 == null) {
-                Intrinsics.s("faderBounds");
+                Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
                 rect4 = null;
             }
             f3 = rect4.top + rect4.height() * 0.15f;
 
             Rect rect5 = faderBounds;
             if (rect5 == null) {
-                Intrinsics.s("faderBounds");
+                Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
                 rect5 = null;
             }
             // Pulled in by the full stroke width on the right and by half of it on the left, which
@@ -794,7 +793,7 @@ public final class ChannelFader extends GestureRelativeLayout {
 
             Rect rect6 = faderBounds;
             if (rect6 == null) {
-                Intrinsics.s("faderBounds");
+                Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
                 rect6 = null;
             }
             float top6 = rect6.top + rect6.height() * 0.225f;
@@ -802,21 +801,21 @@ public final class ChannelFader extends GestureRelativeLayout {
         } else {
             Rect rect7 = faderBounds;
             if (rect7 == null) {
-                Intrinsics.s("faderBounds");
+                Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
                 rect7 = null;
             }
             f2 = rect7.left + (paint != null ? paint.getStrokeWidth() : 0) / 2;
 
             Rect rect8 = faderBounds;
             if (rect8 == null) {
-                Intrinsics.s("faderBounds");
+                Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
                 rect8 = null;
             }
             f3 = rect8.centerX() - 1.5f * trackWidth;
 
             Rect rect9 = faderBounds;
             if (rect9 == null) {
-                Intrinsics.s("faderBounds");
+                Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
                 rect9 = null;
             }
             f4 = rect9.top + rect9.height() * 0.225f;
@@ -843,7 +842,7 @@ public final class ChannelFader extends GestureRelativeLayout {
      * Same as drawUpperMarkerCap, but for the 0.275–0.35 span.
      */
     public final void drawLowerMarkerCap(Canvas canvas, boolean isRightSide) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         RectF rectF = new RectF();
 
         if (paint != null) paint.setStyle(Paint.Style.STROKE);
@@ -851,13 +850,13 @@ public final class ChannelFader extends GestureRelativeLayout {
 
         Rect rect1 = faderBounds;
         if (rect1 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect1 = null;
         }
         float capTop = rect1.top;
         Rect rect2 = faderBounds;
         if (rect2 == null) {
-            Intrinsics.s("faderBounds");
+            Intrinsics.throwUninitializedPropertyAccessException("faderBounds");
             rect2 = null;
         }
 
@@ -867,16 +866,16 @@ public final class ChannelFader extends GestureRelativeLayout {
         float paintStroke = (paint != null) ? paint.getStrokeWidth() : 0f;
 
         if (isRightSide) {
-            Rect rect3 = faderBounds; if (rect3 == null) {Intrinsics.s("faderBounds"); rect3 = null;}
+            Rect rect3 = faderBounds; if (rect3 == null) {Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect3 = null;}
             float left = rect3.centerX() + 1.5f * trackWidth;
 
-            Rect rect4 = faderBounds; if (rect4 == null) {Intrinsics.s("faderBounds"); rect4 = null;}
+            Rect rect4 = faderBounds; if (rect4 == null) {Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect4 = null;}
             float top1 = rect4.top + 0.275f * rect4.height();
 
-            Rect rect5 = faderBounds; if (rect5 == null) {Intrinsics.s("faderBounds"); rect5 = null;}
+            Rect rect5 = faderBounds; if (rect5 == null) {Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect5 = null;}
             float right = rect5.right - paintStroke;
 
-            Rect rect6 = faderBounds; if (rect6 == null) {Intrinsics.s("faderBounds"); rect6 = null;}
+            Rect rect6 = faderBounds; if (rect6 == null) {Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect6 = null;}
             float height = rect6.top + 0.35f * rect6.height();
 
             rectF.set(left, top1, right, height);
@@ -889,14 +888,14 @@ public final class ChannelFader extends GestureRelativeLayout {
             Intrinsics.checkNotNull(paint5);
             canvas.drawPath(path, paint5);
         } else {
-            Rect rect7 = faderBounds; if (rect7 == null) {Intrinsics.s("faderBounds"); rect7 = null;}
+            Rect rect7 = faderBounds; if (rect7 == null) {Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect7 = null;}
             float left = rect7.left + paintStroke / 2;
 
-            Rect rect8 = faderBounds; if (rect8 == null) {Intrinsics.s("faderBounds"); rect8 = null;}
+            Rect rect8 = faderBounds; if (rect8 == null) {Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect8 = null;}
             // Despite the names, top2 is the box's right edge and right1 is its bottom.
             float top2 = rect8.centerX() - 1.5f * trackWidth;
 
-            Rect rect9 = faderBounds; if (rect9 == null) {Intrinsics.s("faderBounds"); rect9 = null;}
+            Rect rect9 = faderBounds; if (rect9 == null) {Intrinsics.throwUninitializedPropertyAccessException("faderBounds"); rect9 = null;}
             float right1 = rect9.top + 0.35f * rect9.height();
 
             rectF.set(left, top, top2, right1);
@@ -915,7 +914,7 @@ public final class ChannelFader extends GestureRelativeLayout {
      * Unit 1 is dp. It uses the system display metrics, not those of this view's context.
      */
     public final float dpToPx(Number number) {
-        Intrinsics.f(number, "<this>");
+        Intrinsics.checkNotNullParameter(number, "<this>");
         return TypedValue.applyDimension(1, number.floatValue(), Resources.getSystem().getDisplayMetrics());
     }
 
@@ -928,7 +927,7 @@ public final class ChannelFader extends GestureRelativeLayout {
     }
 
     public final void setDelegate(FaderListener faderViewDelegate) {
-        Intrinsics.f(faderViewDelegate, "faderViewDelegate");
+        Intrinsics.checkNotNullParameter(faderViewDelegate, "faderViewDelegate");
         this.delegate = faderViewDelegate;
     }
 
@@ -940,7 +939,7 @@ public final class ChannelFader extends GestureRelativeLayout {
      */
     public final void setDisplayValue(float f, StepRounder dbConverterBase) {
         Integer prefs1;
-        Intrinsics.f(dbConverterBase, "dbConverterBase");
+        Intrinsics.checkNotNullParameter(dbConverterBase, "dbConverterBase");
         this.prefs = getContext().getSharedPreferences(this.prefsName, 0);
 
         if (prefs != null) {

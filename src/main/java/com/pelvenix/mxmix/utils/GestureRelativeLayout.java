@@ -43,7 +43,7 @@ public abstract class GestureRelativeLayout extends RelativeLayout {
          @Override
          public boolean onDoubleTap(MotionEvent e) {
             if (GestureRelativeLayout.this.isDoubleTapEnabled()) {
-               GestureRelativeLayout.this.onDoubleTap(1, e);
+               GestureRelativeLayout.this.onDoubleTap2(1, e);
             }
 
             return true;
@@ -81,7 +81,7 @@ public abstract class GestureRelativeLayout extends RelativeLayout {
    protected void onTapGesture(int state, MotionEvent event) {
    }
 
-   protected void onDoubleTap(int state, MotionEvent event) {
+   protected void onDoubleTap2(int state, MotionEvent event) {
    }
 
    // state: 0 = pan started, 2 = pan moved, 1 = pan ended (event may be null)

@@ -1,13 +1,13 @@
 package com.pelvenix.mxmix.utils;
 
-import ba.f_2;
+import it.sephiroth.android.library.xtooltip.Tooltip;
 
-import db.Function1;
+import kotlin.jvm.functions.Function1;
 
-import eb.Intrinsics;
-import eb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qa.Unit;
+import kotlin.Unit;
 
 /**
  * Click listener for the tooltip. It only checks its argument, so one shared instance serves every
@@ -20,13 +20,13 @@ final class TooltipOnClickAction extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void onTooltipEvent(f_2 it) {
-        Intrinsics.f(it, "it");
+    public final void onTooltipEvent(Tooltip it) {
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
-        onTooltipEvent((f_2) obj);
+        onTooltipEvent((Tooltip) obj);
         return Unit.INSTANCE;
     }
 }

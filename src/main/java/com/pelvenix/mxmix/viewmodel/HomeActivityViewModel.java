@@ -14,20 +14,20 @@ import com.pelvenix.mxmix.screens.effects.common.LegacyEffectType;
 
 import dialogs.EffectCopyDialog;
 
-import eb.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
-import ra.r_2;
+import kotlin.collections.CollectionsKt;
 
-import rb.d0_2;
-import rb.f0_2;
-import rb.q_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import util.comparison.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Holds the home screen's UI state: selected index, preset copy, tab, visibility, slot,
@@ -50,15 +50,15 @@ public final class HomeActivityViewModel extends ViewModel {
      */
     private MutableLiveData slot = new MutableLiveData(Integer.valueOf(-1));
 
-    private EffectCopyDialog.Selection selection;
+    private EffectCopyDialog.CopyMode selection;
 
-    private final q_2 level0 = f0_2.a(Float.valueOf(0.0f));
+    private final MutableStateFlow level0 = StateFlowKt.MutableStateFlow(Float.valueOf(0.0f));
 
-    private final q_2 level1 = f0_2.a(Float.valueOf(0.0f));
+    private final MutableStateFlow level1 = StateFlowKt.MutableStateFlow(Float.valueOf(0.0f));
 
-    private final q_2 level2 = f0_2.a(Float.valueOf(0.0f));
+    private final MutableStateFlow level2 = StateFlowKt.MutableStateFlow(Float.valueOf(0.0f));
 
-    private final q_2 level3 = f0_2.a(Float.valueOf(0.0f));
+    private final MutableStateFlow level3 = StateFlowKt.MutableStateFlow(Float.valueOf(0.0f));
 
     // Keeps a copy of the given preset with its own copies of the effect slots
     public final void setPreset(RackEffect source) {
@@ -116,7 +116,7 @@ public final class HomeActivityViewModel extends ViewModel {
 
         if (mixService != null) {
             effects = new ArrayList();
-            factory = mixService.console.rack.effectFactory;
+            factory = mixService.console.dynamics.owner;
             if (effect != null) {
                 int channel = effect.channel;
                 // Channels below 4 offer every effect type, the others a reduced set
@@ -134,7 +134,7 @@ public final class HomeActivityViewModel extends ViewModel {
                         }
                     }
 
-                    Iterable types = r_2.g(new EffectType[] {EffectType.VINTAGE_ROOM
+                    Iterable types = CollectionsKt.listOf(new EffectType[] {EffectType.VINTAGE_ROOM
                     , EffectType.GATED_REVERB
                     , EffectType.REVERSE_REVERB
                     , EffectType.STEREO_DELAY
@@ -193,24 +193,24 @@ public final class HomeActivityViewModel extends ViewModel {
                     Comparator byCode = new Comparator() {
                         @Override
                         public final int compare(Object first, Object second) {
-                            return a_2.d(((EffectType) first).getCode(), ((EffectType) second).getCode());
+                            return ComparisonsKt.compareValues(((EffectType) first).getCode(), ((EffectType) second).getCode());
                         }
 
                     };
-                    effectList.addAll(r_2.j0(types, byCode));
+                    effectList.addAll(CollectionsKt.sortedWith(types, byCode));
                     count = effectList.size();
 
                     for (int index = 0; index < count; ++index) {
                         // The factory is given the enum ordinal, not the code, so reordering the
                         // EffectType constants changes which effect is resolved.
                         RackEffect resolved = factory.findEffect(channel, ((EffectType) effectList.get(index)).ordinal());
-                        p_2.e(resolved, "resolveEffect(...)");
+                        Intrinsics.checkNotNullExpressionValue(resolved, "resolveEffect(...)");
                         effects.add(resolved);
                     }
                 } else {
                     List effectList = new ArrayList();
                     // The reduced list is also sorted by code before lookup.
-                    effectList.addAll(r_2.j0(r_2.g(new LegacyEffectType[]{LegacyEffectType.DUAL_GRAPHIC_EQ
+                    effectList.addAll(CollectionsKt.sortedWith(CollectionsKt.listOf(new LegacyEffectType[]{LegacyEffectType.DUAL_GRAPHIC_EQ
                     , LegacyEffectType.STEREO_GRAPHIC_EQ
                     , LegacyEffectType.DUAL_TRUE_EQ
                     , LegacyEffectType.STEREO_TRUE_EQ
@@ -242,7 +242,7 @@ public final class HomeActivityViewModel extends ViewModel {
                     , LegacyEffectType.EDISON_EX1}), new Comparator() {
                         @Override
                         public final int compare(Object first, Object second) {
-                            return a_2.d(((LegacyEffectType) first).getCode(), ((LegacyEffectType) second).getCode());
+                            return ComparisonsKt.compareValues(((LegacyEffectType) first).getCode(), ((LegacyEffectType) second).getCode());
                         }
                     }));
                     int count = effectList.size();
@@ -251,7 +251,7 @@ public final class HomeActivityViewModel extends ViewModel {
                         // The ordinal used here is LegacyEffectType's, which is separate from
                         // EffectType's ordering.
                         RackEffect resolved = factory.findEffect(channel, ((LegacyEffectType) effectList.get(index)).ordinal());
-                        p_2.e(resolved, "resolveEffect(...)");
+                        Intrinsics.checkNotNullExpressionValue(resolved, "resolveEffect(...)");
                         effects.add(resolved);
                     }
                 }
@@ -265,19 +265,19 @@ public final class HomeActivityViewModel extends ViewModel {
         return effects;
     }
 
-    public final d0_2 getLevel0() {
+    public final StateFlow getLevel0() {
         return this.level0;
     }
 
-    public final d0_2 getLevel1() {
+    public final StateFlow getLevel1() {
         return this.level1;
     }
 
-    public final d0_2 getLevel2() {
+    public final StateFlow getLevel2() {
         return this.level2;
     }
 
-    public final d0_2 getLevel3() {
+    public final StateFlow getLevel3() {
         return this.level3;
     }
 
@@ -289,7 +289,7 @@ public final class HomeActivityViewModel extends ViewModel {
         return this.slot;
     }
 
-    public final EffectCopyDialog.Selection getSelection() {
+    public final EffectCopyDialog.CopyMode getSelection() {
         return this.selection;
     }
 
@@ -298,20 +298,20 @@ public final class HomeActivityViewModel extends ViewModel {
     }
 
     public final void setTab(int tab) {
-        this.tab.k(tab);
+        this.tab.setValue(tab);
     }
 
     public final void setVisible(boolean visible) {
-        this.visible.k(visible);
+        this.visible.setValue(visible);
     }
 
     public final void setSlot(int slot) {
-        this.slot.i(slot);
+        this.slot.postValue(slot);
     }
 
-    public final void setSelection(EffectCopyDialog.Selection selection) {
+    public final void setSelection(EffectCopyDialog.CopyMode selection) {
         // A null selection is rejected before it is stored.
-        p_2.f(selection, "selection");
+        Intrinsics.checkNotNullParameter(selection, "selection");
         this.selection = selection;
     }
 

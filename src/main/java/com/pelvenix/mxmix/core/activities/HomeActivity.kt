@@ -15,11 +15,11 @@ import app.ui.helpers.isRackConsole
 import app.ui.helpers.showCustomDialog
 import app.ui.helpers.showSingleButtonDialog
 import com.pelvenix.mxmix.R
-import com.pelvenix.mxmix.core.activities.scan.ConsoleNameWrapper
 import com.pelvenix.mxmix.core.data.MixService
 import com.pelvenix.mxmix.core.ui.HomeTabView
 import com.pelvenix.mxmix.fragments.channel.ChannelViewModel
 import java.text.SimpleDateFormat
+import mix.scan.DeviceInfo
 
 class HomeActivity : InjectedActivity() {
     private var homeTabView: HomeTabView? = null
@@ -110,7 +110,7 @@ class HomeActivity : InjectedActivity() {
             "Recorder",
             getString(R.string.routing)
         )
-        homeTabView?.labels = labels
+        homeTabView?.setLabels(labels)
         homeTabView?.setOnToggleSwitchChangeListener(object : HomeTabView.OnToggleSwitchChangeListener {
             override fun onTabChanged(index: Int, forward: Boolean) {
                 when {
@@ -124,7 +124,7 @@ class HomeActivity : InjectedActivity() {
 
         if( intent.hasExtra("console")){
             // Throws if the extra is any other Parcelable type.
-            val info  = intent.getParcelableExtra<Parcelable>("console") as ConsoleNameWrapper
+            val info  = intent.getParcelableExtra<Parcelable>("console") as DeviceInfo
             setDeviceIcon(info.model)
         }
 

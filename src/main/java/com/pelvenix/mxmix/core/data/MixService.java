@@ -15,7 +15,7 @@ import android.os.IBinder;
 import android.os.PowerManager;
 import android.util.Log;
 
-import androidx.core.app.k_2;
+import androidx.core.app.NotificationCompat;
 
 import selection.SelectionHolder;
 
@@ -75,7 +75,7 @@ public class MixService extends Service {
 
     private void createNotificationChannel2() {
         if (Build.VERSION.SDK_INT >= 26) {
-            // The id "01" must match the channel id given to k_2 in startForegroundNotification.
+            // The id "01" must match the channel id given to the builder in startForegroundNotification.
             // Importance 3 is IMPORTANCE_DEFAULT, and channels exist only from API 26.
             NotificationChannel channel = new NotificationChannel("01", "Foreground Service Channel", 3);
             ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(channel);
@@ -136,9 +136,9 @@ public class MixService extends Service {
         Notification notification = null;
         // The compact notification leaves out the app name title.
         if (compactNotification) {
-            notification = new k_2(this, "01").h(true).j(0).e("").d(pendingIntent).i(R.drawable.ic_notification_mix).a();
+            notification = new NotificationCompat.Builder(this, "01").setOngoing(true).setPriority(0).setContentText("").setContentIntent(pendingIntent).setSmallIcon(R.drawable.ic_notification_mix).build();
         } else {
-            notification = new k_2(this, "01").h(true).f(getText(R.string.app_name)).j(0).e("").d(pendingIntent).i(R.drawable.ic_notification_mix).a();
+            notification = new NotificationCompat.Builder(this, "01").setOngoing(true).setContentTitle(getText(R.string.app_name)).setPriority(0).setContentText("").setContentIntent(pendingIntent).setSmallIcon(R.drawable.ic_notification_mix).build();
         }
         // From API 34 startForeground must be given a foreground service type.
         if (Build.VERSION.SDK_INT < 34) {
@@ -214,6 +214,11 @@ public class MixService extends Service {
             @Override
             public void onComplete() {
             }
+
+            @Override
+            public void onError() {
+                Log.w("MixService", "show could not be loaded");
+            }
         }, true);
         if (this.showSession == null) {
             this.showSession = new ShowFile(console2);
@@ -268,7 +273,7 @@ public class MixService extends Service {
             // running flag is set.
             int console2 = intent.getIntExtra("console", 0);
             int selected = intent.getIntExtra("mixID", -1);
-            MixerChannelBase newConsole = Host.getInstance().createController().createConsole(console2);
+            MixerChannelBase newConsole = Host.getInstance().createController().findByIndex(console2);
             if (isOffLineMode) {
                 startMixSession(newConsole, selected);
                 this.syncManager.flushPendingAdapters();

@@ -20,13 +20,14 @@ import ui.channel.ChannelColorAdapter
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.utils.BusPanViewV2
 import com.pelvenix.mxmix.utils.ChannelFader
-import helpers.dpToPx
-import helpers.setGone
-import helpers.setVisible
+import app.ui.helpers.dpToPx
+import app.ui.helpers.setGone
+import app.ui.helpers.setVisible
+import app.callback.FreezeListener
 import app.mixer4.MeterLabel
 import app.parameter.DataAdapter
 import app.parameter.TextDataAdapter
-import range.ChannelRange
+import app.range.StepRounder
 import app.resources.Styleables
 import java.util.Locale
 
@@ -49,16 +50,16 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
     private var holdVisible = false
 
     private var invertSelected = false
-    private var soloAdapter: DataAdapter? = null
-    private var faderAdapter: DataAdapter? = null
+    private var soloAdapter: DataAdapter<*>? = null
+    private var faderAdapter: DataAdapter<*>? = null
     private lateinit var gainLedLayout: ConstraintLayout
 
-    private lateinit var panAdapter: DataAdapter
-    private lateinit var muteAdapter: DataAdapter
-    private lateinit var colorAdapter: DataAdapter
+    private lateinit var panAdapter: DataAdapter<*>
+    private lateinit var muteAdapter: DataAdapter<*>
+    private lateinit var colorAdapter: DataAdapter<*>
     private lateinit var fallbackDataAdapter: TextDataAdapter
-    private lateinit var panConverter: ChannelRange
-    private lateinit var iconAdapter: DataAdapter
+    private lateinit var panConverter: StepRounder
+    private lateinit var iconAdapter: DataAdapter<*>
 
     var colorList: List<MeterLabel>? = null
     /**
@@ -71,7 +72,7 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
      * Receives true while the fader is held and false on release. A null listener simply skips the
      * call.
      */
-    var globalFreezeListener: ((Boolean) -> Unit)? = null
+    var globalFreezeListener: FreezeListener? = null
 
     var channelConfigDialog: AlertDialog? = null
     lateinit var channelColorList: RecyclerView
@@ -195,7 +196,7 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
         fallbackDataAdapter = dataAdapterFallbackValue
     }
 
-    fun setMuteState(active: Boolean, adapter: DataAdapter) {
+    fun setMuteState(active: Boolean, adapter: DataAdapter<*>) {
         // The indicator changes only here. A mute tap flips the button, and the indicator waits
         // for the next setMuteState.
         mute.isSelected = active
@@ -207,14 +208,14 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
      * The converter goes to the pan view together with the adapter, so both must describe the same
      * pan scale.
      */
-    fun setPanAdapter(value: Float, panAdapter: DataAdapter, panConverter: ChannelRange) {
+    fun setPanAdapter(value: Float, panAdapter: DataAdapter<*>, panConverter: StepRounder) {
         this.panConverter = panConverter
         channelBusPanView.setAdapter(panAdapter, panConverter)
         this.panAdapter = panAdapter
 
     }
 
-    fun setSoloState(active: Boolean, adapter: DataAdapter) {
+    fun setSoloState(active: Boolean, adapter: DataAdapter<*>) {
         solo.isSelected = active
         soloIndicator.isSelected = active
         soloAdapter = adapter
@@ -239,7 +240,7 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
     }
 
     override fun onTouchReleased() {
-        globalFreezeListener?.invoke(false)
+        globalFreezeListener?.onFreeze(false)
         Log.d("FaderView", "FaderView stopped")
     }
 
@@ -251,7 +252,7 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
     override fun onTouchPressed() {
         // A press sends true and the matching release sends false, so the listener sees one freeze
         // per touch.
-        globalFreezeListener?.invoke(true)
+        globalFreezeListener?.onFreeze(true)
     }
 
     override fun onValueChanged(progress: Float) {
@@ -262,7 +263,7 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
         faderAdapter?.setValue(progress, this)
     }
 
-    fun bindGlobalFreezeListener(listener: ((Boolean) -> Unit)?) {
+    fun bindGlobalFreezeListener(listener: FreezeListener?) {
         globalFreezeListener = listener
     }
 
@@ -330,7 +331,7 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
      * Stores the adapter and shows the drawable for the code. Codes outside 1..74 leave the
      * previous image in place. The numbering matches getIconResource.
      */
-    fun setChannelIcon(index: Int, channelIconAdapter: DataAdapter, value: Int) {
+    fun setChannelIcon(index: Int, channelIconAdapter: DataAdapter<*>, value: Int) {
 
 
         iconAdapter = channelIconAdapter
@@ -430,10 +431,10 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
         this.channelNumber.text = name
     }
 
-    fun setFaderAdapter(value: Float, faderAdapter: DataAdapter, dbConverter: ChannelRange) {
+    fun setFaderAdapter(value: Float, faderAdapter: DataAdapter<*>, dbConverter: StepRounder) {
         // The fader is positioned before the new adapter is stored. Any onValueChanged raised
         // during this call goes to the previous adapter, or nowhere on first bind.
-        channelFaderView.setValue(value, dbConverter)
+        channelFaderView.setDisplayValue(value, dbConverter)
         this.faderAdapter = faderAdapter
     }
 
@@ -442,7 +443,7 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
      * ChannelFader.
      */
     fun withFirstTime(value: Boolean): ChannelFaderView {
-        channelFaderView.firstTime = value
+        channelFaderView.setFirstTime(value)
         return this
     }
 
@@ -455,6 +456,8 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
         fxIcon = findViewById(R.id.iv_fx)
         phantomIcon = findViewById(R.id.iv_phantom)
         channelNumber = findViewById(R.id.tv_channelName)
+        // The label background is recoloured per strip, so each strip needs its own drawable state.
+        channelNumber.background?.mutate()
         channelName = findViewById(R.id.tv_channelNumber)
         hold = findViewById(R.id.tv_hold)
         solo = findViewById(R.id.soloButton)
@@ -485,7 +488,7 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
         channelFaderView = findViewById(R.id.fader)
         channelFaderView.setDelegate(this)
         channelFaderView.setThumbDrawable(R.drawable.fader_vertical_handle_black)
-        // The fader works in 0..1. Mapping to level comes from the ChannelRange given to
+        // The fader works in 0..1. Mapping to level comes from the StepRounder given to
         // setFaderAdapter.
         channelFaderView.setRange(0f, 1f)
         channelFaderView.setSliderTrackColor(ContextCompat.getColor(context, R.color.white))
@@ -507,7 +510,7 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
 
         if (!showSolo) hideSolo() else showSolo()
 
-        if (!showChannelIcon) hideMute() else showMute()
+        if (!showMute) hideMute() else showMute()
 
         // Only one listener is set. With long-press enabled, a short tap on mute does nothing.
         // Returning true from onMuteLongClick consumes the press so no click follows it.
@@ -666,7 +669,7 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
      * setX32 has to come first for the right style. The channel number background must be a
      * GradientDrawable or the casts throw.
      */
-    fun setColorInformation(index: Int, colorInformation: MeterLabel, adapter: DataAdapter) {
+    fun setColorInformation(index: Int, colorInformation: MeterLabel, adapter: DataAdapter<*>) {
 
         colorAdapter = adapter
         refreshColor()
@@ -679,7 +682,7 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
             // With x32 set, names containing "inv" get a solid fill and every other name gets a
             // black fill with a coloured outline. Without x32 this is reversed. The stroke is
             // always 2dp.
-            if (colorInformation.name.lowercase(locale)
+            if (colorInformation.text.lowercase(locale)
                     .contains("inv")
             ) {
                 (channelNumber.background as GradientDrawable).setColor(colorInformation.fillPaint.color)
@@ -691,7 +694,7 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
                 (channelNumber.background as GradientDrawable).setColor(Color.BLACK)
                 // For names containing "black", the outline is drawn black to match the black fill
                 // and is not taken from strokePaint.
-                if (colorInformation.name.lowercase(locale).contains("black")) {
+                if (colorInformation.text.lowercase(locale).contains("black")) {
                     (channelNumber.background as GradientDrawable).setStroke(
                         dpToPx(2),
                         Color.BLACK
@@ -705,11 +708,11 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
             }
             channelNumber.setTextColor(colorInformation.strokePaint.color)
         } else {
-            if (colorInformation.name.lowercase(locale)
+            if (colorInformation.text.lowercase(locale)
                     .contains("inv")
             ) {
                 (channelNumber.background as GradientDrawable).setColor(Color.BLACK)
-                if (colorInformation.name.lowercase(locale).contains("black")) {
+                if (colorInformation.text.lowercase(locale).contains("black")) {
                     (channelNumber.background as GradientDrawable).setStroke(
                         dpToPx(2),
                         Color.BLACK
@@ -746,7 +749,7 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
             channelColorAdapter.setSelectedPosition(int)
 
 
-            channelColorAdapter.refresh()
+            channelColorAdapter.notifyDataSetChanged()
         }
 
         // invert is set from outside. The check lets refreshColor run before that without

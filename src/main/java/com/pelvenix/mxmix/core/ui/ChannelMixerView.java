@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import callback.FreezeListener;
+import app.callback.FreezeListener;
 
 import channel.ChannelLevel;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layer.LayerElement;
+import app.layer.LayerElement;
 
 import app.mixer4.Headamp;
 import app.mixer4.MeterLabel;
@@ -85,45 +85,45 @@ public final class ChannelMixerView extends LinearLayout {
             // index both write to the same strip.
             ChannelFaderView channelFaderView = (ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex);
             int labelChannel = ((LayerElement) channels.get(i)).channelIndex;
-            TextDataAdapter textDataAdapterFallback = ((LayerElement) channels.get(i)).channel.setup.name;
+            TextDataAdapter textDataAdapterFallback = ((LayerElement) channels.get(i)).channel.controller.name;
             Intrinsics.checkNotNullExpressionValue(textDataAdapterFallback, "name");
             String label = ((LayerElement) channels.get(i)).channel.toString();
             Intrinsics.checkNotNullExpressionValue(label, "toString(...)");
             channelFaderView.setChannelLabel(labelChannel, textDataAdapterFallback, label);
-            ((ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex)).setChannelNumber(((LayerElement) channels.get(i)).channel.setup.name.getFallback());
+            ((ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex)).setChannelNumber(((LayerElement) channels.get(i)).channel.controller.name.getLabel());
             ChannelFaderView colorView = (ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex);
             int colorChannel = ((LayerElement) channels.get(i)).channelIndex;
-            Object colorIndex = ((LayerElement) channels.get(i)).channel.setup.color.get();
+            Object colorIndex = ((LayerElement) channels.get(i)).channel.controller.color.get();
             Intrinsics.checkNotNullExpressionValue(colorIndex, "get(...)");
             // The channel's color value is used directly as an index into colorList, so colorList
             // needs an entry for every color value the console can report.
             MeterLabel meterLabel = (MeterLabel) colorList.get(((Number) colorIndex).intValue());
-            DataAdapter colorAdapter = ((LayerElement) channels.get(i)).channel.setup.color;
+            DataAdapter colorAdapter = ((LayerElement) channels.get(i)).channel.controller.color;
             Intrinsics.checkNotNullExpressionValue(colorAdapter, "color");
-            colorView.setChannelColor(colorChannel, meterLabel, colorAdapter);
+            colorView.setColorInformation(colorChannel, meterLabel, colorAdapter);
             // Strips of channels without pan control get no pan adapter here.
-            if (((LayerElement) channels.get(i)).channel.panControl != null) {
+            if (((LayerElement) channels.get(i)).channel.solo != null) {
                 // Maps the stored pan p to 2p - 1: 0 gives -1, 0.5 gives 0 and 1 gives 1.
-                float pan = (((Number) ((LayerElement) channels.get(i)).channel.panControl.pan.get()).floatValue() * 2) + -1;
+                float pan = (((Number) ((LayerElement) channels.get(i)).channel.solo.pan.get()).floatValue() * 2) + -1;
                 ChannelFaderView panView = (ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex);
-                DataAdapter panAdapter = ((LayerElement) channels.get(i)).channel.panControl.pan;
+                DataAdapter panAdapter = ((LayerElement) channels.get(i)).channel.solo.pan;
                 Intrinsics.checkNotNullExpressionValue(panAdapter, "pan");
                 StepRounder panConverter = converter.panConverter;
                 Intrinsics.checkNotNullExpressionValue(panConverter, "panConverter");
                 panView.setPanAdapter(pan, panAdapter, panConverter);
             }
             ChannelFaderView soloView = (ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex);
-            Object solo = ((LayerElement) channels.get(i)).channel.solo.get();
+            Object solo = ((LayerElement) channels.get(i)).channel.sendA.get();
             Intrinsics.checkNotNullExpressionValue(solo, "get(...)");
             boolean soloOn = ((Boolean) solo).booleanValue();
-            DataAdapter soloAdapter = ((LayerElement) channels.get(i)).channel.solo;
+            DataAdapter soloAdapter = ((LayerElement) channels.get(i)).channel.sendA;
             Intrinsics.checkNotNullExpressionValue(soloAdapter, "solo");
             soloView.setSoloState(soloOn, soloAdapter);
             ChannelFaderView faderView = (ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex);
-            Object fader = ((LayerElement) channels.get(i)).channel.fader.get();
+            Object fader = ((LayerElement) channels.get(i)).channel.sendB.get();
             Intrinsics.checkNotNullExpressionValue(fader, "get(...)");
             float faderValue = ((Number) fader).floatValue();
-            DataAdapter faderAdapter = ((LayerElement) channels.get(i)).channel.fader;
+            DataAdapter faderAdapter = ((LayerElement) channels.get(i)).channel.sendB;
             Intrinsics.checkNotNullExpressionValue(faderAdapter, "fader");
             StepRounder dBConverter = converter.dBConverter;
             Intrinsics.checkNotNullExpressionValue(dBConverter, "dBConverter");
@@ -133,16 +133,16 @@ public final class ChannelMixerView extends LinearLayout {
             ChannelFaderView muteView = (ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex);
             // The console stores an "on" flag and the strip takes the inverse, so on = true shows
             // as not muted.
-            boolean muted = !((Boolean) ((LayerElement) channels.get(i)).channel.on.get()).booleanValue();
-            DataAdapter onAdapter = ((LayerElement) channels.get(i)).channel.on;
+            boolean muted = !((Boolean) ((LayerElement) channels.get(i)).channel.level.get()).booleanValue();
+            DataAdapter onAdapter = ((LayerElement) channels.get(i)).channel.level;
             Intrinsics.checkNotNullExpressionValue(onAdapter, "on");
             muteView.setMuteState(muted, onAdapter);
             // The right meter strip is shown only for channels that have a right input meter.
             // Nothing here hides it again.
-            if (((LayerElement) channels.get(i)).channel.meterInputR != null) {
+            if (((LayerElement) channels.get(i)).channel.muteDisplay != null) {
                 ((ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex)).showRightMeterStrip();
             }
-            if (((LayerElement) channels.get(i)).channel.gain == null) {
+            if (((LayerElement) channels.get(i)).channel.meter == null) {
                 ((ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex)).hideGainLed();
             }
             // With isX32 the icon is shown and bound to setup.icon. Otherwise it is hidden, though
@@ -151,18 +151,18 @@ public final class ChannelMixerView extends LinearLayout {
                 ((ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex)).showChannelIcon();
                 ChannelFaderView iconView = (ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex);
                 int iconChannel = ((LayerElement) channels.get(i)).channelIndex;
-                DataAdapter iconAdapter = ((LayerElement) channels.get(i)).channel.setup.icon;
+                DataAdapter iconAdapter = ((LayerElement) channels.get(i)).channel.controller.icon;
                 Intrinsics.checkNotNullExpressionValue(iconAdapter, "icon");
-                Object icon = ((LayerElement) channels.get(i)).channel.setup.icon.get();
+                Object icon = ((LayerElement) channels.get(i)).channel.controller.icon.get();
                 Intrinsics.checkNotNullExpressionValue(icon, "get(...)");
                 iconView.setChannelIcon(iconChannel, iconAdapter, ((Number) icon).intValue());
             } else {
                 ((ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex)).hideChannelIcon();
             }
             // Channels without an effects block leave the strip's effects indicator unchanged.
-            if (((LayerElement) channels.get(i)).channel.effects != null) {
+            if (((LayerElement) channels.get(i)).channel.insert != null) {
                 int effectsChannel = ((LayerElement) channels.get(i)).channelIndex;
-                Object effectsOn = ((LayerElement) channels.get(i)).channel.effects.enabled.get();
+                Object effectsOn = ((LayerElement) channels.get(i)).channel.insert.on.get();
                 Intrinsics.checkNotNullExpressionValue(effectsOn, "get(...)");
                 setEffects2(effectsChannel, ((Boolean) effectsOn).booleanValue());
             }
@@ -173,7 +173,7 @@ public final class ChannelMixerView extends LinearLayout {
             // has a phantom parameter. The headamp then read is chosen through preampSource, and
             // it can be a different one.
             if (((LayerElement) channels.get(i)).channelIndex < mixService.console.headamps.length && mixService.console.headamps[((LayerElement) channels.get(i)).channelIndex].phantomParam != null) {
-                DataAdapter preampSource = ((LayerElement) channels.get(i)).channel.setup.preampSource;
+                DataAdapter preampSource = ((LayerElement) channels.get(i)).channel.controller.preampSource;
                 Intrinsics.checkNotNullExpressionValue(preampSource, "preampSource");
                 MixerChannelBase mixerChannelBase = mixService.console;
                 Intrinsics.checkNotNullExpressionValue(mixerChannelBase, "console");
@@ -194,7 +194,7 @@ public final class ChannelMixerView extends LinearLayout {
                     phantomAdapter.addListener((value, source, extra) -> applyPreampState(this, channels, position, (Boolean) value, source, extra), true);
                 }
             }
-            DataAdapter preampSourceAdapter = ((LayerElement) channels.get(i)).channel.setup.preampSource;
+            DataAdapter preampSourceAdapter = ((LayerElement) channels.get(i)).channel.controller.preampSource;
             // When the preamp source changes, the headamp is looked up again, so the phantom
             // indicator follows the newly routed headamp.
             if (preampSourceAdapter != null) {
@@ -213,11 +213,11 @@ public final class ChannelMixerView extends LinearLayout {
         // one, then a single true, and the loop stops. If the monitor channel is soloed, the very
         // first pass reports true. An empty channel array makes no call at all.
         while (i < length) {
-            Object channelSolo = mixService.console.channels[i].solo.get();
+            Object channelSolo = mixService.console.channels[i].sendA.get();
             Intrinsics.checkNotNullExpressionValue(channelSolo, "get(...)");
             if (!((Boolean) channelSolo).booleanValue()) {
                 MixerChannelBase mixerChannelBase = mixService.console;
-                Object monitorSolo = mixerChannelBase.channels[mixerChannelBase.layout.inputRange.monitorIndex].solo.get();
+                Object monitorSolo = mixerChannelBase.channels[mixerChannelBase.layout.mixerConfig.mainIndex].sendA.get();
                 Intrinsics.checkNotNullExpressionValue(monitorSolo, "get(...)");
                 if (!((Boolean) monitorSolo).booleanValue()) {
                     ChannelDelegate channelDelegate = this.channelDelegate;
@@ -339,7 +339,7 @@ public final class ChannelMixerView extends LinearLayout {
                 channelFaderView.setBgColor(ContextCompat.getColor(getContext(), R.color.faderLightGrey));
                 channelFaderView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.faderLightGrey));
             }
-            channelFaderView.setFreezeListener(this.globalFreezeListener);
+            channelFaderView.bindGlobalFreezeListener(this.globalFreezeListener);
             // When both flags are true, solo wins because its block runs last. When both are
             // false, the strip's own mute and solo visibility is left as is.
             if (muteVisible) {
@@ -350,7 +350,7 @@ public final class ChannelMixerView extends LinearLayout {
                 channelFaderView.showSolo();
                 channelFaderView.hideMute();
             }
-            channelFaderView.setPanVisibility(((LayerElement) channels.get(i)).channel.config.panVisible);
+            channelFaderView.setPanVisibility(((LayerElement) channels.get(i)).channel.solo != null && ((LayerElement) channels.get(i)).channel.solo.options.panEnabled);
             // Every strip is added with the same LayoutParams instance.
             addView(channelFaderView, layoutParams);
             // append keys each strip by channelIndex. A repeated index replaces the earlier entry
@@ -390,7 +390,7 @@ public final class ChannelMixerView extends LinearLayout {
         Intrinsics.checkNotNullParameter(colorInformation, "colorInformation");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         if (this.channelSparseArray.get(channelIndex) != null) {
-            ((ChannelFaderView) this.channelSparseArray.get(channelIndex)).setChannelColor(channelIndex, (MeterLabel) colorInformation.get(colorIndex), adapter);
+            ((ChannelFaderView) this.channelSparseArray.get(channelIndex)).setColorInformation(channelIndex, (MeterLabel) colorInformation.get(colorIndex), adapter);
         }
     }
 
@@ -508,7 +508,7 @@ public final class ChannelMixerView extends LinearLayout {
         // The link IDs come from the console's own channel index, which can differ from the
         // layer's channelIndex.
         int linkIndex = mixService.console.getChannelIndex(layerElement.channel);
-        int[] linkIds = mixService.console.getChannelLinkIDs(linkIndex);
+        int[] linkIds = mixService.console.getParamIndexes(linkIndex);
         Intrinsics.checkNotNullExpressionValue(linkIds, "getChannelLinkIDs(...)");
         MixerChannelBase mixerChannelBase = mixService.console;
         Intrinsics.checkNotNullExpressionValue(mixerChannelBase, "console");
@@ -631,15 +631,15 @@ public final class ChannelMixerView extends LinearLayout {
      * before a new listener is added, so rebinding the same channel does not double the updates.
      */
     private final void bindChannel(final LayerElement layerElement, final List list, final MixService mixService, int irrelevant) {
-        layerElement.channel.meterInputL.clearListener();
-        layerElement.channel.meterInputL.setListener((value, source, extra) -> applyLeftMeterValue(ChannelMixerView.this, layerElement, (Float) value, source, extra));
-        if (layerElement.channel.meterInputR != null) {
-            layerElement.channel.meterInputR.clearListener();
+        layerElement.channel.panDisplay.clearListener();
+        layerElement.channel.panDisplay.setListener((value, source, extra) -> applyLeftMeterValue(ChannelMixerView.this, layerElement, (Float) value, source, extra));
+        if (layerElement.channel.muteDisplay != null) {
+            layerElement.channel.muteDisplay.clearListener();
         }
-        if (layerElement.channel.meterInputR != null) {
-            layerElement.channel.meterInputR.setListener((value, source, extra) -> applyRightMeterValue(ChannelMixerView.this, layerElement, (Float) value, source, extra));
+        if (layerElement.channel.muteDisplay != null) {
+            layerElement.channel.muteDisplay.setListener((value, source, extra) -> applyRightMeterValue(ChannelMixerView.this, layerElement, (Float) value, source, extra));
         }
-        final TextDataAdapter textDataAdapter = layerElement.channel.setup.name;
+        final TextDataAdapter textDataAdapter = layerElement.channel.controller.name;
         textDataAdapter.clearListeners();
         textDataAdapter.addListener(new ValueListener() {
             public void applyLabel(String str, Object source, Object extra) {
@@ -656,7 +656,7 @@ public final class ChannelMixerView extends LinearLayout {
                 applyLabel((String) value, source, extra);
             }
         }, true);
-        final DataAdapter colorAdapter = layerElement.channel.setup.color;
+        final DataAdapter colorAdapter = layerElement.channel.controller.color;
         colorAdapter.clearListeners();
         colorAdapter.addListener(new ValueListener() {
             public void applyColor(int colorIndex, Object source, Object extra) {
@@ -668,7 +668,7 @@ public final class ChannelMixerView extends LinearLayout {
                 applyColor(((Number) value).intValue(), source, extra);
             }
         }, true);
-        final DataAdapter iconAdapter = layerElement.channel.setup.icon;
+        final DataAdapter iconAdapter = layerElement.channel.controller.icon;
         iconAdapter.clearListeners();
         iconAdapter.addListener(new ValueListener() {
             public void applyIcon(int iconIndex, Object source, Object extra) {
@@ -695,7 +695,7 @@ public final class ChannelMixerView extends LinearLayout {
             setFaderValue(layerElement.channelIndex, ((Number) channelInfo2.level.get()).floatValue(), channelInfo2.level);
         }
         ChannelLevel channelMute = mixService.console.getChannelInfo(layerElement.channel, irrelevant);
-        DataAdapter dynamicsValue = layerElement.channel.dynamics != null ? layerElement.channel.dynamics.value : null;
+        DataAdapter dynamicsValue = layerElement.channel.mute != null ? layerElement.channel.mute.bypass : null;
         if (channelMute != null) {
             if (channelMute.on != null) {
                 channelMute.on.clearListeners();
@@ -710,7 +710,7 @@ public final class ChannelMixerView extends LinearLayout {
             // Same inversion as in applyMute: on = true shows as not muted.
             setMute(layerElement.channelIndex, !((Boolean) channelMute.on.get()).booleanValue(), channelMute.on);
         }
-        final DataAdapter soloAdapter = layerElement.channel.solo;
+        final DataAdapter soloAdapter = layerElement.channel.sendA;
         soloAdapter.clearListeners();
         soloAdapter.addListener(new ValueListener() {
             public void applySolo(boolean isSoloActive, Object source, Object extra) {
@@ -725,18 +725,18 @@ public final class ChannelMixerView extends LinearLayout {
                 applySolo(((Boolean) value).booleanValue(), source, extra);
             }
         }, true);
-        if (layerElement.channel.gate != null) {
-            final FloatParameter gateMeter = layerElement.channel.gate.meter;
+        if (layerElement.channel.meter != null) {
+            final FloatParameter gateMeter = layerElement.channel.meter.level;
             gateMeter.clearListener();
             gateMeter.setListener((value, source, extra) -> applyGateValue(ChannelMixerView.this, layerElement, (Float) value, source, extra));
         }
-        if (layerElement.channel.effects != null) {
-            final DataAdapter effectsAdapter = layerElement.channel.effects.enabled;
+        if (layerElement.channel.insert != null) {
+            final DataAdapter effectsAdapter = layerElement.channel.insert.on;
             effectsAdapter.clearListeners();
             effectsAdapter.addListener((value, source, extra) -> applyEffects(ChannelMixerView.this, layerElement, (Boolean) value, source, extra), true);
         }
-        int start = mixService.console.layout.inputRange.start;
-        int end = mixService.console.layout.inputRange.count + start;
+        int start = mixService.console.layout.mixerConfig.channelStart;
+        int end = mixService.console.layout.mixerConfig.channelCount + start;
         int channelIndex = layerElement.channelIndex;
         // Only channels inside [start, start + count) get a console input meter. Example with
         // start 0: channel 3 reads index 3 on a rack console, and indices 6 (left) and 7 (right)
@@ -746,19 +746,20 @@ public final class ChannelMixerView extends LinearLayout {
             int meterIndex = (!MixerUiHelpersKt.isRackConsole(mixService.console) ? (layerElement.channelIndex - start) * 2 : layerElement.channelIndex - start) * 1;
             if (MixerUiHelpersKt.isRackConsole(mixService.console)) {
                 // On a rack console, the console meter array drives only the left meter.
-                mixService.console.meters.inputs[meterIndex].setListener((value, source, extra) -> applyLeftMeter(ChannelMixerView.this, layerElement, (Float) value, source, extra));
+                layerElement.channel.panDisplay.setListener((value, source, extra) -> applyLeftMeter(ChannelMixerView.this, layerElement, (Float) value, source, extra));
             } else {
-                mixService.console.meters.inputs[meterIndex].setListener((value, source, extra) -> applyLeftMeterLevel(ChannelMixerView.this, layerElement, (Float) value, source, extra));
-                mixService.console.meters.inputs[meterIndex + 1].setListener((value, source, extra) -> applyRightMeter(ChannelMixerView.this, layerElement, (Float) value, source, extra));
+                layerElement.channel.panDisplay.setListener((value, source, extra) -> applyLeftMeterLevel(ChannelMixerView.this, layerElement, (Float) value, source, extra));
+                // The strip's own input meters (the model keeps no console-level array); mono strips have no right meter.
+                if (layerElement.channel.muteDisplay != null) layerElement.channel.muteDisplay.setListener((value, source, extra) -> applyRightMeter(ChannelMixerView.this, layerElement, (Float) value, source, extra));
             }
         }
-        if (layerElement.channel.config.linkable) {
-            final DataAdapter linkAdapter = mixService.console != null ? mixService.console.getLinkAdapter(layerElement.channelIndex) : null;
+        if (mixService.console.getParam(layerElement.channelIndex) != null) {
+            final DataAdapter linkAdapter = mixService.console != null ? mixService.console.getParam(layerElement.channelIndex) : null;
             // An already linked channel shows its link icons straight away. The listener below
             // handles later changes.
             if ((linkAdapter != null && Intrinsics.areEqual(linkAdapter.get(), Boolean.TRUE))) {
                 int linkIndex = mixService.console.getChannelIndex(layerElement.channel);
-                int[] linkIds = mixService.console.getChannelLinkIDs(linkIndex);
+                int[] linkIds = mixService.console.getParamIndexes(linkIndex);
                 Intrinsics.checkNotNullExpressionValue(linkIds, "getChannelLinkIDs(...)");
                 MixerChannelBase mixerChannelBase = mixService.console;
                 Intrinsics.checkNotNullExpressionValue(mixerChannelBase, "console");
@@ -798,7 +799,7 @@ public final class ChannelMixerView extends LinearLayout {
     public final void setDataChangeListener(MixService mixService) {
         Intrinsics.checkNotNullParameter(mixService, "mixService");
         for (FaderChannel faderChannel : mixService.console.channels) {
-            faderChannel.meterInputL.setListener(new LeftMeterListener(faderChannel, ChannelMixerView.this));
+            faderChannel.panDisplay.setListener(new LeftMeterListener(faderChannel, ChannelMixerView.this));
         }
     }
 

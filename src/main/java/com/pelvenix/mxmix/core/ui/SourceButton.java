@@ -226,7 +226,7 @@ public final class SourceButton extends LinearLayout implements ValueListener {
             String string2 = styledAttributes.getString(5);
             int color = styledAttributes.getColor(8, 0);
             int color2 = styledAttributes.getColor(6, 0);
-            float dimension = styledAttributes.getDimension(9, MixerUiHelpersKt.numberToDp(16));
+            float dimension = styledAttributes.getDimension(9, MixerUiHelpersKt.dp(16));
             int color3 = styledAttributes.getColor(3, 0);
             setEnabled(styledAttributes.getBoolean(0, isEnabled()));
             this.binding.divider.setEnabled(isEnabled());

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.pelvenix.mxmix.R;
 
-import eb.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.parameter.DataAdapter;
 import app.parameter.DataBinding;
@@ -45,8 +45,8 @@ public final class ToggleButton extends AppCompatButton implements ValueListener
      * bindAdapter does.
      */
     private  static final void updateMuteBackground(ToggleButton button, Context context, Boolean value, Object source, Object arg) {
-        if (p_2.b(value, Boolean.TRUE)) {
-            if (p_2.b(button.getText(), "M")) {
+        if (Intrinsics.areEqual(value, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(button.getText(), "M")) {
                 button.setBackgroundColor(Color.parseColor("#D9D9D9"));
             } else {
                 button.setBackgroundDrawable(
@@ -54,7 +54,7 @@ public final class ToggleButton extends AppCompatButton implements ValueListener
                 );
             }
         } else {
-            if (p_2.b(button.getText(), "M")) {
+            if (Intrinsics.areEqual(button.getText(), "M")) {
                 button.setBackgroundColor(ContextCompat.getColor(context, R.color.muteEnabledColor));
             } else {
                 button.setBackgroundDrawable(
@@ -122,14 +122,14 @@ public final class ToggleButton extends AppCompatButton implements ValueListener
     public void updateInsertBackground(Boolean value, Object o, Object o1) {
 // Choose colors and images based on the insert state (true or false)
         System.out.println("Insert Changed "+value);
-        if (p_2.b(value, Boolean.TRUE)) {
-            if (p_2.b(this.getText(), "INSERT")) {
+        if (Intrinsics.areEqual(value, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(this.getText(), "INSERT")) {
                 this.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.lightYellowTextColor));
             } else {
                 this.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.fx_on));
             }
         } else {
-            if (p_2.b(this.getText(), "INSERT")) {
+            if (Intrinsics.areEqual(this.getText(), "INSERT")) {
                 this.setBackgroundColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.stereoDisabledColor));
             } else {
                 this.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(getContext(), R.drawable.fx_off));

@@ -19,7 +19,7 @@ import app.mixer.ui2.EqModeAdapter
 import base.BaseFragment
 import com.pelvenix.mxmix.MyApplication
 import com.pelvenix.mxmix.R
-import com.pelvenix.mxmix.core.ui.commoncontrol.OnOffListener
+import com.pelvenix.mxmix.core.ui.commoncontrol.OnToggleListener
 import com.pelvenix.mxmix.core.ui.commoncontrol.SegmentView
 import com.pelvenix.mxmix.viewmodel.HomeActivityViewModel
 import app.range.StyleSet
@@ -30,9 +30,9 @@ import helpers.getChildAt
 import helpers.getEqTypes
 import helpers.setGone
 import layer.LayerElement
-import listeners.BandSelectionListener
 import app.mixer4.MixerChannelBase
 import app.parameter.DataAdapter
+import app.parameter.ValueListener
 
 class EqScreenFragment : BaseFragment(), BandSelectionListener {
     private lateinit var binding: ChannelConfigEqBinding
@@ -116,7 +116,11 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
     }
 
     private var currentBand = 0
-    var savedGain = 0.5f
+    // Gain each band had when it was switched off, restored when it is switched on again.
+    private val savedGains = mutableMapOf<Int, Float>()
+
+    // The one header listener this screen keeps on the selected band's type parameter.
+    private val eqTypeHeaderListener = ValueListener<Any?> { value, _, _ -> updateEqTypeHeader(value as Int?) }
 
     // band indices; remapped when the channel has only four bands
     private var lowCutBand   = 0
@@ -534,29 +538,26 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
                 binding.eqModeLayout.setSubHeaderText(eqTypes[index])
             }
         }
-        // Clearing first keeps a single header listener on this parameter however often the same
-        // band is reselected; it also drops any other listener registered on it.
-        eqTypeParam?.clearListeners()
-        eqTypeParam?.addListener({ value, _, _ ->
-            updateEqTypeHeader(value as Int?)
-        }, true)
+        // Removing only this screen's own listener keeps one header listener however often the
+        // band is reselected, and leaves the EQ graph's listener on the same parameter in place.
+        eqTypeParam?.removeListener(eqTypeHeaderListener)
+        eqTypeParam?.addListener(eqTypeHeaderListener, true)
 
         if (channel?.fader != null) {
             val selectedBand = layerElement.channel.fader.bands[band]
             binding.eqIndividualOnOff.setSwitchOn(true)
-            // Turning the band off stores its current gain in savedGain and writes 0.5; turning it
-            // on writes savedGain back. savedGain is one field for all bands, so switching A off,
-            // then B off, then A on gives A the gain B had.
-            binding.eqIndividualOnOff.setOnOffListener(object : OnOffListener {
+            // Turning the band off stores its current gain for that band and writes 0.5; turning
+            // it on writes that band's stored gain back (0.5 if none was stored).
+            binding.eqIndividualOnOff.setOnOffListener(object : OnToggleListener {
                 override fun onToggle(isOn: Boolean) {
                     if (isOn) {
                         selectedBand.bandOn.setValue(isOn, this)
                         val bandParams = layerElement.channel.fader.bands[band]
-                        bandParams.gain.setValue(savedGain, this)
+                        bandParams.gain.setValue(savedGains[band] ?: 0.5f, this)
                     } else {
                         selectedBand.bandOn.setValue(isOn, this)
                         val bandParams = layerElement.channel.fader.bands[band]
-                        savedGain = (bandParams.gain.get() as Number).toFloat()
+                        savedGains[band] = (bandParams.gain.get() as Number).toFloat()
                         bandParams.gain.setValue(0.5f, this)
                     }
                 }

@@ -83,7 +83,7 @@ public final class SurfacePEQBackground
     private final Paint measurePaint;
     private boolean backgroundVisible;
     private boolean drawTextLabels;
-    private RtaRange rtaRange;
+    private DbRange rtaRange;
     private StyleSet rtaSource;
     private FaderProcessor adapter;
     private PreampParams preamp;
@@ -123,7 +123,7 @@ public final class SurfacePEQBackground
         for (int i = 0; i < labelX.length; i++) {
             // The scale position is multiplied by the plot width, so it is treated as a fraction
             // across the plot.
-            frequencyCenterX[i] = rtaSource.frequencyScale.position(frequencies[i]) * virtualWidth + virtualX;
+            frequencyCenterX[i] = rtaSource.headerStyle.floorToStep(frequencies[i]) * virtualWidth + virtualX;
             labelX[i] = frequencyCenterX[i] - gridPaint.measureText(frequencyLabels[i]) * 0.5f;
         }
     }
@@ -147,7 +147,7 @@ public final class SurfacePEQBackground
     /**
      * Only the label text depends on the range, so a redraw is enough and no relayout is needed.
      */
-    public final void setRtaRange(RtaRange rtaRange) {
+    public final void setRtaRange(DbRange rtaRange) {
         this.rtaRange = rtaRange;
         invalidate();
     }
@@ -222,7 +222,7 @@ public final class SurfacePEQBackground
         for (int i = 0; i < dbLabelY.length; ++i) {
             if (drawTextLabels) {
                 // Any range other than DB_30, including null, shows the 60 dB labels.
-                if (rtaRange == RtaRange.DB_30) {
+                if (rtaRange == DbRange.DB_30) {
                     if (c != null) {
                         c.drawText(dbLabels30[i], 0.0f, dbLabelY[i] + textSize, labelPaint);
                     }

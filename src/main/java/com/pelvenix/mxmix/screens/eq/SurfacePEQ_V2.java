@@ -24,15 +24,14 @@ import app.theme2.ThemeColors;
 import channel.FaderProcessor;
 import channel.PreampParams;
 
-import eb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import kb.g_2;
+import kotlin.ranges.RangesKt;
 
-import ra.l_2;
+import kotlin.collections.ArraysKt;
 
-import selection.BandSelectionListener;
 
 /**
  * View that draws the parametric EQ curve with its band handles and lets the bands be dragged.
@@ -63,12 +62,12 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
     private PreampParams preamp; // Preamp filter data, null when it is not shown
 
     // ------------------ Paints & Rendering Assets ------------------
-    private Paint strokePaint = ColorPaint.create(255, 255, 200, 0);
-    private Paint fillPaint = ColorPaint.create(50, 255, 200, 0);
-    private final Paint gridPaint = ColorPaint.create(130, 149, 165, 166);
-    private final Paint highlightPaint = ColorPaint.create(255, 255, 255, 255);
-    private final Paint labelPaint = ColorPaint.create(255, 255, 255, 255);
-    private final Paint measurePaint = ColorPaint.create(255, 255, 255, 255);
+    private Paint strokePaint = ColorPaint.createPaint(255, 255, 200, 0);
+    private Paint fillPaint = ColorPaint.createPaint(50, 255, 200, 0);
+    private final Paint gridPaint = ColorPaint.createPaint(130, 149, 165, 166);
+    private final Paint highlightPaint = ColorPaint.createPaint(255, 255, 255, 255);
+    private final Paint labelPaint = ColorPaint.createPaint(255, 255, 255, 255);
+    private final Paint measurePaint = ColorPaint.createPaint(255, 255, 255, 255);
 
     private final float[] labelXs = new float[frequencies.length];
     private final float[] gridXs = new float[frequencies.length];
@@ -132,14 +131,14 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
             if (getPreamp() != null) {
                 // bandLines[bandCount] is the preamp slot, present only when a preamp is bound.
                 if (bandLines != null && bandLines[bandCount] != null) {
-                    bandLines[bandCount].enabled = getPreamp() != null && getPreamp().enabled != null && getPreamp().enabled.get();
+                    bandLines[bandCount].enabled = getPreamp() != null && getPreamp().hpOn != null && getPreamp().hpOn.get();
                 }
             }
             recalculate();
         }
 
         @Override
-        public void onChanged(Object value, Object source, Object extra) {
+        public void onValueChanged(Object value, Object source, Object extra) {
             onEnabledChanged((Boolean) value, source, extra);
         }
     };
@@ -150,7 +149,7 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
         }
 
         @Override
-        public void onChanged(Object value, Object source, Object extra) {
+        public void onValueChanged(Object value, Object source, Object extra) {
             onTypeChanged((Integer) value, source, extra);
         }
     };
@@ -168,7 +167,7 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
                     Float qValue = getAdapter().bands[selectedBand] != null && getAdapter().bands[selectedBand].q != null
                             ? getAdapter().bands[selectedBand].q.get() : null;
                     Float displayValue = qValue != null && converter != null && converter.searchStyle != null
-                            ? converter.searchStyle.toValue(qValue) : null;
+                            ? converter.searchStyle.snapToStep(qValue) : null;
                     // Dividing by the scale factor means spreading the fingers lowers Q. A Q of
                     // 2.0 with a factor of 1.25 becomes 1.6.
                     Float scaledValue = displayValue != null ? displayValue / detector.getScaleFactor() : null;
@@ -223,12 +222,12 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
         if (preamp != null && selectedBand == adapter.bands.length) {
             gainLabel = "";
             // Locale.US keeps the decimal separator a period whatever the device locale.
-            freqLabel = String.format(java.util.Locale.US, "Freq: %.1f", converter.overlayStyle.toValue(preamp.frequency.get()));
+            freqLabel = String.format(java.util.Locale.US, "Freq: %.1f", converter.overlayStyle.snapToStep(preamp.frequency.get()));
             qLabel = "";
         } else {
-            gainLabel = String.format(java.util.Locale.US, "Gain: %.1f", converter.navStyle.toValue(adapter.bands[selectedBand].gain.get()));
-            freqLabel = String.format(java.util.Locale.US, "Freq: %.1f", converter.headerStyle.toValue(adapter.bands[selectedBand].frequency.get()));
-            qLabel = String.format(java.util.Locale.US, "Q: %.1f", converter.searchStyle.toValue(adapter.bands[selectedBand].q.get()));
+            gainLabel = String.format(java.util.Locale.US, "Gain: %.1f", converter.navStyle.snapToStep(adapter.bands[selectedBand].gain.get()));
+            freqLabel = String.format(java.util.Locale.US, "Freq: %.1f", converter.headerStyle.snapToStep(adapter.bands[selectedBand].frequency.get()));
+            qLabel = String.format(java.util.Locale.US, "Q: %.1f", converter.searchStyle.snapToStep(adapter.bands[selectedBand].q.get()));
         }
         // For the preamp, gain and Q are empty and measure 0, so the width comes from the
         // frequency label.
@@ -245,15 +244,15 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
                 Integer type = adapter.bands[bandIndex].type.get();
                 if (type != null) {
                     switch (type) {
-                        case 0 -> getCalculator().lowCut(adapter.bands[bandIndex].frequency.get(), bandLines[bandIndex] != null ? bandLines[bandIndex].levels : null);
-                        case 1 -> getCalculator().lowShelf(adapter.bands[bandIndex].frequency.get(), adapter.bands[bandIndex].gain.get(), bandLines[bandIndex] != null ? bandLines[bandIndex].levels : null);
+                        case 0 -> getCalculator().highPassResponse(adapter.bands[bandIndex].frequency.get(), bandLines[bandIndex] != null ? bandLines[bandIndex].values : null);
+                        case 1 -> getCalculator().lowShelfResponse(adapter.bands[bandIndex].frequency.get(), adapter.bands[bandIndex].gain.get(), bandLines[bandIndex] != null ? bandLines[bandIndex].values : null);
                         // Types 2 and 3 both draw a peak and differ only in the last argument. A
                         // null type or a value outside 0 to 5 leaves that band's levels as they
                         // were.
-                        case 2 -> getCalculator().peak(adapter.bands[bandIndex].frequency.get(), adapter.bands[bandIndex].gain.get(), adapter.bands[bandIndex].q.get(), bandLines[bandIndex] != null ? bandLines[bandIndex].levels : null, 1.0);
-                        case 3 -> getCalculator().peak(adapter.bands[bandIndex].frequency.get(), adapter.bands[bandIndex].gain.get(), adapter.bands[bandIndex].q.get(), bandLines[bandIndex] != null ? bandLines[bandIndex].levels : null, 0.6);
-                        case 4 -> getCalculator().highShelf(adapter.bands[bandIndex].frequency.get(), adapter.bands[bandIndex].gain.get(), bandLines[bandIndex] != null ? bandLines[bandIndex].levels : null);
-                        case 5 -> getCalculator().highCut(adapter.bands[bandIndex].frequency.get(), bandLines[bandIndex] != null ? bandLines[bandIndex].levels : null);
+                        case 2 -> getCalculator().peakingResponse(adapter.bands[bandIndex].frequency.get(), adapter.bands[bandIndex].gain.get(), adapter.bands[bandIndex].q.get(), bandLines[bandIndex] != null ? bandLines[bandIndex].values : null, 1.0);
+                        case 3 -> getCalculator().peakingResponse(adapter.bands[bandIndex].frequency.get(), adapter.bands[bandIndex].gain.get(), adapter.bands[bandIndex].q.get(), bandLines[bandIndex] != null ? bandLines[bandIndex].values : null, 0.6);
+                        case 4 -> getCalculator().highShelfResponse(adapter.bands[bandIndex].frequency.get(), adapter.bands[bandIndex].gain.get(), bandLines[bandIndex] != null ? bandLines[bandIndex].values : null);
+                        case 5 -> getCalculator().magnitudeResponse(adapter.bands[bandIndex].frequency.get(), bandLines[bandIndex] != null ? bandLines[bandIndex].values : null);
                     }
                 }
                 bandXs[bandIndex] = virtualX + virtualWidth * adapter.bands[bandIndex].frequency.get();
@@ -263,7 +262,7 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
             }
             // Preamp Line data
             if (preamp != null) {
-                getCalculator().preampCut(preamp.frequency.get(), bandLines[bandIndex] != null ? bandLines[bandIndex].levels : null);
+                getCalculator().cascadedHighPassResponse(preamp.frequency.get(), bandLines[bandIndex] != null ? bandLines[bandIndex].values : null);
                 // The preamp's normalized frequency spans only up to the 400 Hz grid position. If
                 // toNormalized(400) is 0.4 and virtualWidth is 600, a preamp value of 0.5 lands
                 // 120 px right of virtualX.
@@ -272,10 +271,10 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
             }
             // Runs after every band and the preamp have filled their levels, since the combined
             // curve is built from them.
-            getCalculator().combine(bandLines, curveSamples);
+            getCalculator().sumBands(bandLines, curveSamples);
             for (int i = 0; i < paths.length; i++) {
                 if (paths != null) {
-                    paths[i] = (bandLines != null && bandLines[i] != null && bandLines[i].levels != null) ? buildCurvePath(bandLines[i].levels, true) : null;
+                    paths[i] = (bandLines != null && bandLines[i] != null && bandLines[i].values != null) ? buildCurvePath(bandLines[i].values, true) : null;
                 }
             }
             curvePath = curveSamples != null ? buildCurvePath(curveSamples, true) : null;
@@ -338,7 +337,7 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
             }
             // Toggling the preamp goes through the adapter listener so the preamp line's enabled
             // flag is refreshed with the rest.
-            this.preamp.enabled.addListener(adapterListener, true);
+            this.preamp.hpOn.addListener(adapterListener, true);
         }
 
         updatePaints();
@@ -428,16 +427,16 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
         if (preamp != null && selectedBand == adapter.bands.length) {
             // Divides by the same width-times-400 Hz factor used when placing the preamp handle,
             // so dragging reverses that mapping and the handle tracks the finger.
-            fx = g_2.d(g_2.g((x - virtualX + dragOffsetX) / (virtualWidth * converter.headerStyle.floorToStep(400)), 1f), 0f);
+            fx = RangesKt.coerceAtLeast(RangesKt.coerceAtMost((x - virtualX + dragOffsetX) / (virtualWidth * converter.headerStyle.floorToStep(400)), 1f), 0f);
             preamp.frequency.set(fx, this);
             recalculate();
             return;
         }
 
-        fx = g_2.d(g_2.g((x - virtualX + dragOffsetX) / virtualWidth, 1f), 0f);
+        fx = RangesKt.coerceAtLeast(RangesKt.coerceAtMost((x - virtualX + dragOffsetX) / virtualWidth, 1f), 0f);
         // Subtracting from 1 reverses the inversion used when placing the handle, so dragging up
         // raises the gain.
-        fy = 1 - g_2.d(g_2.g((y - virtualY + dragOffsetY) / virtualHeight, 1f), 0f);
+        fy = 1 - RangesKt.coerceAtLeast(RangesKt.coerceAtMost((y - virtualY + dragOffsetY) / virtualHeight, 1f), 0f);
         // Gain and frequency are each set with this view as sender, so neither redraws by itself;
         // the single recalculate below covers both.
         if (adapter != null && adapter.bands != null && adapter.bands[selectedBand] != null && adapter.bands[selectedBand].gain != null) {
@@ -478,7 +477,7 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
             } else if (y < 0f) {
                 y = 0f;
             }
-            float x = getCalculator().frequencyPositions[j] * virtualWidth;
+            float x = getCalculator().magnitudes[j] * virtualWidth;
             if (!fillWithZero && j == 0) {
                 p.moveTo(this.virtualX + x, this.virtualY + y);
             }
@@ -497,10 +496,10 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
             // A copy is made so setting style and width below does not change the shared theme
             // paint.
             strokePaint = new Paint(ThemeColors.gold);
-            fillPaint = ColorPaint.create(50, 255, 200, 0);
+            fillPaint = ColorPaint.createPaint(50, 255, 200, 0);
         } else {
-            strokePaint = ColorPaint.create(255, 148, 148, 148);
-            fillPaint = ColorPaint.create(50, 148, 148, 148);
+            strokePaint = ColorPaint.createPaint(255, 148, 148, 148);
+            fillPaint = ColorPaint.createPaint(50, 148, 148, 148);
         }
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(4 * ScreenSizes.density);
@@ -535,14 +534,14 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
             // Assumes frequency and enabled are set, as initialize keeps a preamp only when its
             // frequency exists.
             preamp.frequency.removeListener(this);
-            preamp.enabled.removeListener(adapterListener);
+            preamp.hpOn.removeListener(adapterListener);
             preamp = null;
         }
 
     }
 
     @Override
-    public void onChanged(Object value, Object sender, Object tag) {
+    public void onValueChanged(Object value, Object sender, Object tag) {
         onValueChanged((Float) value, sender, tag);
     }
 
@@ -612,16 +611,16 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
         }
 
         // Band handles and marker lines
-        for(int i : l_2.D(paths)) {
+        for(int i : ArraysKt.getIndices(paths)) {
             // When a preamp is bound, the last path index is its slot.
-            if (preamp != null && paths != null && i == l_2.H(paths)) {
+            if (preamp != null && paths != null && i == ArraysKt.getLastIndex(paths)) {
                 if (!activePreviewMode) {
                     if (canvas != null) {
-                        canvas.drawCircle(bandXs[i], bandYs[i], bandRadius, l_2.M(ThemeColors.PEQColor));
+                        canvas.drawCircle(bandXs[i], bandYs[i], bandRadius, ArraysKt.last(ThemeColors.palette));
                     }
                     float midForLines = this.getX() + this.getHeight() * 0.5f;
 
-                    Paint dashed = l_2.M(ThemeColors.PEQColor);
+                    Paint dashed = ArraysKt.last(ThemeColors.palette);
                     dashed.setPathEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
                     dashed.setStrokeWidth(4 * ScreenSizes.density);
                     if (canvas != null) {
@@ -631,11 +630,11 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
             } else {
                 if (!activePreviewMode) {
                     if (canvas != null) {
-                        canvas.drawCircle(bandXs[i], bandYs[i], bandRadius, ThemeColors.PEQColor[i]);
+                        canvas.drawCircle(bandXs[i], bandYs[i], bandRadius, ThemeColors.palette[i]);
                     }
                     float midForLines = this.getX() + this.getHeight() * 0.5f;
 
-                    Paint dashed = ThemeColors.PEQColor[i];
+                    Paint dashed = ThemeColors.palette[i];
                     dashed.setPathEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
                     dashed.setStrokeWidth(4 * ScreenSizes.density);
                     if (canvas != null) {

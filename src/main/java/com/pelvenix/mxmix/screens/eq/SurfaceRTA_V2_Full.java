@@ -17,7 +17,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ra.l_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Real-time analyser view that draws 100 bars from a spectrum array, with optional peak-hold lines
@@ -210,7 +210,7 @@ public final class SurfaceRTA_V2_Full extends View implements ValueListener {
 
     // ── Auto-gain logic ───────────────────────────────────────────────────────────
     public final void adjustAutoGain(float[] levels) {
-        double gainSum = levels != null ? l_2.S(levels) : 0.0;
+        double gainSum = levels != null ? ArraysKt.average(levels) : 0.0;
         float hysteresisSeconds = 20f;
         float delta = 2f;
 

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import com.pelvenix.mxmix.R;
 import com.pelvenix.mxmix.utils.GestureRelativeLayout;
 
-import tooltip.Tooltip;
+import it.sephiroth.android.library.xtooltip.Tooltip;
 
 import app.range.StepRounder;
 
@@ -339,17 +339,15 @@ public final class SendsFader extends GestureRelativeLayout {
             }
             updateTooltipText();
 
-            Tooltip.TooltipBuilder builder = new Tooltip.TooltipBuilder(getContext())
-                    .setWidth((int) dpToPx(55))
-                    .setAnchorView(tooltipAnchorView)
-                    .setContentView(tooltipView)
-                    .setGravity(Gravity.TOP)
-                    .setArrowPosition(3)
-                    .setBackgroundColour(ContextCompat.getColor(getContext(), R.color.white));
+            Tooltip.Builder builder = new Tooltip.Builder(getContext())
+                    .maxWidth((int) dpToPx(55))
+                    .anchor(tooltipAnchorView, 0, 0, false)
+                    .contentView(tooltipView)
+                    .arrow(true);
 
-            tooltip = builder.build();
+            tooltip = builder.create();
             if (tooltip != null) {
-                tooltip.show();
+                tooltip.show(tooltipAnchorView, Tooltip.Gravity.TOP, true);
             }
         }
     }

@@ -19,7 +19,7 @@ import app.mixer4.MixerChannelBase;
 import app.range.StyleSet;
 import app.mixer5.FaderChannel;
 import app.ui.helpers.MixerUiHelpersKt;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ItemActionCallback;
 import app.listeners.ItemActionListener;
 import app.parameter.DataAdapter;

@@ -2,7 +2,7 @@ package com.pelvenix.mxmix.screens.sends;
 
 import app.effects.binding.SendsFaderViewBinding;
 import app.listeners.ItemActionListener;
-import mixer.ColorEntry;
+import app.mixer4.MeterLabel;
 import app.mixer4.MixerChannelBase;
 import app.mixer5.FaderChannel;
 import app.parameter.DataAdapter;
@@ -57,18 +57,18 @@ public final class SendsStripView extends LinearLayout implements SendsFader.Fad
     private FaderChannel targetChannel;
     private StyleSet allConverter;
 
-    public void setColorList(List<? extends ColorEntry> colorList) {
+    public void setColorList(List<? extends MeterLabel> colorList) {
         this.colorList = colorList;
     }
 
     @SuppressWarnings("unchecked")
-    public List<ColorEntry> getColorList() {
+    public List<MeterLabel> getColorList() {
         // Returns the same list passed to setColorList, cast without a check, and null before that
         // call. Treat it as read-only, since the caller's list may hold a narrower element type.
-        return (List<ColorEntry>) this.colorList;
+        return (List<MeterLabel>) this.colorList;
     }
 
-    private List<? extends ColorEntry> colorList;
+    private List<? extends MeterLabel> colorList;
 
     // Mark these as no-op overrides of the FaderViewDelegate interface
     @Override public void onDragStarted() { }
@@ -430,8 +430,8 @@ public final class SendsStripView extends LinearLayout implements SendsFader.Fad
         } else {
             sendsFaderViewBinding = sendsFaderViewBinding5;
         }
-        ConstraintLayout constraintLayout = sendsFaderViewBinding.fadeTwoLayout;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "fadeTwoLayout");
+        ConstraintLayout constraintLayout = sendsFaderViewBinding.sendLayout;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "sendLayout");
         MixerUiHelpersKt.setVisible(constraintLayout);
     }
 
@@ -706,7 +706,7 @@ public final class SendsStripView extends LinearLayout implements SendsFader.Fad
             sendsFaderViewBinding = null;
         }
         // bindChannels overwrites this label each time it binds a pair of sends.
-        sendsFaderViewBinding.sendsBusNumberOne.setText(value);
+        sendsFaderViewBinding.muteButton.setText(value);
     }
 
     public final void setBusNumberIndicatorTwo(String value) {
@@ -716,7 +716,7 @@ public final class SendsStripView extends LinearLayout implements SendsFader.Fad
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sendsFaderViewBinding = null;
         }
-        sendsFaderViewBinding.sendsBusNumberTwo.setText(value);
+        sendsFaderViewBinding.soloButton.setText(value);
     }
 
     /**
@@ -831,10 +831,10 @@ public final class SendsStripView extends LinearLayout implements SendsFader.Fad
                 ViewExtensionsKt.setGone(button3);
             }
 
-            int num = console.layout.model.firstBusIndex;
+            int num = console.layout.mixerConfig.busStart;
 
-            // Bus numbers count from firstBusIndex. The first label is the index minus
-            // firstBusIndex plus one, and the second label is one higher. With firstBusIndex 40
+            // Bus numbers count from busStart. The first label is the index minus
+            // busStart plus one, and the second label is one higher. With busStart 40
             // and a target index of 45, the labels read "6" and "7". A missing config counts as
             // index 0.
             int offsetCount0 = num - 1;

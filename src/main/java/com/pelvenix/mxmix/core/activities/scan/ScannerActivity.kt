@@ -44,18 +44,18 @@ import com.pelvenix.mxmix.core.ui.ProgressDialogHelper
 import ui.connection.ManualConnectionFragment
 import app.effects.binding.ScanningActivityBinding
 import mix.scan.DeviceInfo
-import helpers.showCustomDialog
-import helpers.showSingleButtonDialog
+import app.ui.helpers.showCustomDialog
+import app.ui.helpers.showSingleButtonDialog
 import java.net.InetAddress
 import java.net.UnknownHostException
 import kotlinx.coroutines.launch
 import app.network.NetworkSearch
 import app.playerhost.Host
 import app.scan.DiscoveryListener
-import app.scan.MeterListener
+import app.scan.SyncListener
 import app.wifi.WifiStateListener
 
-class ScannerActivity : InjectedScannerActivity(), DiscoveryListener, MeterListener,
+class ScannerActivity : InjectedScannerActivity(), DiscoveryListener, SyncListener,
     WifiStateListener {
     companion object {
         private const val TAG = "ScanningActivity"
@@ -433,6 +433,11 @@ class ScannerActivity : InjectedScannerActivity(), DiscoveryListener, MeterListe
             // This throws if label is null. The label is handed to the UI thread only while no
             // dialog is set.
             this@ScannerActivity.runOnUiThread(LabelRunnable(label!!))
+            // The sync has stopped: the progress dialog is closed and the reason shown.
+            this@ScannerActivity.runOnUiThread {
+                searchProgress?.dismiss()
+                showSingleButtonDialog(this, "Sync failed", "Connection", label, "OK") {}
+            }
         }
     }
 
@@ -531,7 +536,7 @@ class ScannerActivity : InjectedScannerActivity(), DiscoveryListener, MeterListe
 
         searchProgress = ProgressDialogHelper(this).apply {
             setMode(4)
-            isCancelable = false
+            setCancelable(false)
 
             setOnDismissListener {
                 onDialogDismissed(it)
@@ -551,7 +556,7 @@ class ScannerActivity : InjectedScannerActivity(), DiscoveryListener, MeterListe
         }
 
         startSpinAnimation()
-        viewModel.scanResults
+        viewModel.getScanResults()
 
         showBetaPopupOnce()
 
@@ -570,7 +575,7 @@ class ScannerActivity : InjectedScannerActivity(), DiscoveryListener, MeterListe
     }
 
     private fun isScanning(): Boolean {
-        return viewModel.scanningFlow.value
+        return viewModel.getScanningFlow().value
     }
 
 
@@ -649,6 +654,8 @@ class ScannerActivity : InjectedScannerActivity(), DiscoveryListener, MeterListe
     private fun connectToConsole(info: DeviceInfo, bases: MixerChannelBase) {
         // The steps must run in this order: open the session, then point the network at the
         // console, then start syncing. The `!!` throws if mixService or its settings is null.
+        // Discovery ends here, so /xinfo is no longer broadcast while connected.
+        searchManager.stopSearch()
         mixService?.startMixSession(bases, -1)
         mixService?.syncManager?.startNetwork(info.ip, info.port)
         mixService?.syncManager?.startSync(
@@ -699,7 +706,7 @@ class ScannerActivity : InjectedScannerActivity(), DiscoveryListener, MeterListe
     // Logs a received label on the UI thread
     private class LabelRunnable(private var message: String) : Runnable {
         private fun logLabel(label: String) {
-            Log.d(TAG, "onClick: ")
+            Log.d(TAG, "sync label: $label")
         }
 
         override fun run() {

@@ -24,7 +24,7 @@ import app.parameter.ValueListener;
 
 import app.effects.binding.CommonControlViewBinding;
 
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Toggle control that shows either a text or an icon and tints its background
@@ -72,7 +72,7 @@ public final class CommonControlView extends ConstraintLayout implements ValueLi
                 binding.titleView.setTextColor(titleColor);
             } else if (displayMode == DisplayMode.ONLY_ICON.ordinal()) {
                 binding.imageView.setVisibility( View.VISIBLE);
-                binding.imageView.setImageDrawable(DrawableLoader.load(context, imageId));
+                binding.imageView.setImageDrawable(AppCompatResources.getDrawable(context, imageId));
             }
         } finally {
             // Recycled in finally so the TypedArray is returned even when a read throws.

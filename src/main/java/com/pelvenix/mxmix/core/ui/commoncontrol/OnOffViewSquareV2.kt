@@ -345,12 +345,12 @@ class OnOffViewSquareV2(context: Context, attrs: AttributeSet?) : View(context, 
     fun getIsOn(): Boolean = switchedOn
 
     fun setSwitchOn(value: Boolean) {
-        // The bounds are taken from the android.R.attr.width/height constants, not from the measured size
+        // The bounds follow the view's measured width and height.
         if (value) {
-            thumbRect!![(android.R.attr.width - this.padding - this.knobWidth).toFloat(), this.padding.toFloat(), (android.R.attr.width - this.padding).toFloat()] =
-                    (android.R.attr.height - this.padding).toFloat()
+            thumbRect!![(this.width - this.padding - this.knobWidth).toFloat(), this.padding.toFloat(), (this.width - this.padding).toFloat()] =
+                    (this.height - this.padding).toFloat()
         } else {
-            thumbRect!![this.padding.toFloat(), this.padding.toFloat(), (this.padding + this.knobWidth).toFloat()] = (android.R.attr.height - this.padding).toFloat()
+            thumbRect!![this.padding.toFloat(), this.padding.toFloat(), (this.padding + this.knobWidth).toFloat()] = (this.height - this.padding).toFloat()
         }
         // Unlike performClick, this neither animates nor calls the listener.
         this.switchedOn = value

@@ -4,5 +4,5 @@ package com.pelvenix.mxmix.core.ui.commoncontrol;
  * Receives the new checked state after a toggle.
  */
 public interface OnToggleListener {
-    void onToggled(boolean isChecked);
+    void onToggle(boolean isChecked);
 }

@@ -20,13 +20,13 @@ import com.pelvenix.mxmix.R
  * first segment and true the second.
  */
 class SegmentView(context: Context, attributeSet: AttributeSet?): RadioGroup(context, attributeSet),
-    ValueListener {
+    ValueListener<Any?> {
     interface OnSegmentSelectedListener {
         fun onSegmentSelected(selectedIndexInArray: Int, label: String)
     }
 
     private var listener: OnSegmentSelectedListener? = null
-    private var stateListener: DataAdapter? = null
+    private var stateListener: DataAdapter<*>? = null
 
     init {
         orientation = LinearLayout.HORIZONTAL

@@ -8,14 +8,15 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.core.ui.FaderLedStrip
-import helpers.interpolate
+import app.ui.helpers.interpolate
+import app.mixer4.MeterLabel
 import app.parameter.DataAdapter
 import app.parameter.DataBinding
 import app.parameter.FloatParameter
 import app.resources.Styleables
 
 /**
- * Row of GateGainView channels, one per index, held in channelViews so callers can address a
+ * Row of GainMeterView channels, one per index, held in channelViews so callers can address a
  * channel by its zero-based number.
  */
 class CommonGainView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -25,7 +26,7 @@ class CommonGainView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
 
     var showBottomLabel: Boolean = false
 
-    protected var dataAdapters = hashMapOf<Int, DataBinding>()
+    protected var dataAdapters = hashMapOf<Int, DataBinding<*>>()
 
     private var numberOfChannels: Int = 32
     private var channelMode: Int = 20
@@ -72,16 +73,16 @@ class CommonGainView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
         params.weight = 1f // Set equal weight for all meters
 
         for(i in 0 until channelCount) {
-            // Create a new GateGainView for each channel
-            val channelView = GateGainView(context,channelMode).apply {
+            // Create a new GainMeterView for each channel
+            val channelView = GainMeterView(context,channelMode).apply {
                 setChannelNameVisibility(showBottomLabel)
 
                 // A non-empty name list must hold at least channelCount entries, or indexing
                 // throws.
                 if(nameArrays.isEmpty())
-                    channelName = (i+1).toString()
+                    setChannelName((i+1).toString())
                 else
-                    channelName = nameArrays[i]
+                    setChannelName(nameArrays[i])
             }
             addView(channelView, params)
             channelViews?.append(i, channelView)
@@ -90,7 +91,7 @@ class CommonGainView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
     fun updateGain(adapter: FloatParameter , channelNum: Int, show:Boolean, rangeMax:Float , rangeMin:Float ) {
         valueAdapter = adapter
         // Safe cast: an unknown channel index only stores the adapter and draws nothing.
-        val channelView = channelViews?.get(channelNum) as? GateGainView
+        val channelView = channelViews?.get(channelNum) as? GainMeterView
         // Progress is taken from the adapter before the -90 reset below.
         val progress = interpolate(
             rangeMin,
@@ -109,14 +110,14 @@ class CommonGainView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
 
     }
     fun setChannelColors(
-        configColor: DataAdapter<Int>,
-        colorList: List<DataAdapter<Int>>,
+        configColor: DataAdapter<*>,
+        colorList: List<MeterLabel>,
         channelNum: Int,
         multiColor: Boolean
     ) {
 
         // Hard cast: the channel index must exist or this throws.
-        val channelView = channelViews?.get(channelNum) as GateGainView
+        val channelView = channelViews?.get(channelNum) as GainMeterView
         channelView.updateMeterColor(configColor, colorList, multiColor)
     }
 
@@ -130,7 +131,7 @@ class CommonGainView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
             return
         valueAdapter = value1
         valueAdapter2 = value2
-        val channelView = channelViews?.get(channelNum) as? GateGainView
+        val channelView = channelViews?.get(channelNum) as? GainMeterView
         // Both sides share the same -60..0 input window.
         val range = -60.0f
 
@@ -155,7 +156,7 @@ class CommonGainView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
         }
 
     fun setStereoMeter(channelNum: Int) {
-        val channelView = channelViews?.get(channelNum) as GateGainView
+        val channelView = channelViews?.get(channelNum) as GainMeterView
 
         channelView.showMeterLayout()
     }
@@ -166,18 +167,18 @@ class CommonGainView(context: Context?, attrs: AttributeSet?) : LinearLayout(con
             val gainArray = channelViews
             gainArray?.let {
                 for (i in 0 until it.size()) {
-                    val gainView = it.valueAt(i) as GateGainView
+                    val gainView = it.valueAt(i) as GainMeterView
                     gainView.setMultiColor(multiColor)
 
                 }
             }
         }
         else
-            (channelViews?.get(ind) as GateGainView).setMultiColor(multiColor)
+            (channelViews?.get(ind) as GainMeterView).setMultiColor(multiColor)
     }
     fun refreshChannels(channelNums:ArrayList<Int>) {
         (channelNums).forEach {
-            val channelView = channelViews?.get(it) as GateGainView
+            val channelView = channelViews?.get(it) as GainMeterView
             channelView.hideContainer()
         }
     }

@@ -8,7 +8,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import channel.ChannelLevel
-import helpers.interpolate
+import app.ui.helpers.interpolate
+import app.mixer4.MeterLabel
 import app.parameter.DataAdapter
 import app.parameter.DataBinding
 import app.parameter.FloatParameter
@@ -19,11 +20,11 @@ import app.resources.Styleables
  * Row of MeterFaderView channels. It also listens for value changes, which are only logged.
  */
 class CommonMeterView (context: Context?, attrs: AttributeSet?) : LinearLayout(context,attrs) ,
-    ValueListener {
+    ValueListener<Any?> {
 
     private var valueAdapter: FloatParameter? = null
     private var valueAdapter2: FloatParameter? = null
-    protected var dataAdapters = hashMapOf<Int, DataBinding>()
+    protected var dataAdapters = hashMapOf<Int, DataBinding<*>>()
     var meterViewArray = arrayListOf<View>()
     private var channelViews: SparseArray<RelativeLayout>? = null
     private var stereoEnabled: Boolean = false
@@ -90,8 +91,8 @@ class CommonMeterView (context: Context?, attrs: AttributeSet?) : LinearLayout(c
     }
 
     fun setFaderColors(
-        configColor: DataAdapter<Int>,
-        colorList: List<DataAdapter<Int>>,
+        configColor: DataAdapter<*>,
+        colorList: List<MeterLabel>,
         channelNum: Int,
         multiColor: Boolean
     ) {
@@ -121,7 +122,7 @@ class CommonMeterView (context: Context?, attrs: AttributeSet?) : LinearLayout(c
                 0f,
                 0f,
                 1f,
-                value2
+                this.value2
             ))
     }
     fun logDataChanged(data: Float?, fromMidi: Any?, fromTP: Any?){

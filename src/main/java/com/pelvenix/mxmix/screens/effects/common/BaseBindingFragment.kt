@@ -14,38 +14,57 @@ import com.pelvenix.mxmix.core.data.MixService
 import com.pelvenix.mxmix.viewmodel.HomeActivityViewModel
 import app.rack.RackEffect
 
-abstract class BaseBindingFragment(
+abstract class BaseBindingFragment<B : ViewDataBinding>(
     @param:LayoutRes private val layoutId: Int
 ) : Fragment() {
 
-    private var binding: ViewDataBinding? = null
+    private var viewBinding: B? = null
     var subscriptions: RackEffect? = null
+
+    /** Other names the screens use for [subscriptions]. */
+    var rackEffect: RackEffect?
+        get() = subscriptions
+        set(value) { subscriptions = value }
+    var subscriptionData: RackEffect?
+        get() = subscriptions
+        set(value) { subscriptions = value }
+    var effect: RackEffect?
+        get() = subscriptions
+        set(value) { subscriptions = value }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false)
+        viewBinding = DataBindingUtil.inflate<B>(inflater, layoutId, container, false)
         // The binding uses the view lifecycle, so its observers stop at onDestroyView rather than
         // when the fragment is destroyed.
-        binding!!.setLifecycleOwner(this@BaseBindingFragment.viewLifecycleOwner)
+        viewBinding!!.setLifecycleOwner(this@BaseBindingFragment.viewLifecycleOwner)
         // This runs after the lifecycle owner is set and before the root is returned.
-        binding!!.onBindingCreated()
-        return binding!!.root
+        viewBinding!!.onBindingCreated()
+        return viewBinding!!.root
     }
 
     override fun onDestroyView() {
         // The binding is dropped so the fragment does not hold the destroyed view. requireBinding
         // throws until the next onCreateView.
-        binding = null
+        viewBinding = null
         super.onDestroyView()
     }
 
-    fun requireBinding(): ViewDataBinding = binding!!
+    fun requireBinding(): B = viewBinding!!
+
+    /** The same binding as a property (Java: getBinding()). */
+    val binding: B
+        get() = viewBinding!!
+
+    /** The binding seen as the screen's own binding type. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> binding(): T = viewBinding!! as T
 
     /** Override to perform binding-related setup. */
-    open fun ViewDataBinding.onBindingCreated() {}
+    open fun B.onBindingCreated() {}
 
 
     /**
@@ -53,7 +72,7 @@ abstract class BaseBindingFragment(
      * detached.
      */
     val mixService: MixService
-        get() = (activity as HomeActivity).service
+        get() = (activity as HomeActivity).getService()!!
 
     /**
      * Shared with the host activity and its other fragments.
@@ -61,10 +80,10 @@ abstract class BaseBindingFragment(
     val viewModel: HomeActivityViewModel by activityViewModels<HomeActivityViewModel>()
 
 
-    override fun a1() {
+    override fun onStop() {
         // Every effect slot's listeners are cleared before the superclass runs. If subscriptions
         // is null, nothing is cleared.
         subscriptions?.effectSlots?.forEach { it.clearListeners() }
-        super.a1()
+        super.onStop()
     }
 }

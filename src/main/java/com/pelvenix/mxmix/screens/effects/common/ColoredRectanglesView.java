@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import eb.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.parameter.DataBinding;
 import app.parameter.ValueListener;
@@ -136,7 +136,7 @@ public final class ColoredRectanglesView extends View implements ValueListener {
         }
     }
 
-    public ColoredRectanglesView(Context context, AttributeSet attrs, int defStyleAttr, int mask, h_2 marker) {
+    public ColoredRectanglesView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask drops attrs and bit 4 drops defStyleAttr; marker is not read.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }

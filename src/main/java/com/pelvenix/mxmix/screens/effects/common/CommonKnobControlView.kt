@@ -23,6 +23,7 @@ import app.parameter.DataBinding
 import app.parameter.ValueListener
 import app.range.StepRounder
 import app.resources.Styleables
+import it.sephiroth.android.library.xtooltip.Tooltip
 import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -33,7 +34,7 @@ import kotlin.math.sin
  * Drag state is kept in fields between touch events, so one instance handles one gesture at a
  * time.
  */
-class CommonKnobControlView : View, ValueListener {
+class CommonKnobControlView : View, ValueListener<Any?> {
     var radius: Float = 0f
     private var scaledRadius: Float = 0f
     var centerX: Float = 0f
@@ -53,7 +54,7 @@ class CommonKnobControlView : View, ValueListener {
     var ratio: Double = 0.0
     var firstTime: Boolean = true
     var dragging: Boolean = false
-    private var tooltip: ba.f_2? = null
+    private var tooltip: Tooltip? = null
 
     private var labelView: TextView? = null
     /**
@@ -92,7 +93,7 @@ class CommonKnobControlView : View, ValueListener {
 
     var rotatesCursor: Boolean = true
 
-    private var valueBinding: DataBinding? = null
+    private var valueBinding: DataBinding<*>? = null
     private var valueScale: StepRounder? = null
         private set
     private var context: Context? = null
@@ -129,8 +130,8 @@ class CommonKnobControlView : View, ValueListener {
     }
 
     private fun dismissTooltip() {
-        if (this.tooltip?.C() == true) {
-            tooltip?.s()
+        if (this.tooltip?.isShowing() == true) {
+            tooltip?.dismiss()
         }
     }
 
@@ -149,17 +150,16 @@ class CommonKnobControlView : View, ValueListener {
         val builderContext = getContext()
 
         val f = valueScale?.label(ratio.toFloat()).toString()
-        tooltip = ba.f_2.b_2(builderContext)
-            .a(this, 0, 0, false)
-            .y(f)
-            .c(ba.b_2.b.b())
-            .v(dm.widthPixels / 2)
-            .b(true)
-            .x(3000)
-            .w(false)
-            .d()
+        tooltip = Tooltip.Builder(builderContext)
+            .anchor(this, 0, 0, false)
+            .text(f)
+            .maxWidth(dm.widthPixels / 2)
+            .arrow(true)
+            .showDuration(3000)
+            .overlay(false)
+            .create()
 
-        this.tooltip?.t({ })?.v({ })
+        this.tooltip?.doOnHidden({ })?.doOnFailure({ })
     }
 
 
@@ -243,13 +243,13 @@ class CommonKnobControlView : View, ValueListener {
     private fun updateTooltip() {
         val f = tooltip
         if (f != null)
-            f.K(this, ba.f_2.c_2.RIGHT, true)
+            f.show(this, Tooltip.Gravity.RIGHT, true)
 
 
         if (this.useAltFormat) {
-            tooltip?.L(valueScale?.formatLabel(this.value) + " ")
+            tooltip?.update(valueScale?.formatLabel(this.value) + " ")
         } else {
-            tooltip?.L(valueScale?.label(this.value) + " ")
+            tooltip?.update(valueScale?.label(this.value) + " ")
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import eb.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +24,7 @@ import app.effects.binding.DigitsLayoutBinding;
 
 import app.ui.helpers.ViewExtensionsKt;
 
-import nb.k_2;
+import kotlin.text.StringsKt;
 
 public final class DigitalNumberView extends LinearLayout implements ValueListener {
     private DataBinding valueSource;
@@ -101,12 +101,12 @@ public final class DigitalNumberView extends LinearLayout implements ValueListen
                 String label = labelFormatter.label(value);
                 // Element 0 must parse as a float or parseFloat throws. It is then divided by
                 // 1000, so 12000 becomes "12.00"; the format follows the default locale.
-                value = (float) Float.parseFloat((String) k_2.b0(label, new String[]{" "}, false, 0, 6, null).get(0)) / 1000.0F;
+                value = (float) Float.parseFloat((String) StringsKt.split(label, new String[]{" "}, false, 0).get(0)) / 1000.0F;
                 String formattedValue = String.format("%.2f", Arrays.copyOf(new Object[]{value}, 1));
                 setNumber(formattedValue);
             } else {
                 String label = labelFormatter.label(value);
-                setNumber((String) k_2.b0( label, new String[]{" "}, false, 0, 6, null).get(0));
+                setNumber((String) StringsKt.split(label, new String[]{" "}, false, 0).get(0));
             }
         }
     }
@@ -115,12 +115,12 @@ public final class DigitalNumberView extends LinearLayout implements ValueListen
         // digits is cleared first. For lengths other than 2 to 4, or a position not listed, it
         // stays empty and no point is drawn.
         this.digits.setLength(0);
-        String digitsOnly = k_2.s(value, ".", "", false, 4, null);
-        digitsOnly = k_2.s(digitsOnly, "-", "", false, 4, null);
-        boolean negative = k_2.z(value, "-", false, 2, null);
+        String digitsOnly = StringsKt.replace(value, ".", "", false);
+        digitsOnly = StringsKt.replace(digitsOnly, "-", "", false);
+        boolean negative = StringsKt.startsWith(value, "-", false);
         switch (digitsOnly.length()) {
             case 2:
-                switch (k_2.K(k_2.s(value, "-", "", false, 4, null), ".", 0, false, 6, null)) {
+                switch (StringsKt.indexOf(StringsKt.replace(value, "-", "", false), ".", 0, false)) {
                     case 0, 1 -> {
                         this.digits.append("100");
                     }
@@ -130,7 +130,7 @@ public final class DigitalNumberView extends LinearLayout implements ValueListen
                 }
                 break;
             case 3:
-                switch (k_2.K(k_2.s(value, "-", "", false, 4, null), ".", 0, false, 6, null)) {
+                switch (StringsKt.indexOf(StringsKt.replace(value, "-", "", false), ".", 0, false)) {
                     case 0, 1 -> {
                         this.digits.append("100");
                     }
@@ -140,7 +140,7 @@ public final class DigitalNumberView extends LinearLayout implements ValueListen
                 }
                 break;
             case 4:
-                switch (k_2.K(k_2.s(value, "-", "", false, 4, null), ".", 0, false, 6, null)) {
+                switch (StringsKt.indexOf(StringsKt.replace(value, "-", "", false), ".", 0, false)) {
                     case 0, 1 -> {
                         this.digits.append("100");
                     }
@@ -153,7 +153,7 @@ public final class DigitalNumberView extends LinearLayout implements ValueListen
                 }
         }
 
-        int valueIndex = k_2.E(digitsOnly);
+        int valueIndex = StringsKt.getLastIndex(digitsOnly);
         // i and valueIndex both fall each pass, so characters fill the views from the right. Views
         // left over once valueIndex is below 0 are hidden.
         int i = this.digitViews.size() - 1;
@@ -165,17 +165,17 @@ public final class DigitalNumberView extends LinearLayout implements ValueListen
 
                 if (valueIndex >= 0) {
                     AppCompatTextView mainNumber = digit.mainNumberView;
-                    ViewExtensionsKt.show(mainNumber);
+                    ViewExtensionsKt.setVisible(mainNumber);
                     digit.mainNumberView.setText((CharSequence) String.valueOf(digitsOnly.charAt(valueIndex)));
                 } else {
                     AppCompatTextView mainNumber = digit.mainNumberView;
-                    ViewExtensionsKt.hide(mainNumber);
+                    ViewExtensionsKt.setInvisible(mainNumber);
                 }
 
                 // The rightmost view never gets a point, because on its pass valueIndex still
                 // equals its starting value.
-                if (valueIndex >= 0 && valueIndex < k_2.E(digitsOnly) && k_2.u0(this.digits, valueIndex) != null) {
-                    Character marker = k_2.u0(this.digits, valueIndex);
+                if (valueIndex >= 0 && valueIndex < StringsKt.getLastIndex(digitsOnly) && StringsKt.getOrNull(this.digits, valueIndex) != null) {
+                    Character marker = StringsKt.getOrNull(this.digits, valueIndex);
                     // 65535 is only a fallback that never equals '1'.
                     char markerChar = marker != null ? (char) marker : 65535;
                     if (markerChar == '1') {
@@ -189,7 +189,7 @@ public final class DigitalNumberView extends LinearLayout implements ValueListen
                     // The sign goes into the leftmost view, replacing any digit already there.
                     if (i == 0) {
                         AppCompatTextView mainNumber = digit.mainNumberView;
-                        ViewExtensionsKt.show(mainNumber);
+                        ViewExtensionsKt.setVisible(mainNumber);
                         digit.mainNumberView.setText((CharSequence) "-");
                     }
                 }
@@ -205,7 +205,7 @@ public final class DigitalNumberView extends LinearLayout implements ValueListen
     }
 
 
-    public DigitalNumberView(Context context, AttributeSet attrs, int defStyleAttr, int mask, h_2 marker) {
+    public DigitalNumberView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

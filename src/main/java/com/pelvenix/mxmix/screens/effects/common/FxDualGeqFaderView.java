@@ -33,8 +33,7 @@ import app.parameter.ValueListener;
 import app.range.Rounder;
 import app.range.StepRounder;
 
-import tooltips.TooltipAnimation;
-import tooltips.TooltipPopup;
+import it.sephiroth.android.library.xtooltip.Tooltip;
 
 /**
  * Vertical GEQ fader: a seek bar drawn rotated by -90 degrees.
@@ -50,7 +49,7 @@ public final class FxDualGeqFaderView extends AppCompatSeekBar implements Gestur
 
     /** Receives the progress changes caused by scrolling. */
     private SeekBar.OnSeekBarChangeListener progressListener;
-    private TooltipPopup tooltip;
+    private Tooltip tooltip;
     private TextView tooltipView;
     private int tooltipColor;
     private StepRounder formatter;
@@ -132,10 +131,9 @@ public final class FxDualGeqFaderView extends AppCompatSeekBar implements Gestur
             label = rounder.label(value == null ? 0f : value);
         }
         // Anchored to this fader and limited to half the screen width.
-        TooltipPopup built = new TooltipPopup.Builder(getContext())
+        Tooltip built = new Tooltip.Builder(getContext())
         .anchor(this, 0, 0, false)
         .text(String.valueOf(label))
-        .animation(TooltipAnimation.Companion.getDefault())
         .maxWidth(dm.widthPixels / 2)
         .arrow(true)
         .showDuration(3000L)
@@ -144,7 +142,7 @@ public final class FxDualGeqFaderView extends AppCompatSeekBar implements Gestur
         tooltip = built;
         // No-op callbacks for the tooltip's show and hide events.
         if (built != null) {
-            TooltipPopup withShownCallback = built.doOnShown(it -> Unit.INSTANCE);
+            Tooltip withShownCallback = built.doOnShown(it -> Unit.INSTANCE);
             if (withShownCallback != null) withShownCallback.doOnHidden(it -> Unit.INSTANCE);
         }
     }
@@ -367,12 +365,12 @@ public final class FxDualGeqFaderView extends AppCompatSeekBar implements Gestur
      * current value in dB.
      */
     private void updateTooltipText() {
-        final TooltipPopup tooltip = this.tooltip;
+        final Tooltip tooltip = this.tooltip;
         if (tooltip == null) return;
         if (tooltip != null) {
-            tooltip.show(this, TooltipPopup.Side.RIGHT, true);
+            tooltip.show(this, Tooltip.Gravity.RIGHT, true);
         }
-        final TooltipPopup tooltip2 = this.tooltip;
+        final Tooltip tooltip2 = this.tooltip;
         if (tooltip2 != null) {
             Rounder pct = formatter;
             String label = null;

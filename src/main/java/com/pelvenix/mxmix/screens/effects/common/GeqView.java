@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.pelvenix.mxmix.R;
 
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import app.mixer.params.ServerParam;
 
@@ -151,8 +151,8 @@ public final class GeqView extends ConstraintLayout {
             geqFadersView2.setProgress(0);
             geqFadersView2.setProgressBackgroundTintList(ColorStateList.valueOf(0));
             geqFadersView2.setProgressTintList(ColorStateList.valueOf(0));
-            geqFadersView2.setProgressDrawable(DrawableLoader.load(geqFadersView2.getContext(), R.drawable.custom_seekbar));
-            geqFadersView2.setThumb(DrawableLoader.load(geqFadersView2.getContext(), R.drawable.dual_geq_cap_rotated));
+            geqFadersView2.setProgressDrawable(ContextCompat.getDrawable(geqFadersView2.getContext(), R.drawable.custom_seekbar));
+            geqFadersView2.setThumb(ContextCompat.getDrawable(geqFadersView2.getContext(), R.drawable.dual_geq_cap_rotated));
             // ConstraintSet connects views by id, so each fader needs a unique one before
             // layoutFaders.
             geqFadersView2.setId(View.generateViewId());

@@ -13,20 +13,20 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import app.base.BaseFragment
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.core.data.MixService
 import com.pelvenix.mxmix.core.ui.ExpandableMenu
 import com.pelvenix.mxmix.core.ui.SourceButton
 import com.pelvenix.mxmix.core.ui.commoncontrol.SegmentView
-import com.pelvenix.mxmix.screens.effects.EffectsFragmentV2
+import app.source.EffectsFragment
 import effects.rack.SoundMaxerFragment
 import com.pelvenix.mxmix.screens.effects.ToggleButton
 import com.pelvenix.mxmix.viewmodel.HomeActivityViewModel
 import app.effects.binding.FxMainScreenBinding
-import effectcopy.EffectCopyDialog
-import effects.AmbienceReverbPreset
-import effects.ChamberReverbPreset
+import dialogs.EffectCopyDialog
+import effects.AmbienceReverb
+import effects.ChamberReverb
 import effects.ChorusChamberPreset
 import effects.DelayChamberPreset
 import effects.DelayChorusPreset
@@ -36,7 +36,6 @@ import effects.DualCombinatorPreset
 import effects.DualDeEsser
 import effects.DualEnhancer
 import effects.DualFairCompressor
-import effects.DualGate
 import effects.DualGuitarAmp
 import effects.DualLeisureCompressor
 import effects.DualPitchShifter
@@ -45,11 +44,12 @@ import effects.DualUltimoCompressor
 import effects.DualXtecEq1
 import effects.DualXtecEq5
 import effects.EdisonEx1
-import effects.Exciter
+import effects.DualExciter
+import effects.StereoExciter
 import effects.FlangerChamber
 import effects.GatedReverb
-import effects.GraphicEq
-import effects.HallReverbPreset
+import effects.GenericEffect
+import effects.HallReverb
 import effects.ModulationDelay
 import effects.MoodFilter
 import effects.PlateReverb
@@ -59,7 +59,6 @@ import effects.RichPlateReverbPreset
 import effects.RoomReverbPreset
 import effects.RotarySpeakerPreset
 import effects.SoundMaxerPreset
-import effects.SpringReverb
 import effects.StereoChorusPreset
 import effects.StereoCombinatorPreset
 import effects.StereoDeEsser
@@ -70,7 +69,8 @@ import effects.StereoFlanger
 import effects.StereoGuitarAmp
 import effects.StereoImager
 import effects.StereoLeisureCompressor
-import effects.StereoLimiter
+import effects.PrecisionLimiter
+import effects.MsFairCompressor
 import effects.StereoPhaser
 import effects.StereoPitchShifter
 import effects.StereoTubeStage
@@ -83,74 +83,70 @@ import effects.TripleTapDelay
 import effects.VintageReverb
 import effects.VintageRoomPreset
 import effects.WaveDesignerPreset
-import helpers.Debouncer
-import helpers.getChildView
-import helpers.getChildren
-import helpers.getInsertSources
-import helpers.interpolate
-import helpers.isDecibelDisplayEnabled
-import helpers.setGone
-import helpers.setVisible
+import app.ui.helpers.Debouncer
+import app.ui.helpers.ViewExtensionsKt
+import app.ui.helpers.interpolate
+import app.ui.helpers.isRackConsole
+import app.ui.helpers.setGone
+import app.ui.helpers.setVisible
 import ui.selection.ChoiceGroup
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mixer.BaseConsole
-import app.params.Parameter
+import app.mixer4.MixerChannelBase
+import app.parameter.DataAdapter
 import app.parameter.ValueListener
 import app.preset.EffectPresetDetails
 import presets.PresetListDialog
 import app.rack.RackEffect
 import effects.rack.ChorusChamberFragment
-import rackscreens.ChorusFragment
+import effects.rack.StereoChorusFragment
+import effects.rack.DimensionalChorusScreen
 import effects.rack.CombinatorFragment
-import rackscreens.DeEsserFragment
+import effects.rack.DesserFragment
+import effects.rack.DualDeEsserFragment
 import effects.rack.DelayChamberFragment
-import rackscreens.DelayChorusFragment
-import rackscreens.DelayFragment
-import rackscreens.DualGateFragment
-import rackscreens.DualGraphicEqFragment
-import rackscreens.DualTubeStageFragment
+import effects.rack.StereoDelayFragment
+import effects.rack.ThreeTapDelayFragment
+import effects.rack.RhythmDelayFragment
+import effects.rack.DualTrueEqFragment
 import effects.rack.DualUltimoCompressorFragment
-import rackscreens.DualXtecEq1Fragment
-import rackscreens.DualXtecEq5Fragment
-import rackscreens.EdisonFragment
-import rackscreens.EffectPickerDialog
-import rackscreens.EnhancerFragment
-import rackscreens.ExciterFragment
-import rackscreens.FairCompressorFragment
-import rackscreens.FlangerChamberFragment
+import effects.rack.XTechEq1Fragment
+import effects.rack.DualXtechEq5Fragment
+import effects.rack.EdisonEffectFragment
+import effects.rack.EffectPickerDialogFragment
+import effects.rack.StereoDualEnhancerFragment
+import effects.rack.StereoDualExciterFragment
+import effects.rack.StereoFairCompressorFragment
+import effects.rack.FlangerFragment2
 import effects.rack.FlangerFragment
-import rackscreens.GuitarAmpFragment
+import effects.rack.DualGuitarAmpScreen
 import effects.rack.HallReverbFragment
 import effects.rack.LeisureCompressorFragment
-import rackscreens.LimiterFragment
 import effects.rack.ModulationDelayFragment
-import rackscreens.PhaserFragment
+import effects.rack.StereoPhaserFragment
+import effects.rack.MoodFilterFragment
 import effects.rack.PitchShifterFragment
 import app.ui.reverb.PlateReverbFragment
 import effects.rack.PrecisionLimiterScreen
 import effects.rack.ReverbFragment
 import effects.rack.ReverseReverbFragment
 import effects.rack.RotarySpeakerFragment
-import rackscreens.StereoCombinatorFragment
-import rackscreens.StereoGraphicEqFragment
-import rackscreens.StereoGuitarAmpFragment
+import effects.rack.StereoTrueQFragment
 import effects.rack.StereoImagerFragment
-import rackscreens.StereoLeisureCompressorFragment
-import rackscreens.StereoXtecEq1Fragment
-import rackscreens.StereoXtecEq5Fragment
-import rackscreens.SuboctaverFragment
+import effects.rack.StereoXTechEqFragment
+import effects.rack.StereoEq5Fragment
+import effects.rack.SuboctaverFragment
 import effects.rack.TremoloFragment
-import rackscreens.TubeStageFragment
-import rackscreens.UltimoCompressorFragment
+import effects.rack.TubeStageScreen
+import effects.rack.StereoFlangerFragment
+import effects.rack.DualShiftPitcherFragment
 import effects.rack.VintageReverbFragment
 import effects.rack.VintageRoomFragment
-import rackscreens.WaveDesignerFragment
+import effects.rack.WaveDesignerFragment
 import effects.rack.GatedReverbFragment
 import app.ui.reverb.RichPlateReverbFragment2
 import app.ui.reverb.RoomReverbFragment
-import reverbscreens.SpringReverbFragment
-import sourcelist.SourceAdapter
+import app.mixer.ui2.SourceAdapter
 
 class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener {
 
@@ -224,23 +220,23 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
         super.onViewCreated(view, savedInstanceState)
         bindClickListeners()
         // The title is 1-based: slot 0 shows FX1.
-        binding.txtTitle.text = "FX${slotIndex + 1} - CONFIGURATION"
+        binding.selectedChannelHeader.text = "FX${slotIndex + 1} - CONFIGURATION"
 
         currentEffect?.let { effect ->
             bindEffect(effect)
         }
         hidePresetControls()
-        binding.btnClose.setOnClickListener { onResetClick(it) }
+        binding.doneLayout.setOnClickListener { onResetClick(it) }
         val title = currentEffect?.name ?: ""
-        binding.effectTypeLayout.setSubHeaderText(title)
+        binding.typeLayout.setSubHeaderText(title)
         // The type parameter of every effect slot calls onPageChanged with that slot's index, so a
         // type change anywhere reaches this fragment. isDualMode is fixed here from the display
         // mode.
         mixService?.let { service ->
-            isDualMode = service.console.isDecibelDisplayEnabled()
+            isDualMode = isRackConsole(service.console)
             val length = service.console.dynamics.effects.size
             for (index in 0 until length) {
-                val type = service.console.dynamics.effects[index].type
+                val type = service.console.dynamics.effects[index].chain
                 if (type != null) {
                     type.addListener(ValueListener<Int?> { _, _, _ ->
                         onPageChanged(index)
@@ -251,28 +247,28 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
         bindInputSources()
         updatePageCounter()
         updateCopyPasteVisibility()
-        binding.ABSegment.setSelectedIndex(1)
-        binding.ABSegment.setSegments(
+        binding.ABSegment.selectIndex(1)
+        binding.ABSegment.populate(
             listOf("A", "B"),
             R.drawable.black,
             resources.getDimension(R.dimen.gap_48dp).toInt(),
             resources.getDimension(R.dimen.gap_40dp).toInt(),
             R.drawable.btn_segmented, R.color.text_segments,
-            object : SegmentView.OnItemSelectedListener {
-                override fun onItemSelected(index: Int, value: String) {
+            object : SegmentView.OnSegmentSelectedListener {
+                override fun onSegmentSelected(index: Int, value: String) {
                     onSegmentSelected(index)
                 }
             }
         )
-        (binding.ABSegment.getChildView(0) as RadioButton).isChecked = true
-        binding.effectTypeLayout.setClickListener(object : ExpandableMenu.ClickListener {
+        (binding.ABSegment.getChildAt(0) as RadioButton).isChecked = true
+        binding.typeLayout.setClickListener(object : ExpandableMenu.ClickListener {
             override fun onClick() {
                 showEffectList()
             }
         })
 
-        binding.btnNext.setOnClickListener { onNextEffect(it) }
-        binding.btnPrevious.setOnClickListener { onPreviousEffect(it) }
+        binding.arrowRight.setOnClickListener { onNextEffect(it) }
+        binding.arrowLeft.setOnClickListener { onPreviousEffect(it) }
         binding.saveToPresets.setOnClickListener { onPresetsClick(it) }
         binding.presetTypeLayout.setClickListener(object : ExpandableMenu.ClickListener {
             override fun onClick() {
@@ -286,13 +282,13 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
 
     /**
      * Clears the editing slot, the tap time and the page before closing. The parent must be an
-     * EffectsFragmentV2, or the cast throws.
+     * EffectsFragment, or the cast throws.
      */
     private fun onResetClick(view: View) {
-        viewModel.setEditingSlot(-1)
+        viewModel.setSlot(-1)
         binding.tapTimeButton.clear()
-        (parentFragment as EffectsFragmentV2).closeConfiguration()
-        viewModel.setCurrentPage(-1)
+        (parentFragment as EffectsFragment).removeEffectsFragment()
+        viewModel.setTab(-1)
     }
 
 
@@ -301,7 +297,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
      * shows the preset's name.
      */
     override fun onPresetSelected(effectPresetDetails: EffectPresetDetails) {
-        val presetName = effectPresetDetails.name
+        val presetName = effectPresetDetails.presetName
         if (presetName != null) {
             pageIndex = 0
             binding.presetTypeLayout.setSubHeaderText(presetName)
@@ -309,8 +305,8 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
     }
 
     private fun bindClickListeners() {
-        binding.btnCopy.setOnClickListener { onCopyClick(it) }
-        binding.btnPaste.setOnClickListener { onPasteClick(it) }
+        binding.copyImage.setOnClickListener { onCopyClick(it) }
+        binding.pasteImage.setOnClickListener { onPasteClick(it) }
     }
 
     /**
@@ -319,8 +315,8 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
      * then rebuilt from currentEffect.
      */
     private fun onPasteClick(v: View) {
-        if (viewModel.getCopiedEffect() == null) return
-        val sourceEffect = viewModel.getCopiedEffect()
+        if (viewModel.getPreset() == null) return
+        val sourceEffect = viewModel.getPreset()
         if (sourceEffect == null) return
         val service = mixService ?: return
         val pos = currentEffect?.channel ?: 0
@@ -328,13 +324,13 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
         // The loaded effect screen is cleared up front; bindEffect at the end of the paste builds
         // it again.
         binding.effectLoadingContainer.removeAllViews()
-        val total = viewModel.getCopiedEffect()?.paramCount ?: 0
+        val total = viewModel.getPreset()?.state ?: 0
         // Which half of the parameters gets pasted depends on the chosen copy mode
         val (start, end) = if (currentEffect?.isBypassed() == true) {
             // total / 2 rounds down. With 64 parameters, CopyA pastes 0..31 and CopyB pastes
             // 32..63. With 5, CopyA pastes 0..1 and CopyB pastes 2..4. Any other mode pastes
             // everything.
-            when (viewModel.getCopyMode()) {
+            when (viewModel.getSelection()) {
                 EffectCopyDialog.CopyMode.CopyA -> 0 to total / 2
                 EffectCopyDialog.CopyMode.CopyB -> total / 2 to total
                 EffectCopyDialog.CopyMode.CopyAB -> 0 to total
@@ -350,14 +346,14 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
         // effect's type when its parameters are set. A null targetEffect skips both the type and
         // the parameters.
         if (targetEffect != null) {
-            targetEffect.type?.setValue(
-                viewModel.getCopiedEffect()?.typeId,
+            targetEffect.chain?.setValue(
+                viewModel.getPreset()?.index,
                 service
             )
         }
-        val sourceParams = viewModel.getCopiedEffect()?.params
+        val sourceParams = viewModel.getPreset()?.effectSlots
         lifecycleScope.launch {
-            val targetParams = targetEffect?.params
+            val targetParams = targetEffect?.effectSlots
             if (sourceParams != null && targetParams != null) {
                 for (i in start until end) {
                     // Indices past the end of either list are skipped, so pasting between effects
@@ -377,9 +373,9 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
      * its own current effect is bypassed.
      */
     private fun onCopyClick(v: View) {
-        viewModel.setCopiedEffect(currentEffect)
+        viewModel.setPreset(currentEffect)
         if (currentEffect?.isBypassed() == true) {
-            EffectCopyDialog { mode -> viewModel.setCopyMode(mode) }
+            EffectCopyDialog { mode -> viewModel.setSelection(mode) }
                 .show(
                     childFragmentManager, "effectcopypaste"
                 )
@@ -408,8 +404,8 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
         // bindInputSources, updateCopyPasteVisibility and bindTapTime above read currentEffect,
         // which is assigned only here.
         this.currentEffect = effect
-        binding.txtTitle.text = "FX${effect.channel + 1} - CONFIGURATION"
-        binding.effectTypeLayout.setSubHeaderText(effect.name)
+        binding.selectedChannelHeader.text = "FX${effect.channel + 1} - CONFIGURATION"
+        binding.typeLayout.setSubHeaderText(effect.name)
 
         if (isAdded) {
             childFragmentManager.beginTransaction().apply {
@@ -418,40 +414,46 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                     is RichPlateReverbPreset -> {
                         replace(
                             R.id.effectLoadingContainer,
-                            RichPlateReverbFragment2.newInstance(effect),
+                            RichPlateReverbFragment2.Companion.create(effect),
                             RichPlateReverbFragment2::class.java.simpleName
                         )
                     }
 
-                    is HallReverbPreset -> {
+                    is HallReverb -> {
                         // Hall and ambience screens always open on page 0. Plate, vintage and
                         // vintage-room screens open on the current pageIndex.
                         replace(
                             R.id.effectLoadingContainer,
-                            HallReverbFragment.newInstance(slotIndex, effect, 0),
+                            HallReverbFragment.Companion.create(slotIndex, effect, 0),
                             HallReverbFragment::class.java.simpleName
                         )
                     }
 
-                    is AmbienceReverbPreset -> {
+                    is AmbienceReverb -> {
                         replace(
                             R.id.effectLoadingContainer,
-                            ReverbFragment.newInstance(slotIndex, effect, 0),
+                            ReverbFragment.factory.create(slotIndex, effect, 0),
                             ReverbFragment::class.java.simpleName
                         )
                     }
 
-                    is ChamberReverbPreset -> {
+                    is ChamberReverb -> replace(
+                        R.id.effectLoadingContainer,
+                        RoomReverbFragment.Companion.create(effect),
+                        RoomReverbFragment::class.java.simpleName
+                    )
+
+                    is PrecisionLimiter -> {
                         // The screen is replaced only when nothing is attached under its tag, or
-                        // when the attached one's t0() returns false. Otherwise the existing
+                        // when the attached one is not added. Otherwise the existing
                         // instance stays and the transaction commits with no operation.
                         val curr =
                             childFragmentManager.findFragmentByTag(PrecisionLimiterScreen::class.java.simpleName)
                         val existing = curr as? PrecisionLimiterScreen
-                        if (existing == null || !existing.t0()) {
+                        if (existing == null || !existing.isAdded) {
                             replace(
                                 R.id.effectLoadingContainer,
-                                PrecisionLimiterScreen.newInstance(slotIndex, effect),
+                                PrecisionLimiterScreen.Companion.create(slotIndex, effect),
                                 PrecisionLimiterScreen::class.java.simpleName
                             )
                         }
@@ -459,7 +461,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
 
                     is PlateReverb -> replace(
                         R.id.effectLoadingContainer,
-                        PlateReverbFragment.newInstance(slotIndex, effect, pageIndex),
+                        PlateReverbFragment.Companion.newInstance(effect),
                         PlateReverbFragment::class.java.simpleName
                     )
 
@@ -471,149 +473,185 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
 
                     is RoomReverbPreset -> replace(
                         R.id.effectLoadingContainer,
-                        RoomReverbFragment.newInstance(effect),
+                        RoomReverbFragment.Companion.create(effect),
                         RoomReverbFragment::class.java.simpleName
                     )
 
                     is ReverseReverbPreset -> replace(
                         R.id.effectLoadingContainer,
-                        ReverseReverbFragment.newInstance(effect),
+                        ReverseReverbFragment.create(effect),
                         ReverseReverbFragment::class.java.simpleName
                     )
 
                     is VintageRoomPreset -> {
-                        // Same rule as the chamber branch: an attached instance whose t0() returns
-                        // true is kept.
+                        // Same rule as the limiter branch: an attached instance that is added is
+                        // kept.
                         val curr =
                             childFragmentManager.findFragmentByTag(VintageRoomFragment::class.java.simpleName)
                         val existing = curr as? VintageRoomFragment
-                        if (existing == null || !existing.t0()) {
+                        if (existing == null || !existing.isAdded) {
                             replace(
                                 R.id.effectLoadingContainer,
-                                VintageRoomFragment.newInstance(slotIndex, effect, pageIndex),
+                                VintageRoomFragment.create(effect),
                                 VintageRoomFragment::class.java.simpleName
                             )
                         }
                     }
 
-                    is GraphicEq -> {
-                        // The screen is picked by display name. A GraphicEq whose name matches
+                    is GenericEffect -> {
+                        // The screen is picked by display name. A GenericEffect whose name matches
                         // none of these four adds no operation, so the container keeps its current
                         // child.
                         when {
                             effect.name?.contentEquals("Dual GEQ") == true -> replace(
                                 R.id.effectLoadingContainer,
-                                DualGraphicEqFragment.newInstance(effect),
-                                DualGraphicEqFragment::class.java.simpleName
+                                DualTrueEqFragment.FACTORY.create(effect),
+                                DualTrueEqFragment::class.java.simpleName
                             )
 
                             effect.name?.contentEquals("Dual TruEQ") == true -> replace(
                                 R.id.effectLoadingContainer,
-                                DualGraphicEqFragment.newInstance(effect),
-                                DualGraphicEqFragment::class.java.simpleName
+                                DualTrueEqFragment.FACTORY.create(effect),
+                                DualTrueEqFragment::class.java.simpleName
                             )
 
                             effect.name?.contentEquals("Stereo TruEQ") == true -> replace(
                                 R.id.effectLoadingContainer,
-                                StereoGraphicEqFragment.newInstance(effect),
-                                StereoGraphicEqFragment::class.java.simpleName
+                                StereoTrueQFragment.factory.create(effect),
+                                StereoTrueQFragment::class.java.simpleName
                             )
 
                             effect.name?.contentEquals("Stereo GEQ") == true -> replace(
                                 R.id.effectLoadingContainer,
-                                StereoGraphicEqFragment.newInstance(effect),
-                                StereoGraphicEqFragment::class.java.simpleName
+                                StereoTrueQFragment.factory.create(effect),
+                                StereoTrueQFragment::class.java.simpleName
                             )
                         }
                     }
 
                     is GatedReverb -> replace(
                         R.id.effectLoadingContainer,
-                        GatedReverbFragment.newInstance(effect),
+                        GatedReverbFragment.create(effect),
                         GatedReverbFragment::class.java.simpleName
                     )
 
                     is StereoXtecEq1 -> replace(
                         R.id.effectLoadingContainer,
-                        StereoXtecEq1Fragment.newInstance(effect),
-                        StereoXtecEq1Fragment::class.java.simpleName
+                        StereoXTechEqFragment.Companion.create(effect),
+                        StereoXTechEqFragment::class.java.simpleName
                     )
 
                     is StereoXtecEq5 -> replace(
                         R.id.effectLoadingContainer,
-                        StereoXtecEq5Fragment.newInstance(effect),
-                        StereoXtecEq5Fragment::class.java.simpleName
+                        StereoEq5Fragment.FACTORY.create(effect),
+                        StereoEq5Fragment::class.java.simpleName
                     )
 
                     is DualXtecEq1 -> replace(
                         R.id.effectLoadingContainer,
-                        DualXtecEq1Fragment.newInstance(effect),
-                        DualXtecEq1Fragment::class.java.simpleName
+                        XTechEq1Fragment.Companion.create(effect),
+                        XTechEq1Fragment::class.java.simpleName
                     )
 
-                    is DualDeEsser, is StereoDeEsser -> replace(
+                    is DualDeEsser -> replace(
                         R.id.effectLoadingContainer,
-                        DeEsserFragment.newInstance(effect),
-                        DeEsserFragment::class.java.simpleName
+                        DualDeEsserFragment.newInstance(effect),
+                        DualDeEsserFragment::class.java.simpleName
+                    )
+
+                    is StereoDeEsser -> replace(
+                        R.id.effectLoadingContainer,
+                        DesserFragment.create(effect),
+                        DesserFragment::class.java.simpleName
                     )
 
                     is DualXtecEq5 -> replace(
                         R.id.effectLoadingContainer,
-                        DualXtecEq5Fragment.newInstance(effect),
-                        DualXtecEq5Fragment::class.java.simpleName
+                        DualXtechEq5Fragment.factory.create(effect),
+                        DualXtechEq5Fragment::class.java.simpleName
                     )
 
-                    is StereoDelay, is TripleTapDelay, is RhythmDelayPreset -> replace(
+                    is StereoDelay -> replace(
                         R.id.effectLoadingContainer,
-                        DelayFragment.newInstance(effect),
-                        DelayFragment::class.java.simpleName
+                        StereoDelayFragment.create(slotIndex, effect, pageIndex),
+                        StereoDelayFragment::class.java.simpleName
                     )
 
-                    is DualPitchShifter, is StereoPitchShifter -> replace(
+                    is TripleTapDelay -> replace(
                         R.id.effectLoadingContainer,
-                        PitchShifterFragment.newInstance(effect),
+                        ThreeTapDelayFragment.create(effect),
+                        ThreeTapDelayFragment::class.java.simpleName
+                    )
+
+                    is RhythmDelayPreset -> replace(
+                        R.id.effectLoadingContainer,
+                        RhythmDelayFragment.newInstance(effect),
+                        RhythmDelayFragment::class.java.simpleName
+                    )
+
+                    is DualPitchShifter -> replace(
+                        R.id.effectLoadingContainer,
+                        DualShiftPitcherFragment.create(effect),
+                        DualShiftPitcherFragment::class.java.simpleName
+                    )
+
+                    is StereoPitchShifter -> replace(
+                        R.id.effectLoadingContainer,
+                        PitchShifterFragment.create(effect),
                         PitchShifterFragment::class.java.simpleName
                     )
 
-                    is StereoChorusPreset, is DimensionChorusPreset -> replace(
+                    is StereoChorusPreset -> replace(
                         R.id.effectLoadingContainer,
-                        ChorusFragment.newInstance(effect),
-                        ChorusFragment::class.java.simpleName
+                        StereoChorusFragment.create(effect),
+                        StereoChorusFragment::class.java.simpleName
                     )
 
-                    is StereoFlanger, is DelayFlangerPreset -> replace(
+                    is DimensionChorusPreset -> replace(
                         R.id.effectLoadingContainer,
-                        FlangerFragment.newInstance(effect),
+                        DimensionalChorusScreen.Companion.create(effect),
+                        DimensionalChorusScreen::class.java.simpleName
+                    )
+
+                    is StereoFlanger -> replace(
+                        R.id.effectLoadingContainer,
+                        StereoFlangerFragment.newInstance(effect),
+                        StereoFlangerFragment::class.java.simpleName
+                    )
+
+                    is DelayFlangerPreset, is DelayChorusPreset -> replace(
+                        R.id.effectLoadingContainer,
+                        FlangerFragment.create(effect),
                         FlangerFragment::class.java.simpleName
                     )
 
-                    is StereoPhaser, is MoodFilter -> replace(
+                    is StereoPhaser -> replace(
                         R.id.effectLoadingContainer,
-                        PhaserFragment.newInstance(effect),
-                        PhaserFragment::class.java.simpleName
+                        StereoPhaserFragment.newInstance(effect),
+                        StereoPhaserFragment::class.java.simpleName
                     )
 
-                    is SpringReverb -> replace(
+                    is MoodFilter -> replace(
                         R.id.effectLoadingContainer,
-                        SpringReverbFragment.newInstance(effect),
-                        SpringReverbFragment::class.java.simpleName
+                        MoodFilterFragment.create(effect),
+                        MoodFilterFragment::class.java.simpleName
                     )
 
                     is DualEnhancer, is StereoEnhancer -> replace(
                         R.id.effectLoadingContainer,
-                        EnhancerFragment.newInstance(effect),
-                        EnhancerFragment::class.java.simpleName
+                        StereoDualEnhancerFragment.Companion.create(effect),
+                        StereoDualEnhancerFragment::class.java.simpleName
                     )
 
                     is StereoImager -> replace(
                         R.id.effectLoadingContainer,
-                        StereoImagerFragment.newInstance(effect),
+                        StereoImagerFragment.FACTORY.create(effect),
                         StereoImagerFragment::class.java.simpleName
                     )
 
                     is Suboctaver -> replace(
                         R.id.effectLoadingContainer,
-                        SuboctaverFragment.newInstance(effect),
+                        SuboctaverFragment.create(effect),
                         SuboctaverFragment::class.java.simpleName
                     )
 
@@ -623,106 +661,82 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                         TremoloFragment::class.java.simpleName
                     )
 
-                    is Exciter -> replace(
+                    is DualExciter, is StereoExciter -> replace(
                         R.id.effectLoadingContainer,
-                        ExciterFragment.newInstance(effect),
-                        ExciterFragment::class.java.simpleName
+                        StereoDualExciterFragment.FACTORY.create(effect),
+                        StereoDualExciterFragment::class.java.simpleName
                     )
 
                     is WaveDesignerPreset -> replace(
                         R.id.effectLoadingContainer,
-                        WaveDesignerFragment.newInstance(effect),
+                        WaveDesignerFragment.create(effect),
                         WaveDesignerFragment::class.java.simpleName
                     )
 
-                    is DualGuitarAmp -> replace(
+                    is DualGuitarAmp, is StereoGuitarAmp -> replace(
                         R.id.effectLoadingContainer,
-                        GuitarAmpFragment.newInstance(effect),
-                        GuitarAmpFragment::class.java.simpleName
+                        DualGuitarAmpScreen.Companion.create(effect),
+                        DualGuitarAmpScreen::class.java.simpleName
                     )
 
-                    is StereoTubeStage -> replace(
+                    is StereoTubeStage, is DualTubeStage -> replace(
                         R.id.effectLoadingContainer,
-                        TubeStageFragment.newInstance(effect),
-                        TubeStageFragment::class.java.simpleName
+                        TubeStageScreen.Companion.create(effect),
+                        TubeStageScreen::class.java.simpleName
                     )
 
-                    is StereoLimiter -> replace(
+                    is DualFairCompressor, is StereoFairCompressor, is MsFairCompressor -> replace(
                         R.id.effectLoadingContainer,
-                        LimiterFragment.newInstance(effect),
-                        LimiterFragment::class.java.simpleName
+                        StereoFairCompressorFragment.Companion.create(effect),
+                        StereoFairCompressorFragment::class.java.simpleName
                     )
 
-                    is DualFairCompressor, is StereoFairCompressor -> replace(
+                    is StereoUltimoCompressor, is DualUltimoCompressor -> replace(
                         R.id.effectLoadingContainer,
-                        FairCompressorFragment.newInstance(effect),
-                        FairCompressorFragment::class.java.simpleName
-                    )
-
-                    is StereoUltimoCompressor -> replace(
-                        R.id.effectLoadingContainer,
-                        UltimoCompressorFragment.newInstance(effect),
-                        UltimoCompressorFragment::class.java.simpleName
+                        DualUltimoCompressorFragment.COMPANION.newInstance(effect),
+                        DualUltimoCompressorFragment::class.java.simpleName
                     )
 
                     is EdisonEx1 -> replace(
                         R.id.effectLoadingContainer,
-                        EdisonFragment.newInstance(effect),
-                        EdisonFragment::class.java.simpleName
+                        EdisonEffectFragment.FACTORY.create(effect),
+                        EdisonEffectFragment::class.java.simpleName
                     )
 
                     is SoundMaxerPreset -> replace(
                         R.id.effectLoadingContainer,
-                        SoundMaxerFragment.newInstance(effect),
+                        SoundMaxerFragment.create(effect),
                         SoundMaxerFragment::class.java.simpleName
                     )
 
-                    is DualCombinatorPreset -> replace(
+                    is DualCombinatorPreset, is StereoCombinatorPreset -> replace(
                         R.id.effectLoadingContainer,
-                        CombinatorFragment.newInstance(effect),
+                        CombinatorFragment.Companion.create(pageIndex, effect, 0),
                         CombinatorFragment::class.java.simpleName
                     )
 
-                    is StereoCombinatorPreset -> replace(
+                    is DualLeisureCompressor, is StereoLeisureCompressor -> replace(
                         R.id.effectLoadingContainer,
-                        StereoCombinatorFragment.newInstance(effect),
-                        StereoCombinatorFragment::class.java.simpleName
-                    )
-
-                    is DualLeisureCompressor -> replace(
-                        R.id.effectLoadingContainer,
-                        LeisureCompressorFragment.newInstance(effect),
+                        LeisureCompressorFragment.FACTORY.create(effect),
                         LeisureCompressorFragment::class.java.simpleName
-                    )
-
-                    is StereoLeisureCompressor -> replace(
-                        R.id.effectLoadingContainer,
-                        StereoLeisureCompressorFragment.newInstance(effect),
-                        StereoLeisureCompressorFragment::class.java.simpleName
                     )
 
                     is ChorusChamberPreset -> replace(
                         R.id.effectLoadingContainer,
-                        ChorusChamberFragment.newInstance(effect),
+                        ChorusChamberFragment.create(effect),
                         ChorusChamberFragment::class.java.simpleName
                     )
 
                     is DelayChamberPreset -> replace(
                         R.id.effectLoadingContainer,
-                        DelayChamberFragment.newInstance(effect),
+                        DelayChamberFragment.create(effect),
                         DelayChamberFragment::class.java.simpleName
                     )
 
                     is FlangerChamber -> replace(
                         R.id.effectLoadingContainer,
-                        FlangerChamberFragment.newInstance(effect),
-                        FlangerChamberFragment::class.java.simpleName
-                    )
-
-                    is DelayChorusPreset -> replace(
-                        R.id.effectLoadingContainer,
-                        DelayChorusFragment.newInstance(effect),
-                        DelayChorusFragment::class.java.simpleName
+                        FlangerFragment2.create(effect),
+                        FlangerFragment2::class.java.simpleName
                     )
 
                     is RotarySpeakerPreset -> replace(
@@ -733,32 +747,8 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
 
                     is ModulationDelay -> replace(
                         R.id.effectLoadingContainer,
-                        ModulationDelayFragment.newInstance(effect),
+                        ModulationDelayFragment.create(effect),
                         ModulationDelayFragment::class.java.simpleName
-                    )
-
-                    is DualTubeStage -> replace(
-                        R.id.effectLoadingContainer,
-                        DualTubeStageFragment.newInstance(effect),
-                        DualTubeStageFragment::class.java.simpleName
-                    )
-
-                    is StereoGuitarAmp -> replace(
-                        R.id.effectLoadingContainer,
-                        StereoGuitarAmpFragment.newInstance(effect),
-                        StereoGuitarAmpFragment::class.java.simpleName
-                    )
-
-                    is DualUltimoCompressor -> replace(
-                        R.id.effectLoadingContainer,
-                        DualUltimoCompressorFragment.newInstance(effect),
-                        DualUltimoCompressorFragment::class.java.simpleName
-                    )
-
-                    is DualGate -> replace(
-                        R.id.effectLoadingContainer,
-                        DualGateFragment.newInstance(effect),
-                        DualGateFragment::class.java.simpleName
                     )
 
                     else -> binding.effectLoadingContainer.removeAllViews()
@@ -774,7 +764,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
      * cast throws on null.
      */
     private fun onInsertAClick(
-        service: BaseConsole,
+        service: MixerChannelBase,
         insertChannelIndex: Int,
         fragment: RackEffectFragment,
         v: View
@@ -784,7 +774,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
     }
 
     private fun onInsertBClick(
-        service: BaseConsole,
+        service: MixerChannelBase,
         insertChannelIndex: Int,
         fragment: RackEffectFragment,
         v: View
@@ -794,23 +784,23 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
     }
 
     private fun toggleInsertAMute(
-        service: BaseConsole,
+        service: MixerChannelBase,
         insertChannelIndex: Int,
         fragment: RackEffectFragment,
         v: View
     ) {
-        val currentMute = service.channels[insertChannelIndex].on.get() as Boolean
-        service.channels[insertChannelIndex].on.setValue(!currentMute, fragment)
+        val currentMute = service.channels[insertChannelIndex].level.get() as Boolean
+        service.channels[insertChannelIndex].level.setValue(!currentMute, fragment)
     }
 
     private fun toggleInsertBMute(
-        service: BaseConsole,
+        service: MixerChannelBase,
         insertChannelIndex: Int,
         fragment: RackEffectFragment,
         v: View
     ) {
-        val currentMute = service.channels[insertChannelIndex].on.get() as Boolean
-        service.channels[insertChannelIndex].on.setValue(!currentMute, fragment)
+        val currentMute = service.channels[insertChannelIndex].level.get() as Boolean
+        service.channels[insertChannelIndex].level.setValue(!currentMute, fragment)
     }
 
     /**
@@ -836,7 +826,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
     }
 
     private fun toggleEffectMute(rackEffect: RackEffect, thisApply: MixService, v: View) {
-        val parameter = rackEffect.fxOn
+        val parameter = rackEffect.inputParam
         val currentValue = parameter.get() as Boolean
         parameter.setValue(!currentValue, thisApply)
     }
@@ -853,11 +843,11 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
             override fun onClick() {
                 val effect = getCurrentEffect()
                 if (effect != null) {
-                    val sources = if (service.console.isDecibelDisplayEnabled()) {
+                    val sources = if (isRackConsole(service.console)) {
                         val insertA = unmapChannelIndex(getInsertIndex(effect.channel, 0))
-                        effect.getInsertSources(service.console, insertA, 0)
+                        ViewExtensionsKt.buildOptions(effect, service.console, insertA, 0)
                     } else {
-                        effect.getChildren(service.console)
+                        ViewExtensionsKt.buildOptions(effect, service.console, null, null)
                     }
                     effectList = sources
                     showBackgroundOverlay()
@@ -869,11 +859,11 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
             override fun onClick() {
                 val effect = getCurrentEffect()
                 if (effect != null) {
-                    val sources = if (service.console.isDecibelDisplayEnabled()) {
+                    val sources = if (isRackConsole(service.console)) {
                         val insertB = unmapChannelIndex(getInsertIndex(effect.channel, 1))
-                        effect.getInsertSources(service.console, insertB, 1)
+                        ViewExtensionsKt.buildOptions(effect, service.console, insertB, 1)
                     } else {
-                        effect.getChildren(service.console)
+                        ViewExtensionsKt.buildOptions(effect, service.console, null, null)
                     }
                     effectList = sources
                     showBackgroundOverlay()
@@ -883,28 +873,28 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
         }
         binding.inputMainSourceOne.setClickListener(sourceAListener)
         binding.inputMainSourceTwo.setClickListener(sourceBListener)
-        insertPosA?.unbind()
-        insertPosB?.unbind()
-        if (service.console.isDecibelDisplayEnabled()) {
+        insertPosA?.clearListeners()
+        insertPosB?.clearListeners()
+        if (isRackConsole(service.console)) {
             val effect = currentEffect ?: return
-            if (effect.sourceA != null) {
+            if (effect.outputParam != null) {
                 val console = service.console
-                val offset = console.config.fx.returnOffset
+                val offset = console.layout.mixerConfig.fxReturnStart
                 // The effect's two return channels are offset + channel * 2 and the one after it,
                 // so channel 1 uses offset + 2 and offset + 3.
                 bindDualInserts(console, effect, effect.channel * 2 + offset, offset + effect.channel * 2 + 1)
                 val insertA = unmapChannelIndex(getInsertIndex(effect.channel, 0))
                 val insertB = unmapChannelIndex(getInsertIndex(effect.channel, 1))
-                binding.inputMainSourceOne.bind(
-                    effect.sourceA,
-                    effect.getInsertSources(service.console, insertA, 0),
-                    service.console.isDecibelDisplayEnabled(),
+                binding.inputMainSourceOne.bindSources(
+                    effect.outputParam,
+                    ViewExtensionsKt.buildOptions(effect, service.console, insertA, 0),
+                    isRackConsole(service.console),
                     effect.channel
                 )
-                binding.inputMainSourceTwo.bind(
-                    effect.sourceB,
-                    effect.getInsertSources(service.console, insertB, 1),
-                    service.console.isDecibelDisplayEnabled(),
+                binding.inputMainSourceTwo.bindSources(
+                    effect.routeParam,
+                    ViewExtensionsKt.buildOptions(effect, service.console, insertB, 1),
+                    isRackConsole(service.console),
                     effect.channel
                 )
             } else {
@@ -937,7 +927,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                 if (selected != -1) {
                     // -1 means no insert is selected, and the button then keeps whatever parameter
                     // it already had. A null selection is read as channel 0.
-                    binding.insertOnButtonA.setParameter(service.console.channels[selected ?: 0].insert.on)
+                    binding.insertOnButtonA.bindValue(service.console.channels[selected ?: 0].insert.on)
                 }
                 // The listener is run once by hand, so the button shows the current state before
                 // any change arrives; it is registered afterwards.
@@ -948,28 +938,30 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
             insertPosB?.let { posB ->
                 val selected = posB.get() as Int?
                 if (selected != -1) {
-                    binding.insertOnButtonB.setParameter(service.console.channels[selected ?: 0].insert.on)
+                    binding.insertOnButtonB.bindValue(service.console.channels[selected ?: 0].insert.on)
                 }
                 InsertButtonListener(posB, binding.insertOnButtonB).onValueChanged(posB.get() as Int?, null, null)
                 posB.addListener(InsertButtonListener(posB, binding.insertOnButtonB), false)
                 binding.insertOnButtonB.setOnClickListener { toggleInsertB(posB, service, it) }
             }
-            binding.inputMainSourceOne.bind(
+            binding.inputMainSourceOne.bindSources(
                 insertPosA,
-                effect.getChildren(service.console),
-                channel = effect.channel
+                ViewExtensionsKt.buildOptions(effect, service.console, null, null),
+                false,
+                effect.channel
             )
-            binding.inputMainSourceTwo.bind(
+            binding.inputMainSourceTwo.bindSources(
                 insertPosB,
-                effect.getChildren(service.console),
-                channel = effect.channel
+                ViewExtensionsKt.buildOptions(effect, service.console, null, null),
+                false,
+                effect.channel
             )
-            binding.effectOnButton.visibility = View.VISIBLE
-            binding.effectOnButton.setParameter(effect.fxOn)
-            binding.effectOnButton.setOnClickListener { toggleEffectMute(effect, service, it) }
+            binding.insertButtonXAir.visibility = View.VISIBLE
+            binding.insertButtonXAir.bindValue(effect.inputParam)
+            binding.insertButtonXAir.setOnClickListener { toggleEffectMute(effect, service, it) }
             // Outside decibel mode, insert-button visibility also depends on fxOn. Toggling the
             // effect therefore re-evaluates both buttons through newly built ChoiceGroups.
-            effect.fxOn.addListener(ValueListener<Boolean?> { _, _, _ ->
+            effect.inputParam.addListener(ValueListener<Boolean?> { _, _, _ ->
                 val posA = ChoiceGroup(mixService?.console, effect.channel, 0)
                 val posB = ChoiceGroup(mixService?.console, effect.channel, 1)
                 InsertButtonListener(posA, binding.insertOnButtonA).onValueChanged(posA.get() as Int?, null, null)
@@ -1021,11 +1013,11 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                         // -1 and turns row n into selection n - 1. mapChannelIndex then converts
                         // the selection to a console channel. In decibel mode with sourceA
                         // present, the row position is written to the source as is, with no shift.
-                        override fun onSourceClick(position: Int) {
+                        override fun onItemClick(position: Int) {
                             val console = getMixService()?.console
-                            if (console != null && console.isDecibelDisplayEnabled()) {
-                                if (effect.sourceA != null) {
-                                    (if (side == "A") effect.sourceA else effect.sourceB)
+                            if (console != null && isRackConsole(console)) {
+                                if (effect.outputParam != null) {
+                                    (if (side == "A") effect.outputParam else effect.routeParam)
                                         .setValue(position, this)
                                 } else {
                                     ChoiceGroup(
@@ -1098,7 +1090,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
             if (effects != null) {
                 currentEffect = effects[effectIndex]
                 pageIndex = 0
-                viewModel.setCurrentPage(-1)
+                viewModel.setTab(-1)
 
                 updatePageCounter()
                 binding.effectLoadingContainer.removeAllViews()
@@ -1121,7 +1113,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
             if (effects != null) {
                 currentEffect = effects[effectIndex]
                 pageIndex = 0
-                viewModel.setCurrentPage(-1)
+                viewModel.setTab(-1)
                 updatePageCounter()
                 binding.effectLoadingContainer.removeAllViews()
 
@@ -1161,14 +1153,14 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
      */
     private fun showEffectList() {
         var list: List<RackEffect> = ArrayList()
-        val effects = viewModel.getEffectList(mixService, currentEffect)
+        val effects = viewModel.buildEffects(mixService, currentEffect) as List<RackEffect>?
         if (effects != null) {
             list = effects
         }
 
         currentEffect?.channel?.let { channel ->
             mixService?.let { service ->
-                val dialog = EffectPickerDialog.newInstance(list, channel, service.console)
+                val dialog = EffectPickerDialogFragment.newInstance(list.toMutableList(), channel, service.console)
                 dialog.show(childFragmentManager, "list")
             }
         }
@@ -1182,36 +1174,36 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
     private fun observeKnobs(effect: RackEffect) {
         if (isDualMode) {
             mixService?.console?.dynamics?.alsaVex?.get(effect.channel * 4)?.setListener { v, _, _ ->
-                onFirstRackKnobChanged(v)
+                onFirstRackKnobChanged(v as Float?)
             }
             mixService?.console?.dynamics?.alsaVex?.get(effect.channel * 4 + 1)
                 ?.setListener { v, _, _ ->
-                    onSecondRackKnobChanged(v)
+                    onSecondRackKnobChanged(v as Float?)
                 }
             mixService?.console?.dynamics?.alsaVex?.get(effect.channel * 4 + 2)
                 ?.setListener { v, _, _ ->
-                    onThirdRackKnobChanged(v)
+                    onThirdRackKnobChanged(v as Float?)
                 }
             mixService?.console?.dynamics?.alsaVex?.get(effect.channel * 4 + 3)
                 ?.setListener { v, _, _ ->
-                    onFourthRackKnobChanged(v)
+                    onFourthRackKnobChanged(v as Float?)
                 }
 
         } else {
             mixService?.console?.dynamics?.primaryFx?.get(effect.channel * 4)?.setListener { v, _, _ ->
-                onFirstKnobChanged(v)
+                onFirstKnobChanged(v as Float?)
             }
             mixService?.console?.dynamics?.primaryFx?.get(effect.channel * 4 + 1)
                 ?.setListener { v, _, _ ->
-                    onSecondKnobChanged(v)
+                    onSecondKnobChanged(v as Float?)
                 }
             mixService?.console?.dynamics?.primaryFx?.get(effect.channel * 4 + 2)
                 ?.setListener { v, _, _ ->
-                    onThirdKnobChanged(v)
+                    onThirdKnobChanged(v as Float?)
                 }
             mixService?.console?.dynamics?.primaryFx?.get(effect.channel * 4 + 3)
                 ?.setListener { v, _, _ ->
-                    onFourthKnobChanged(v)
+                    onFourthKnobChanged(v as Float?)
                 }
         }
     }
@@ -1223,6 +1215,15 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
     fun clearRackViews() {
         binding.tapTimeButton.clear()
         binding.effectLoadingContainer.removeAllViews()
+    }
+
+    /**
+     * Effect screens call this once their views exist, so the page counter and the tap time
+     * follow the screen that was just loaded.
+     */
+    fun bindPageSelector() {
+        updatePageCounter()
+        bindTapTime()
     }
 
     fun setMixService(mixService: MixService?) {
@@ -1245,66 +1246,66 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
     private fun onFirstKnobChanged(value: Float?) {
         val level = value!!
         val progress = interpolate(-60.0f, 0.0f, 0.0f, 1.0f, level)
-        binding.levelMeterOne.setProgress(progress)
-        viewModel.setFxLevel(level, 0)
+        binding.inputLedOne.setProgress(progress)
+        viewModel.setLevel(level, 0)
 
     }
 
     private fun onSecondKnobChanged(value: Float?) {
         val level = value!!
         val p = interpolate(-60.0f, 0.0f, 0.0f, 1.0f, level)
-        binding.levelMeterTwo.setProgress(p)
-        viewModel.setFxLevel(level, 1)
+        binding.inputLedTwo.setProgress(p)
+        viewModel.setLevel(level, 1)
     }
 
     private fun onThirdKnobChanged(value: Float?) {
         val level = value!!
         val p = interpolate(-60.0f, 0.0f, 0.0f, 1.0f, level)
-        binding.levelMeterThree.setProgress(p)
-        viewModel.setFxLevel(level, 2)
+        binding.outputLedOne.setProgress(p)
+        viewModel.setLevel(level, 2)
     }
 
     private fun onFourthKnobChanged(value: Float?) {
         val level = value!!
         val p = interpolate(-60.0f, 0.0f, 0.0f, 1.0f, level)
-        binding.levelMeterFour.setProgress(p)
-        viewModel.setFxLevel(level, 3)
+        binding.outputLedTwo.setProgress(p)
+        viewModel.setLevel(level, 3)
     }
 
 
     private fun onFirstRackKnobChanged(value: Float?) {
         val level = value!!
         val p = interpolate(-60.0f, 0.0f, 0.0f, 1.0f, level)
-        binding.levelMeterOne.setProgress(p)
-        viewModel.setFxLevel(level, 0)
+        binding.inputLedOne.setProgress(p)
+        viewModel.setLevel(level, 0)
     }
 
     private fun onSecondRackKnobChanged(value: Float?) {
         val level = value!!
         val p = interpolate(-60.0f, 0.0f, 0.0f, 1.0f, level)
-        binding.levelMeterTwo.setProgress(p)
-        viewModel.setFxLevel(level, 1)
+        binding.inputLedTwo.setProgress(p)
+        viewModel.setLevel(level, 1)
     }
 
     private fun onThirdRackKnobChanged(value: Float?) {
         val level = value!!
         val p = interpolate(-60.0f, 0.0f, 0.0f, 1.0f, level)
-        binding.levelMeterThree.setProgress(p)
-        viewModel.setFxLevel(level, 2)
+        binding.outputLedOne.setProgress(p)
+        viewModel.setLevel(level, 2)
     }
 
     private fun onFourthRackKnobChanged(value: Float?) {
         val level = value!!
         val p = interpolate(-60.0f, 0.0f, 0.0f, 1.0f, level)
-        binding.levelMeterFour.setProgress(p)
-        viewModel.setFxLevel(level, 3)
+        binding.outputLedTwo.setProgress(p)
+        viewModel.setLevel(level, 3)
     }
 
     /**
      * Binds one side the way bindSourcesAndInserts does, with the extra true flag. channels is
      * indexed by the raw id, and an id that unmaps to -1 hides the button.
      */
-    private fun bindInsertButton(service: BaseConsole, effect: RackEffect, position: Int) {
+    private fun bindInsertButton(service: MixerChannelBase, effect: RackEffect, position: Int) {
 
         if (position == 0) {
             val rawInsertId =
@@ -1314,8 +1315,8 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                 binding.insertOnButtonA.visibility = View.INVISIBLE
             } else {
                 binding.insertOnButtonA.visibility = View.VISIBLE
-                binding.insertOnButtonA.reset()
-                binding.insertOnButtonA.bind(
+                binding.insertOnButtonA.unbind()
+                binding.insertOnButtonA.bindAdapter(
                     service.channels[rawInsertId].insert.on,
                     effect.channel, true
                 )
@@ -1336,8 +1337,8 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                 binding.insertOnButtonB.visibility = View.INVISIBLE
             } else {
                 binding.insertOnButtonB.visibility = View.VISIBLE
-                binding.insertOnButtonB.reset()
-                binding.insertOnButtonB.bind(
+                binding.insertOnButtonB.unbind()
+                binding.insertOnButtonB.bindAdapter(
                     service.channels[rawInsertId].insert.on,
                     effect.channel, true
                 )
@@ -1356,11 +1357,11 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
 
     /**
      * Binds each source button to that side's unmapped channel index, wrapped in a throwaway
-     * Parameter. Binds each insert button to the insert on-switch of the raw channel. A side with
+     * DataAdapter. Binds each insert button to the insert on-switch of the raw channel. A side with
      * no insert (-1) gets an invisible button and no click handler is set.
      */
     private fun bindSourcesAndInserts(
-        service: BaseConsole,
+        service: MixerChannelBase,
         effect: RackEffect
     ) {
         val rawA = getInsertIndex(effect.channel, 0)
@@ -1368,27 +1369,29 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
         val chA = unmapChannelIndex(rawA)
         val chB = unmapChannelIndex(rawB)
 
-        binding.inputMainSourceOne.bind(
-            Parameter("", chA),
-            effect.getChildren(service),
-            channel = effect.channel
+        binding.inputMainSourceOne.bindSources(
+            DataAdapter<Int>(null, chA),
+            ViewExtensionsKt.buildOptions(effect, service, null, null),
+            false,
+            effect.channel
         )
 
-        binding.inputMainSourceTwo.bind(
-            Parameter("", chB),
-            effect.getChildren(service),
-            channel = effect.channel
+        binding.inputMainSourceTwo.bindSources(
+            DataAdapter<Int>(null, chB),
+            ViewExtensionsKt.buildOptions(effect, service, null, null),
+            false,
+            effect.channel
         )
 
         if (chA == -1) {
             binding.insertOnButtonA.visibility = View.INVISIBLE
         } else {
             binding.insertOnButtonA.visibility = View.VISIBLE
-            binding.insertOnButtonA.reset()
+            binding.insertOnButtonA.unbind()
 
-            binding.insertOnButtonA.bind(
+            binding.insertOnButtonA.bindAdapter(
                 service.channels[rawA].insert.on,
-                effect.channel
+                effect.channel, null
             )
             binding.insertOnButtonA.setOnClickListener { v -> onInsertAClick(service, rawA, this, v) }
         }
@@ -1398,10 +1401,10 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
             binding.insertOnButtonB.visibility = View.INVISIBLE
         } else {
             binding.insertOnButtonB.visibility = View.VISIBLE
-            binding.insertOnButtonB.reset()
-            binding.insertOnButtonB.bind(
+            binding.insertOnButtonB.unbind()
+            binding.insertOnButtonB.bindAdapter(
                 service.channels[rawB].insert.on,
-                effect.channel
+                effect.channel, null
             )
             binding.insertOnButtonB.setOnClickListener { v -> onInsertBClick(service, rawB, this, v) }
         }
@@ -1411,20 +1414,20 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
      * Applies both sources' current values first, then follows later changes. indexA and indexB
      * are the return-channel indices computed by the caller.
      */
-    private fun bindDualInserts(console: BaseConsole, effect: RackEffect, indexA: Int, indexB: Int) {
-        updateInsertA(effect.sourceA.get() as Int?, console, effect, indexA)
-        updateInsertB(effect.sourceB.get() as Int?, console, effect, indexB)
-        effect.sourceA.addListener(ValueListener<Int?> { value, _, _ ->
+    private fun bindDualInserts(console: MixerChannelBase, effect: RackEffect, indexA: Int, indexB: Int) {
+        updateInsertA(effect.outputParam.get() as Int?, console, effect, indexA)
+        updateInsertB(effect.routeParam.get() as Int?, console, effect, indexB)
+        effect.outputParam.addListener(ValueListener<Int?> { value, _, _ ->
             updateInsertA(value, console, effect, indexA)
         }, false)
-        effect.sourceB.addListener(ValueListener<Int?> { value, _, _ ->
+        effect.routeParam.addListener(ValueListener<Int?> { value, _, _ ->
             updateInsertB(value, console, effect, indexB)
         }, false)
     }
 
     /**
      * Looks for the channel whose insert position equals this slot side's id, channel * 2 + side +
-     * 1. Channel 0 side A is 1, and channel 2 side B is 6. Returns that channel's info.index for
+     * 1. Channel 0 side A is 1, and channel 2 side B is 6. Returns that channel's index for
      * the first match in channel order. Returns -1 when there is no service or no channel carries
      * the id.
      */
@@ -1436,7 +1439,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
             val insert = ch.insert ?: continue
             val id = insert.position.get() as Int?
             if (id != null && id == targetId) {
-                return ch.info.index
+                return ch.index
             }
         }
         return -1
@@ -1456,12 +1459,12 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
      * group holds null.
      */
     private fun getInsertPosition(effect: RackEffect, sideTag: String): Int {
-        if (mixService?.console?.isDecibelDisplayEnabled() == true) {
-            if (effect.sourceA != null) {
+        if (mixService?.console?.let { isRackConsole(it) } == true) {
+            if (effect.outputParam != null) {
                 return if (sideTag == "A") {
-                    (effect.sourceA?.get() as Int?) ?: 0
+                    (effect.outputParam?.get() as Int?) ?: 0
                 } else {
-                    (effect.sourceB?.get() as Int?) ?: 0
+                    (effect.routeParam?.get() as Int?) ?: 0
                 }
             }
             return unmapChannelIndex(
@@ -1492,7 +1495,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
         private var insertButton: ToggleButton? = insertButton
 
         override fun onValueChanged(value: Int?, proxy: Any?, source: Any?) {
-            val onParameter = wrapper?.getOnParameter()
+            val onParameter = wrapper?.getSelected()
             // Returns before touching the button when the fragment has no context.
             val context = context ?: return
             insertButton?.setBackgroundColor(
@@ -1501,14 +1504,14 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                     R.color.muteDisabledColor
                 )
             )
-            insertButton?.reset()
-            insertButton?.setParameter(onParameter)
+            insertButton?.unbind()
+            insertButton?.bindValue(onParameter)
             val console = getMixService()?.console
-            if (console != null && console.isDecibelDisplayEnabled()) {
+            if (console != null && isRackConsole(console)) {
                 insertButton?.visibility = if (value != -1) View.VISIBLE else View.INVISIBLE
             } else {
                 insertButton?.let {
-                    val isVisible = value != -1 && getCurrentEffect()?.fxOn?.get() == true
+                    val isVisible = value != -1 && getCurrentEffect()?.inputParam?.get() == true
                     it.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
                 }
             }
@@ -1523,18 +1526,18 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
      */
     private fun updatePageCounter() {
 
-        val totalPages = currentEffect?.pageCount ?: 1
+        val totalPages = currentEffect?.refCount ?: 1
         if (totalPages <= 1) {
             binding.txtPageCount.setGone()
 
         } else {
             binding.txtPageCount.setVisible()
-            binding.txtPageCount.text = "${pageIndex + 1}/${currentEffect?.pageCount?.toString() ?: "null"}"
+            binding.txtPageCount.text = "${pageIndex + 1}/${currentEffect?.refCount?.toString() ?: "null"}"
             binding.txtPageCount.setOnClickListener {
                 if (pageIndex < totalPages - 1) pageIndex++ else pageIndex = 0
                 binding.txtPageCount.text =
-                    "${pageIndex + 1}/${currentEffect?.pageCount?.toString() ?: "null"}"
-                viewModel.setCurrentPage(pageIndex)
+                    "${pageIndex + 1}/${currentEffect?.refCount?.toString() ?: "null"}"
+                viewModel.setTab(pageIndex)
             }
         }
     }
@@ -1544,7 +1547,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
      * their layout visibility.
      */
     private fun hidePresetControls() {
-        if (mixService?.console?.isDecibelDisplayEnabled() == true) {
+        if (mixService?.console?.let { isRackConsole(it) } == true) {
             binding.presetTypeLayout.setVisible()
             binding.saveToPresets.setVisible()
         }
@@ -1556,17 +1559,17 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
      * show details.
      */
     private fun updateCopyPasteVisibility() {
-        if (currentEffect?.isEditable() == true) {
-            binding.btnEdit.visibility = View.VISIBLE
+        if (currentEffect?.isEnabled() == true) {
+            binding.eqResetAll.visibility = View.VISIBLE
 
         } else {
-            binding.btnEdit.visibility = View.GONE
+            binding.eqResetAll.visibility = View.GONE
         }
-        binding.btnEdit.setOnClickListener { onResetPressed(it) }
+        binding.eqResetAll.setOnClickListener { onResetPressed(it) }
     }
 
     private fun onResetPressed(v: View) {
-        viewModel.setShowDetails(true)
+        viewModel.setVisible(true)
 
     }
 
@@ -1577,24 +1580,24 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
      */
     fun bindTapTime() {
         var tapIndex = -1
-        val count = currentEffect?.paramInfos?.size ?: 0
+        val count = currentEffect?.params?.size ?: 0
         var hasTapTime = false
         for (i in 0 until count) {
-            val info = currentEffect?.paramInfos?.get(i)
-            if (info != null && info.isTapTime) {
+            val info = currentEffect?.params?.get(i)
+            if (info != null && info.readOnly) {
                 tapIndex = i
                 hasTapTime = true
             }
         }
-        binding.tapTimeLayout.visibility = if (hasTapTime) View.VISIBLE else View.GONE
+        binding.tapTempoButtonLayout.visibility = if (hasTapTime) View.VISIBLE else View.GONE
         if (tapIndex != -1) {
             binding.tapTimeButton.clear()
             val effect = currentEffect
-            val param = effect?.params?.get(tapIndex)
-            val info = effect?.paramInfos?.get(tapIndex)
+            val param = effect?.effectSlots?.get(tapIndex)
+            val info = effect?.params?.get(tapIndex)
             binding.tapTimeButton.bind(param, info) { value: Float ->
-                binding.txtTapValue.text =
-                    getCurrentEffect()?.paramInfos?.get(tapIndex)?.getFormatter()?.format(value)
+                binding.tempoValueText.text =
+                    getCurrentEffect()?.params?.get(tapIndex)?.createController()?.formatValue(value)
             }
         }
     }
@@ -1606,7 +1609,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
      */
     private fun updateInsertA(
         value: Int?,
-        service: BaseConsole,
+        service: MixerChannelBase,
         rackEffect: RackEffect,
         rawA: Int
     ) {
@@ -1618,9 +1621,9 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
             )
         } else {
             binding.insertOnButtonA.visibility = View.VISIBLE
-            binding.insertOnButtonA.reset()
-            binding.insertOnButtonA.bind(
-                service.channels[rawA].on,
+            binding.insertOnButtonA.unbind()
+            binding.insertOnButtonA.bindAdapter(
+                service.channels[rawA].level,
                 rackEffect.channel, false
             )
             binding.insertOnButtonA.setOnClickListener { v -> toggleInsertAMute(service, rawA, this, v) }
@@ -1633,7 +1636,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
      */
     private fun updateInsertB(
         value: Int?,
-        service: BaseConsole,
+        service: MixerChannelBase,
         rackEffect: RackEffect,
         rawB: Int
     ) {
@@ -1645,9 +1648,9 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
             )
         } else {
             binding.insertOnButtonB.visibility = View.VISIBLE
-            binding.insertOnButtonB.reset()
-            binding.insertOnButtonB.bind(
-                service.channels[rawB].on,
+            binding.insertOnButtonB.unbind()
+            binding.insertOnButtonB.bindAdapter(
+                service.channels[rawB].level,
                 rackEffect.channel, false
             )
             binding.insertOnButtonB.setOnClickListener { v -> toggleInsertBMute(service, rawB, this, v) }
@@ -1659,7 +1662,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
      */
     private fun onSegmentSelected(position: Int) {
         pageIndex = position
-        viewModel.setCurrentPage(pageIndex)
+        viewModel.setTab(pageIndex)
     }
 
 
@@ -1669,7 +1672,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
      * becomes 21) and 22 becomes 31. Every other value, including -1, passes through unchanged.
      */
     private fun mapChannelIndex(raw: Int): Int {
-        return if (mixService?.console?.isDecibelDisplayEnabled() == true) {
+        return if (mixService?.console?.let { isRackConsole(it) } == true) {
             when (raw) {
                 in 32..56 -> raw + 16
                 else -> raw

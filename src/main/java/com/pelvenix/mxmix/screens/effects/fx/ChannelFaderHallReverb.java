@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tooltip.TooltipPopup;
+import it.sephiroth.android.library.xtooltip.Tooltip;
 
 /**
  * A vertical fader that draws its own track and thumb under the inflated layout. It mirrors a
@@ -60,7 +60,7 @@ public final class ChannelFaderHallReverb extends GestureRelativeLayout implemen
     private @Nullable ServerParam valueSource;
     private @Nullable StepRounder dbConverter;
     private TextView tooltipView;
-    private TooltipPopup tooltip;
+    private Tooltip tooltip;
     private Drawable thumbDrawable;
     private Rect faderBounds;
     private RectF trackRect;
@@ -69,7 +69,7 @@ public final class ChannelFaderHallReverb extends GestureRelativeLayout implemen
     /**
      * The hide callback calls this to clear the popup reference once the popup has been dismissed.
      */
-    public static final void setTooltipOf(final ChannelFaderHallReverb fader, TooltipPopup tooltip) {
+    public static final void setTooltipOf(final ChannelFaderHallReverb fader, Tooltip tooltip) {
         fader.tooltip = tooltip;
     }
 
@@ -78,7 +78,7 @@ public final class ChannelFaderHallReverb extends GestureRelativeLayout implemen
      */
     private final void hideTooltip() {
         if (this.tooltip != null) {
-            TooltipPopup current = this.tooltip;
+            Tooltip current = this.tooltip;
             Intrinsics.checkNotNull(current);
             if (current.isShowing()) {
                 current = this.tooltip;
@@ -113,13 +113,13 @@ public final class ChannelFaderHallReverb extends GestureRelativeLayout implemen
      * becomes the string "null".
      */
     private final void updateTooltipText() {
-        TooltipPopup current = this.tooltip;
+        Tooltip current = this.tooltip;
         if (current != null) {
             View anchor = this.anchorView;
             Intrinsics.checkNotNull(anchor);
-            current.show(anchor, TooltipPopup.Gravity.RIGHT, true);
+            current.show(anchor, Tooltip.Gravity.RIGHT, true);
 
-            TooltipPopup shown = this.tooltip;
+            Tooltip shown = this.tooltip;
             if (shown != null) {
                 Rounder converter = this.dbConverter;
                 String label = converter != null ? converter.label(this.value) : null;
@@ -157,7 +157,7 @@ public final class ChannelFaderHallReverb extends GestureRelativeLayout implemen
             this.updateTooltipText();
             DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
             Context builderContext = this.getContext();
-            TooltipPopup.Builder builder = new TooltipPopup.Builder(builderContext);
+            Tooltip.Builder builder = new Tooltip.Builder(builderContext);
             View anchor = this.anchorView;
             Intrinsics.checkNotNull(anchor);
             builder = builder.anchor(anchor, 0, 0, false);
@@ -168,10 +168,10 @@ public final class ChannelFaderHallReverb extends GestureRelativeLayout implemen
 
             this.tooltip = builder.create();
             if (this.tooltip != null) {
-                TooltipPopup popup = this.tooltip;
+                Tooltip popup = this.tooltip;
                 final class TooltipDismissListener extends Lambda implements Function1 {
 
-                    public final void onTooltipEvent(TooltipPopup it) {
+                    public final void onTooltipEvent(Tooltip it) {
                         ChannelFaderHallReverb.setTooltipOf(ChannelFaderHallReverb.this, null);
                     }
 
@@ -181,7 +181,7 @@ public final class ChannelFaderHallReverb extends GestureRelativeLayout implemen
 
                     @Override
                     public Object invoke(Object it) {
-                        onTooltipEvent((TooltipPopup) it);
+                        onTooltipEvent((Tooltip) it);
                         return Unit.INSTANCE;
                     }
                 }
@@ -196,7 +196,7 @@ public final class ChannelFaderHallReverb extends GestureRelativeLayout implemen
                             if (popup != null) {
                                 View shownAnchor = this.anchorView;
                                 Intrinsics.checkNotNull(shownAnchor);
-                                popup.show(shownAnchor, TooltipPopup.Gravity.RIGHT, true);
+                                popup.show(shownAnchor, Tooltip.Gravity.RIGHT, true);
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tooltip.TooltipPopup;
+import it.sephiroth.android.library.xtooltip.Tooltip;
 
 /**
  * A shared stateless callback that ignores the popup; it is installed as the popup's failure hook.
@@ -12,7 +12,7 @@ import tooltip.TooltipPopup;
 final class NoOpCallbackOne extends Lambda implements Function1 {
     public static final NoOpCallbackOne INSTANCE = new NoOpCallbackOne();
 
-    public final void onTooltipEvent(TooltipPopup it) {
+    public final void onTooltipEvent(Tooltip it) {
     }
 
     NoOpCallbackOne() {
@@ -21,7 +21,7 @@ final class NoOpCallbackOne extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        onTooltipEvent((TooltipPopup) it);
+        onTooltipEvent((Tooltip) it);
         return Unit.INSTANCE;
     }
 }

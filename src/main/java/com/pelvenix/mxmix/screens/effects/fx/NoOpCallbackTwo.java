@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tooltip.TooltipPopup;
+import it.sephiroth.android.library.xtooltip.Tooltip;
 
 /**
  * A shared stateless callback that ignores the popup; it is installed as the popup's shown hook.
@@ -12,7 +12,7 @@ import tooltip.TooltipPopup;
 final class NoOpCallbackTwo extends Lambda implements Function1 {
     public static final NoOpCallbackTwo INSTANCE = new NoOpCallbackTwo();
 
-    public final void onTooltipEvent(TooltipPopup it) {
+    public final void onTooltipEvent(Tooltip it) {
     }
 
     NoOpCallbackTwo() {
@@ -21,7 +21,7 @@ final class NoOpCallbackTwo extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        onTooltipEvent((TooltipPopup) it);
+        onTooltipEvent((Tooltip) it);
         return Unit.INSTANCE;
     }
 }

@@ -25,8 +25,7 @@ import com.pelvenix.mxmix.utils.GestureRelativeLayout;
 
 import java.util.Objects;
 
-import tooltip.PlayerEvent;
-import tooltip.Tooltip;
+import it.sephiroth.android.library.xtooltip.Tooltip;
 
 import app.parameter.ValueListener;
 
@@ -129,12 +128,12 @@ public final class ReverbFader extends GestureRelativeLayout implements ValueLis
     if (tooltipView != null) {
         if (tooltipAnchorView != null) {
             if (tooltip != null) {
-                tooltip.updatePosition(tooltipAnchorView, Tooltip.Position.RIGHT, true);
+                tooltip.show(tooltipAnchorView, Tooltip.Gravity.RIGHT, true);
             }
         }
 
         if (tooltip != null) {
-            tooltip.setText(String.valueOf(converter != null ? converter.convert(value) : null));
+            tooltip.update(String.valueOf(converter != null ? converter.label(value) : null));
         }
     }
     }
@@ -166,19 +165,15 @@ public final class ReverbFader extends GestureRelativeLayout implements ValueLis
             Tooltip.Builder builder = new Tooltip.Builder(getContext())
                     .anchor(Objects.requireNonNull(tooltipAnchorView), 0, 0, false);
             tooltip = builder
-                    .text(String.valueOf(converter != null ? converter.convert(value) : null))
+                    .text(String.valueOf(converter != null ? converter.label(value) : null))
                     .arrow(true)
-
-                    .animation(PlayerEvent.Companion.create())
-                    .duration(1000)
-                    .autoDismiss(false)
-                    .build();
+                    .create();
             if (tooltip != null) {
-                Tooltip shown = tooltip.onShow(TooltipShowCallback.INSTANCE);
+                Tooltip shown = tooltip.doOnShown(TooltipShowCallback.INSTANCE);
                 if (shown != null) {
-                    Tooltip hidden = shown.onHide(TooltipHideCallback.INSTANCE);
+                    Tooltip hidden = shown.doOnHidden(TooltipHideCallback.INSTANCE);
                     if (hidden != null) {
-                        hidden.onDismiss(TooltipDismissCallback.INSTANCE);
+                        hidden.doOnFailure(TooltipDismissCallback.INSTANCE);
                     }
                 }
             }

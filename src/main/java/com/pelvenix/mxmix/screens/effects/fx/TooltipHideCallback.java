@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import tooltip.Tooltip;
+import it.sephiroth.android.library.xtooltip.Tooltip;
 
 /**
  * Hide callback for the tooltip that does nothing. It is a single Kotlin Function1 of arity 1

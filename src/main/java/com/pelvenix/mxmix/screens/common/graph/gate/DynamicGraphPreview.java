@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import app.parameter.FloatParameter;
 import app.parameter.ValueListener;
@@ -264,8 +264,8 @@ public final class DynamicGraphPreview extends View implements ValueListener {
     }
 
     public DynamicGraphPreview(Context context, AttributeSet attributeSet, int i) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, i);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Paint createPaint = ColorPaint.createPaint(255, 148, 148, 148);
         Intrinsics.checkNotNullExpressionValue(createPaint, "create(...)");
@@ -360,7 +360,7 @@ public final class DynamicGraphPreview extends View implements ValueListener {
         adapter.ratio.addListener(integerListener, true);
         adapter.mode.addListener(booleanListener, true);
         adapter.gain.addListener(dynamicGraphPreview$floatChangeListener, true);
-        adapter.enabled.addListener(booleanListener, true);
+        adapter.bypass.addListener(booleanListener, true);
         // Draws once immediately so the curve matches the bound values before any change arrives.
         rebuildCurve();
     }
@@ -434,7 +434,7 @@ public final class DynamicGraphPreview extends View implements ValueListener {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        y0_2.a(this);
+        ViewTreeLifecycleOwner.get(this);
     }
 
     @Override
@@ -461,7 +461,7 @@ public final class DynamicGraphPreview extends View implements ValueListener {
             adapter5.gain.removeListener(this.floatListener);
             ChannelControls adapter6 = this.adapter;
             Intrinsics.checkNotNull(adapter6);
-            adapter6.enabled.removeListener(this.booleanListener);
+            adapter6.bypass.removeListener(this.booleanListener);
             this.adapter = null;
             this.converter = null;
         }

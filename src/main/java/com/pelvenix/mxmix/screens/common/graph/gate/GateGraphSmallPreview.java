@@ -24,7 +24,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,18 +77,18 @@ public final class GateGraphSmallPreview extends View implements ValueListener {
      */
     private final void rebuildCurve() {
         if (adapter == null) return;
-        Float levelValue = adapter.levelValue.get();
+        Float levelValue = adapter.range.get();
         float level = levelValue;
         levelOffset = MixerUiHelpersKt.interpolate(0.0f, 1.0f, -50.0f, 25.0f, level);
 
         float hysteresisRange = 1 - offset;
         // Maps the normalized threshold into [offset, 1]. With offset 0.2 and threshold 0.5 this
         // gives 0.5 * 0.8 + 0.2 = 0.6.
-        float thresholdNorm = (adapter.thresholdValue.get() * hysteresisRange) + offset;
+        float thresholdNorm = (adapter.threshold.get() * hysteresisRange) + offset;
 
-        holdOffset = MixerUiHelpersKt.interpolate(1f, 0f, -75f, 0f, adapter.thresholdValue.get());
+        holdOffset = MixerUiHelpersKt.interpolate(1f, 0f, -75f, 0f, adapter.threshold.get());
 
-        Integer mode = adapter.modeValue.get();
+        Integer mode = adapter.mode.get();
         if (mode != null) {
             // The raw mode is snapped through the chip-style rounder before it picks a branch, so
             // in-between values land on a step.
@@ -284,10 +284,10 @@ public final class GateGraphSmallPreview extends View implements ValueListener {
 
         this.updateOffset();
 
-        adapter.activeValue.addObserver(booleanObserver, true);
-        adapter.levelValue.addObserver((ValueListener<Float>) this, true);
-        adapter.thresholdValue.addObserver((ValueListener<Float>) this, true);
-        adapter.modeValue.addObserver(integerObserver, true);
+        adapter.onOff.addObserver(booleanObserver, true);
+        adapter.range.addObserver((ValueListener<Float>) this, true);
+        adapter.threshold.addObserver((ValueListener<Float>) this, true);
+        adapter.mode.addObserver(integerObserver, true);
 
         this.rebuildCurve();
     }
@@ -319,7 +319,7 @@ public final class GateGraphSmallPreview extends View implements ValueListener {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        y0_2.a(this);
+        ViewTreeLifecycleOwner.get(this);
     }
 
     @Override
@@ -328,11 +328,11 @@ public final class GateGraphSmallPreview extends View implements ValueListener {
         // After detach the adapter and converter are null, so the view stays static until bind()
         // is called again.
         if (adapter != null) {
-            adapter.activeValue.removeObserver(booleanObserver);
-            adapter.modeValue.removeObserver(integerObserver);
+            adapter.onOff.removeObserver(booleanObserver);
+            adapter.mode.removeObserver(integerObserver);
 
-            adapter.levelValue.removeObserver((ValueListener<Float>) this);
-            adapter.thresholdValue.removeObserver((ValueListener<Float>) this);
+            adapter.range.removeObserver((ValueListener<Float>) this);
+            adapter.threshold.removeObserver((ValueListener<Float>) this);
             adapter = null;
             converter = null;
         }
