@@ -6,24 +6,30 @@ import app.parameter.DataAdapter;
 import app.parameter.ValueListener;
 
 /**
- * Stereo link of two neighbouring strips. While the console's link flag for the pair is on, a
- * change of the fader or of the on switch of one strip is copied to the other.
+ * Stereo link of two neighbouring strips: while the pair's link flag and the console's
+ * fader/mute link setting are both on, a fader or on/off change on one strip is copied to the
+ * other, so both strips stay in step.
  */
 public class ChannelBinding implements ValueListener<Object> {
+    private final DataAdapter link;
+    private final DataAdapter linkFaderMute;
     private final ExclusiveSelector fader;
     private final ExclusiveSelector on;
 
-    public ChannelBinding(DataAdapter link, FaderChannel left, FaderChannel right) {
-        fader = new ExclusiveSelector(left.sendB, right.sendB);
-        on = new ExclusiveSelector(left.level, right.level);
-        link.addListener(this, true);
-        // The flag may already hold the console's value when the pair is built.
-        onValueChanged(link.get(), null, link);
+    public ChannelBinding(DataAdapter link, FaderChannel first, FaderChannel second, DataAdapter linkFaderMute) {
+        this.link = link;
+        this.linkFaderMute = linkFaderMute;
+        this.fader = new ExclusiveSelector(first.sendB, second.sendB);
+        this.on = new ExclusiveSelector(first.level, second.level);
+        link.addListener(this, false);
+        linkFaderMute.addListener(this, false);
+        // Start from the flags' current values.
+        onValueChanged(null, null, null);
     }
 
     @Override
     public void onValueChanged(Object value, Object extra, Object sender) {
-        boolean linked = Boolean.TRUE.equals(value);
+        boolean linked = Boolean.TRUE.equals(link.get()) && Boolean.TRUE.equals(linkFaderMute.get());
         fader.active = linked;
         on.active = linked;
     }

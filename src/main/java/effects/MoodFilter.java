@@ -22,11 +22,11 @@ public class MoodFilter extends RackEffect {
         params[2] = new PercentParameter("Reso", 5);
         params[3] = new Parameter("Base", 20f, 15000f, 50f, true, false, " Hz", 0);
         // Four filter types, indexes 0–3. Slot 6 below holds seven modulation shapes, indexes 0–6.
-        params[4] = new Parameter("Wave", new String[] {
+        params[4] = new Parameter("Mode", new String[] {
                 "LP", "HP", "BP", "NO"
         });
         params[5] = new PercentParameter("Mix");
-        params[6] = new Parameter("Mode", new String[] {
+        params[6] = new Parameter("Wave", new String[] {
                 "TRI", "SIN", "SAW", "SAW-", "RMP", "SQU", "RND"
         });
         params[7] = new Parameter("Phase", 0f, 180f, 5.0f, false, false, "", 0);

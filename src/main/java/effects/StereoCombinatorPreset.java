@@ -45,7 +45,8 @@ public class StereoCombinatorPreset extends RackEffect {
 			params[index++] = new Parameter("Gain", -10f, 10f, 0.5f, false, false, " dB", 1);
 			params[index++] = new Parameter("Bypass", Labels.onOffLabels);
 		}
-		params[index++] = new Parameter("Peak Meter", Labels.onOffLabels);
+		// Three-way meter mode read by the combinator screens: gain reduction, level, spectral balance.
+		params[index++] = new Parameter("Meter Mode", new String[]{"GR", "LEVEL", "SBC"});
 	}
 
 }

@@ -17,7 +17,9 @@ import com.pelvenix.mxmix.core.data.MixService
 import app.effects.binding.FragmentEffectsPresetsBinding
 import app.ui.helpers.showCustomDialog
 import app.ui.helpers.showEditTextDialog
+import app.fx.EffectType
 import app.fx.EffectTypeTable
+import app.parameter.DataAdapter
 import app.preset.EffectPresetDetails
 import app.osc2.OscParser
 
@@ -86,7 +88,7 @@ class PresetListDialog : DialogFragment() {
         if (slots == null || slots.isEmpty()) {
             // With no slot data, 100 unnamed placeholders are shown, numbered 1 to 100.
             for (i in 0 until 100) {
-                presets.add(EffectPresetDetails(i + 1))
+                presets.add(presetDetails(i + 1))
             }
         } else {
             // Clear listeners for all slots
@@ -105,7 +107,7 @@ class PresetListDialog : DialogFragment() {
                 val flag = slots[i].flagsAdapter()?.get() as Int?
                 val data = slots[i].stateAdapter()?.get() as Int?
                 presets.add(
-                    EffectPresetDetails(
+                    presetDetails(
                         serialNumber = id ?: (presets[i - 1].serialNumber + 1),
                         bank = currentBank,
                         presetName = name,
@@ -155,7 +157,7 @@ class PresetListDialog : DialogFragment() {
 
     private fun onPresetNameChanged(bankIndex: Int, it: String?, fromVal: Any?, path: Any?) {
         val existing = presets[bankIndex]
-        val updated = existing.copy(hasData = false, presetName = it)
+        val updated = existing.with(hasData = false, presetName = it)
         presets[bankIndex] = updated
         // Submits a copy, so that later in-place writes to presets do not change the list the
         // adapter was given.
@@ -168,9 +170,9 @@ class PresetListDialog : DialogFragment() {
      */
     private fun onPresetIdUpdated(bankIndex: Int, it: Int?, fromVal: Any?, path: Any?) {
         val existing = presets[bankIndex]
-        val updated = existing.copy(
+        val updated = existing.with(
             dataAdapter = mixService.console.presetSlots[bankIndex].typeAdapter(),
-            effectType = EffectTypeTable.fromType(it, selectedColor)
+            effectType = EffectTypeTable.fromFlags(it, selectedColor, currentBank)
         )
 
         presets[bankIndex] = updated
@@ -187,7 +189,7 @@ class PresetListDialog : DialogFragment() {
     private fun refreshAdapter() {
         val newPresets =
             presets.map { preset ->
-                preset.copy(hasData = false, isPresetSelected = false)
+                preset.with(hasData = false, isPresetSelected = false)
             }
         adapter.submitList(newPresets)
         presets = newPresets.toMutableList()
@@ -195,7 +197,7 @@ class PresetListDialog : DialogFragment() {
 
     private fun onPresetStateUpdated(bankIndex: Int, it: Int?, fromVal: Any?, path: Any?) {
         val existing = presets[bankIndex]
-        val updated = existing.copy(hasData = false, flags = it)
+        val updated = existing.with(hasData = false, flags = it)
         presets[bankIndex] = updated
         adapter.submitList(presets.toList())
     }
@@ -213,7 +215,7 @@ class PresetListDialog : DialogFragment() {
                     // Only the tapped row keeps hasData = true, and every other row is reset.
                     val updatedPresets =
                         presets.mapIndexed { idx, item ->
-                            if (idx == position) item.copy(hasData = true) else item.copy(hasData = false)
+                            if (idx == position) item.with(hasData = true) else item.with(hasData = false)
                         }
                     presets = updatedPresets.toMutableList()
                     adapter.submitList(updatedPresets.toMutableList())
@@ -376,3 +378,28 @@ class PresetListDialog : DialogFragment() {
         fun onPresetSelected(preset: EffectPresetDetails)
     }
 }
+
+/**
+ * Builds a row from the slot's values: bank is the effect slot (fxPosition), dataAdapter the slot's
+ * type adapter, color the slot's state value and flags its flags value.
+ */
+private fun presetDetails(
+    serialNumber: Int,
+    bank: Int = -1,
+    presetName: String? = null,
+    dataAdapter: DataAdapter<*>? = null,
+    color: Int? = null,
+    flags: Int? = null,
+    effectType: EffectType? = null
+) = EffectPresetDetails(serialNumber, bank, false, presetName, dataAdapter, color, flags, false, effectType)
+
+/** copy() with the names this dialog uses; hasData marks the tapped row (the details' refreshList). */
+private fun EffectPresetDetails.with(
+    presetName: String? = this.presetName,
+    dataAdapter: DataAdapter<*>? = this.flags,
+    color: Int? = this.hasData,
+    flags: Int? = this.type,
+    effectType: EffectType? = this.effectType,
+    hasData: Boolean = this.refreshList,
+    isPresetSelected: Boolean = this.isPresetSelected
+) = copy(serialNumber, fxPosition, isPresetSelected, presetName, dataAdapter, color, flags, hasData, effectType)

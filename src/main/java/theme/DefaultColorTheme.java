@@ -11,7 +11,7 @@ public class DefaultColorTheme extends LabelTable {
 		MeterLabel black = new MeterLabel("Black",  0, -2236963, ThemeColors.pureBlack, ThemeColors.pureWhite);	
 		// Array position is the lookup index (0-f in the trailing comments), so inserting or
 		// reordering entries shifts every later label.
-		labels = new MeterLabel[] {
+		colors = new MeterLabel[] {
 				black, // 0
 				new MeterLabel("Red", 0, -2353899, ThemeColors.pureBlack, ThemeColors.pureRed), // 1
 				new MeterLabel("Green",  0, -13253352, ThemeColors.pureBlack, ThemeColors.pureGreen), // 2

@@ -36,7 +36,7 @@ fun InfoDialog(
     viewModel: PlayerViewModel = viewModel()
 ) {
 
-    val uiState by viewModel.state
+    val uiState by viewModel.uiState
     val onEvent = viewModel::onEvent
     // Starts as true, so the dialog shows on the first composition.
     var loading by remember { mutableStateOf(true) }

@@ -137,13 +137,13 @@ public abstract class MixerChannelBase {
                   break;
                }
 
-               bindings[count] = new ChannelBinding(this.getParam(channel), this.channels[channel], this.channels[channel + 1]);
+               bindings[count] = new ChannelBinding(this.getParam(channel), this.channels[channel], this.channels[channel + 1], this.mixerConfig.linkFaderMute);
                count++;
                channel += 2;
             }
 
             for (int bus = range.busStart; bus < this.layout.mixerConfig.busStart + this.layout.mixerConfig.busCount; bus += 2) {
-               bindings[count] = new ChannelBinding(this.getParam(bus), this.channels[bus], this.channels[bus + 1]);
+               bindings[count] = new ChannelBinding(this.getParam(bus), this.channels[bus], this.channels[bus + 1], this.mixerConfig.linkFaderMute);
                count++;
             }
          }

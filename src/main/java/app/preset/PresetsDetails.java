@@ -239,4 +239,37 @@ public final class PresetsDetails {
         }
         return false;
     }
+
+    /*
+     * The preset row (EffectSlotRowBinding) shows six section icons, left, right, top, bottom, one
+     * and two: an icon shows when the preset holds that section (flag bits 0..5) and is tinted when
+     * the section is chosen (flag bits 8..13). The divider row shows for a slot that holds data.
+     */
+    public final boolean isRowViewVisible() {
+        return hasData != null && hasData.intValue() == 1;
+    }
+
+    public final boolean isIconLeftVisible() { return isFlag0(); }
+
+    public final boolean isIconRightVisible() { return isFlag1(); }
+
+    public final boolean isIconTopVisible() { return isFlag2(); }
+
+    public final boolean isIconBottomVisible() { return isFlag3(); }
+
+    public final boolean isIconOneVisible() { return isFlag4(); }
+
+    public final boolean isIconTwoVisible() { return isFlag5(); }
+
+    public final boolean isIconLeftTinted() { return isFlag8(); }
+
+    public final boolean isIconRightTinted() { return isFlag9(); }
+
+    public final boolean isIconTopTinted() { return isFlag10(); }
+
+    public final boolean isIconBottomTinted() { return isFlag11(); }
+
+    public final boolean isIconOneTinted() { return isFlag12(); }
+
+    public final boolean isIconTwoTinted() { return isFlag13(); }
 }

@@ -1,12 +1,12 @@
 package app.recorder
 
-import app.android.frameclock.t1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Clears settingsOpen, the flag the top bar's onRecorderOpen sets.
  */
 class DisableFirstFlagAction(
-    private val settingsOpen: t1_2
+    private val settingsOpen: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         setSettingsOpen(settingsOpen, false)

@@ -1,12 +1,12 @@
 package app.recorder
 
-import app.android.frameclock.t1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Clears routingOpen, the flag the top bar's onPlayerOpen sets.
  */
 class DisableSecondFlagAction(
-    private val routingOpen: t1_2
+    private val routingOpen: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         setRoutingOpen(routingOpen, false)

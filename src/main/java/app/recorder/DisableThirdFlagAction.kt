@@ -1,12 +1,12 @@
 package app.recorder
 
-import app.android.frameclock.t1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Clears playbackOpen, the flag the top bar's onLibraryOpen sets.
  */
 class DisableThirdFlagAction(
-    private val playbackOpen: t1_2
+    private val playbackOpen: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         setPlaybackOpen(playbackOpen, false)

@@ -32,7 +32,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.helpers.formatTimecode
 import com.pelvenix.mxmix.R
 import app.player.ui.PlayerViewModel
-import com.pelvenix.mxmix.screens.recorder.viewmodel.SDCardEvent
+import app.player.ui.PlayerEvent
 
 @Composable
 fun InteractiveProgressBar(
@@ -44,7 +44,7 @@ fun InteractiveProgressBar(
     // offsets into 0..1 fractions.
     var width by remember { mutableFloatStateOf(0f) }
     val onEvent = viewModel::onEvent
-    val state by viewModel.state
+    val state by viewModel.uiState
     // UI
     Box(
         modifier = modifier
@@ -62,7 +62,7 @@ fun InteractiveProgressBar(
                 // 0.25.
                 detectTapGestures { offset ->
                     val progress = (offset.x / width).coerceIn(0f, 1f)
-                    onEvent(SDCardEvent.OnProgressChange(progress))
+                    onEvent(PlayerEvent.Seek(progress))
                 }
             }
         // Drag to change progress
@@ -74,7 +74,7 @@ fun InteractiveProgressBar(
                     // state is read through its delegate on every callback, so this uses the
                     // latest progress even though pointerInput(Unit) never restarts.
                     val progress = (state.progress + dragAmount.x / width).coerceIn(0f, 1f)
-                    onEvent(SDCardEvent.OnProgressChange(progress))
+                    onEvent(PlayerEvent.Seek(progress))
                 }
             }
     ) {

@@ -8,16 +8,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.mixer4.MixerChannelBase
-import app.android.frameclock.t1_2
+import androidx.compose.runtime.MutableState
 import kotlin.reflect.KFunction1
-import nb.k_2
 
 class LazyItemContent(
     private val items: List<Int>,
     private val mixerChannel: MixerChannelBase,
     private val onSelect: KFunction1<PlaybackEvent, Unit>,
-    private val selectedState: t1_2,
-    private val trackState: t1_2
+    private val selectedState: MutableState<Int>,
+    private val trackState: MutableState<RecorderState>
 ) {
     @Composable
     operator fun invoke(
@@ -28,12 +27,12 @@ class LazyItemContent(
         // recorder.dirs and for selection.
         val id = items[index]
         // The cast throws if the name is not a String.
-        val dirName = mixerChannel.recorder.dirs[id].name.get() as String
+        val dirName = mixerChannel.media.usbEntries[id].nameAdapter.get() as String
 
         TrackItem(
             modifier = Modifier.clickable {
                 // Entries whose name has '[' at this position cannot be selected
-                if (k_2.t0(dirName) != '[') {
+                if (dirName.firstOrNull() != '[') {
                     setSelectedIndex(selectedState, id)
                 } else {
                     setSelectedIndex(selectedState, -1)
@@ -44,9 +43,9 @@ class LazyItemContent(
             },
             index = id,
             dirName = dirName,
-            duration = "2h 4m 8s",
+            duration = "",
             isSelected = getSelectedIndex(selectedState) == id,
-            isPlaying = getTrackState(trackState).dirName == dirName
+            isPlaying = getTrackState(trackState).currentTrackName == dirName
         )
         Spacer(Modifier.height(3.dp))
     }

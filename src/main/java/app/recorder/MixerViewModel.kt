@@ -4,17 +4,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mixer4.MixerChannelBase
 import app.ui.helpers.isRackConsole
-import app.android.frameclock.d4_2
-import app.android.frameclock.i3_2
-import app.android.frameclock.p1_2
-import app.android.frameclock.s3_2
-import app.android.frameclock.t1_2
-import app.coroutine.g_2
-import app.coroutine.s0_2
-import app.coroutine.w0_2
-import rb.d0_2
-import rb.f0_2
-import rb.q_2
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.parameter.DataAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Mirrors the console's media properties into uiState and the four meter values, and writes user
@@ -22,29 +22,29 @@ import rb.q_2
  */
 class MixerViewModel : ViewModel() {
 
-    private var uiState: t1_2<RecorderState> = s3_2.h(RecorderState())
+    private var uiState: MutableState<RecorderState> = mutableStateOf(RecorderState())
 
-    val consoleState: t1_2<RecorderState>
+    val consoleState: MutableState<RecorderState>
         get() = uiState
 
     /**
      * Filled by observeFaders, in order, from usbMeterA, usbMeterB, usbMeterC and usbMeterD.
      */
-    private val volumeLeft: q_2 = f0_2.a(0.0F)
-    private val volumeRight: q_2 = f0_2.a(0.0F)
-    private val monitorLevelLeft: q_2 = f0_2.a(0.0F)
-    private val monitorLevelRight: q_2 = f0_2.a(0.0F)
-    private val selectedIndex: p1_2 = i3_2.a(0)
+    private val volumeLeft: MutableStateFlow<Float> = MutableStateFlow(0.0F)
+    private val volumeRight: MutableStateFlow<Float> = MutableStateFlow(0.0F)
+    private val monitorLevelLeft: MutableStateFlow<Float> = MutableStateFlow(0.0F)
+    private val monitorLevelRight: MutableStateFlow<Float> = MutableStateFlow(0.0F)
+    private val selectedIndex: MutableIntState = mutableIntStateOf(0)
     var console: MixerChannelBase? = null
         private set
     private var firstLoad = true
     private var holdActive = false
 
-    val selectedIndexState get(): d4_2 = selectedIndex
-    val volumeLeftState get(): d0_2 =  volumeLeft
-    val volumeRightState get(): d0_2 = volumeRight
-    val monitorLevelLeftState get(): d0_2 = monitorLevelLeft
-    val monitorLevelRightState get(): d0_2 = monitorLevelRight
+    val selectedIndexState get(): IntState = selectedIndex
+    val volumeLeftState get(): StateFlow<Float> =  volumeLeft
+    val volumeRightState get(): StateFlow<Float> = volumeRight
+    val monitorLevelLeftState get(): StateFlow<Float> = monitorLevelLeft
+    val monitorLevelRightState get(): StateFlow<Float> = monitorLevelRight
 
     fun setHoldActive(active: Boolean) { holdActive = active }
 
@@ -61,7 +61,7 @@ class MixerViewModel : ViewModel() {
     // ── Channel label lists ───────────────────────────
 
     fun getSourceLabels(): List<String> =
-        if (console?.isRackConsole() == true)
+        if (console?.let { isRackConsole(it) } == true)
             listOf(
                 "IN/LC", "IN/LC+M", "PreEQ", "PreEQ+M",
                 "PostEQ", "PostEQ+M", "PreFdr", "PreFdr+M",
@@ -78,30 +78,30 @@ class MixerViewModel : ViewModel() {
             )
 
     fun isLiveConsole(): Boolean =
-        console?.isRackConsole() == true
+        console?.let { isRackConsole(it) } == true
 
     fun buildChannelLabels(): List<String> {
         val labels = mutableListOf<String>()
         console?.let { c ->
-            if (c.isRackConsole()) {
+            if (isRackConsole(c)) {
                 labels.add("OFF")
                 labels.add("Main L")
                 labels.add("Main R")
                 labels.add("M/C")
                 val cfg = c.layout?.mixerConfig
-                val inputStart = cfg?.inputStart ?: 0
-                val inputEnd = inputStart + (cfg?.inputCount ?: 0)
+                val inputStart = cfg?.busStart ?: 0
+                val inputEnd = inputStart + (cfg?.busCount ?: 0)
                 // A missing config gives an empty range. Channels without a label are skipped, so
                 // the list length depends on which labels exist.
                 for (i in inputStart until inputEnd) {
-                    c.channels?.get(i)?.controller?.labelAdapter?.label?.let {
+                    c.channels?.get(i)?.controller?.name?.label?.let {
                         labels.add("Mix$it")
                     }
                 }
                 val matrixStart = cfg?.matrixStart ?: 0
                 val matrixEnd = matrixStart + (cfg?.matrixCount ?: 0)
                 for (i in matrixStart until matrixEnd) {
-                    c.channels?.get(i)?.controller?.labelAdapter?.label?.let {
+                    c.channels?.get(i)?.controller?.name?.label?.let {
                         // The case-insensitive replace turns "mtx3" or "MTX3" into "Matrix3".
                         labels.add(it.replace("MTX","Matrix", true))
                     }
@@ -111,10 +111,10 @@ class MixerViewModel : ViewModel() {
                 // directly.
                 val dirOutChannel = cfg?.channelCount!!
                 for (i in 1..dirOutChannel) labels.add("DirOut CH $i")
-                val dirStart = cfg.dirOutStart
-                val dirEnd = dirStart + cfg.dirOutCount
+                val dirStart = cfg.auxStart
+                val dirEnd = dirStart + cfg.auxCount
                 for (i in dirStart until dirEnd) {
-                    c.channels?.get(i)?.controller?.labelAdapter?.label?.let { labels.add("DirOut $it") }
+                    c.channels?.get(i)?.controller?.name?.label?.let { labels.add("DirOut $it") }
                 }
                 // Four effect returns, each contributing an L and an R entry.
                 for (i in 1..4) {
@@ -135,10 +135,10 @@ class MixerViewModel : ViewModel() {
                     labels.add("Fx ${i}L")
                     labels.add("Fx ${i}R")
                 }
-                val mixStart = c.layout?.mixerConfig?.inputStart ?: 0
-                val mixEnd = mixStart + (c.layout?.mixerConfig?.inputCount ?: 0)
+                val mixStart = c.layout?.mixerConfig?.busStart ?: 0
+                val mixEnd = mixStart + (c.layout?.mixerConfig?.busCount ?: 0)
                 for (i in mixStart until mixEnd) {
-                    c.channels?.get(i)?.controller?.labelAdapter?.label?.let { labels.add("Mix$it") }
+                    c.channels?.get(i)?.controller?.name?.label?.let { labels.add("Mix$it") }
                 }
                 for (i in 1..4) labels.add("Send $i")
                 labels.add("MainLR")
@@ -159,24 +159,24 @@ class MixerViewModel : ViewModel() {
 
     fun observeFaders() {
         console?.let { c ->
-            c.media?.usbMeterA?.setListener { f2, _, _ -> volumeLeft.value = f2!! }
-            c.media?.usbMeterB?.setListener { f2, _, _ -> volumeRight.value = f2!! }
-            c.media?.usbMeterC?.setListener { f2, _, _ -> monitorLevelLeft.value = f2!! }
-            c.media?.usbMeterD?.setListener { f2, _, _ -> monitorLevelRight.value = f2!! }
+            c.media?.usbMeterA?.setListener { f2, _, _ -> volumeLeft.value = f2 as Float }
+            c.media?.usbMeterB?.setListener { f2, _, _ -> volumeRight.value = f2 as Float }
+            c.media?.usbMeterC?.setListener { f2, _, _ -> monitorLevelLeft.value = f2 as Float }
+            c.media?.usbMeterD?.setListener { f2, _, _ -> monitorLevelRight.value = f2 as Float }
         }
     }
 
     fun observeState() {
         val c = console
         // entry count
-        selectedIndex.n(c?.media?.entryCount?.get() ?: 0)
+        selectedIndex.intValue = c?.media?.entryCount?.get() as Int? ?: 0
         c?.media?.entryCount?.addListener({ count, _, _ ->
-            g_2.b(viewModelScope, w0_2.c()) {
-                selectedIndex.n(count)
+            viewModelScope.launch(Dispatchers.Main) {
+                selectedIndex.intValue = count as Int
             }
         }, false)
         // tape state
-        val initState = c?.media?.tapeState?.get()
+        val initState = c?.media?.tapeState?.get() as Int?
         // These tape state codes are the ones onEvent writes: 0 stop, 1 pause, 2 play, 3 record
         // pause, 4 record, 5 fast forward, 6 rewind. Only 5 and 6 set speedFactor to 2, and a
         // missing state counts as stopped.
@@ -188,9 +188,9 @@ class MixerViewModel : ViewModel() {
             speedFactor = when (initState) { 5,6 -> 2f else -> 1f }
         )
         c?.media?.tapeState?.addListener({ state, _, _ ->
-            g_2.b(viewModelScope, w0_2.c()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 uiState.value = uiState.value.copy(
-                    playerState  = state,
+                    playerState  = state as Int,
                     isPlaying    = state == 2,
                     isPaused     = state == 1,
                     isStopped    = state == 0,
@@ -199,28 +199,29 @@ class MixerViewModel : ViewModel() {
             }
         }, false)
         // track name
-        if (c?.isRackConsole() == true) {
+        if (c?.let { isRackConsole(it) } == true) {
             // Rack consoles show the media title. Other consoles show only the last segment of
             // tapeFile, so "/usb/a/song.wav" becomes "song.wav".
-            val title = c.media?.title?.get()
+            val title = c.media?.title?.get() as String?
             uiState.value = uiState.value.copy(currentTrackName = title ?: "")
         } else {
-            val file = c?.media?.tapeFile?.get()
+            val file = c?.media?.tapeFile?.get() as String?
             uiState.value = uiState.value.copy(
                 currentTrackName = file?.split("/")?.lastOrNull() ?: ""
             )
         }
-        if (c?.isRackConsole() == true) {
+        if (c?.let { isRackConsole(it) } == true) {
             c.media?.title?.addListener({ t, _, _ ->
-                uiState.value = uiState.value.copy(currentTrackName = t!!)
+                uiState.value = uiState.value.copy(currentTrackName = t as String)
             }, false)
         } else {
             c?.media?.tapeFile?.addListener({ f, _, _ ->
-                uiState.value = uiState.value.copy(currentTrackName = f!!.split("/").last())
+                uiState.value = uiState.value.copy(currentTrackName = (f as String).split("/").last())
             }, false)
         }
         // Encoder time
-        c?.media?.tapeEncodeTime?.addListener({ time, _, _ ->
+        c?.media?.tapeEncodeTime?.addListener({ t, _, _ ->
+            val time = t as Int
             uiState.value = uiState.value.copy(
                 elapsedHours    = time.toLong() / 3600,
                 elapsedMins     = (time.toLong() / 60) % 60,
@@ -228,7 +229,8 @@ class MixerViewModel : ViewModel() {
             )
         }, false)
         // Remaining time
-        c?.media?.tapeRecTime?.addListener({ time, _, _ ->
+        c?.media?.tapeRecTime?.addListener({ t, _, _ ->
+            val time = t as Int
             uiState.value = uiState.value.copy(
                 remainingHours    = time.toLong() / 3600,
                 remainingMins     = (time.toLong() / 60) % 60,
@@ -240,18 +242,20 @@ class MixerViewModel : ViewModel() {
         // "-6.0 dB", 0.5 gives "9.0 dB" and 1 gives "24.0 dB". The same formula is used by the
         // listeners and RecTrimDragEvent.
         uiState.value = uiState.value.copy(
-            recTrimL = c?.media?.gainLeft?.get() ?: 0f,
-            recTrimLDisplayLabel = "${(c?.media?.gainLeft?.get() ?: 0f) * 30f - 6f} dB"
+            recTrimL = c?.media?.gainLeft?.get() as Float? ?: 0f,
+            recTrimLDisplayLabel = "${(c?.media?.gainLeft?.get() as Float? ?: 0f) * 30f - 6f} dB"
         )
-        c?.media?.gainLeft?.addListener ({gain,_,_ ->
+        c?.media?.gainLeft?.addListener ({g,_,_ ->
+            val gain = g as Float?
             uiState.value = uiState.value.copy(recTrimL = gain!!, recTrimLDisplayLabel = "${gain * 30f - 6f} dB")
         }, false)
 
         uiState.value = uiState.value.copy(
-            recTrimR = c?.media?.gainRight?.get() ?: 0f,
-            recTrimRDisplayLabel = "${(c?.media?.gainRight?.get() ?: 0f) * 30f - 6f} dB"
+            recTrimR = c?.media?.gainRight?.get() as Float? ?: 0f,
+            recTrimRDisplayLabel = "${(c?.media?.gainRight?.get() as Float? ?: 0f) * 30f - 6f} dB"
         )
-        c?.media?.gainRight?.addListener({  gain, _,_->
+        c?.media?.gainRight?.addListener({  g, _,_->
+            val gain = g as Float?
             uiState.value = uiState.value.copy(recTrimR = gain!!, recTrimRDisplayLabel = "${gain * 30f - 6f} dB")
         }, false)
 
@@ -271,37 +275,37 @@ class MixerViewModel : ViewModel() {
         }, false)
 
         // USB Path
-        if (c != null && !c.isRackConsole()) {
-            val path = c.media?.usbPath?.get()
+        if (c != null && !isRackConsole(c)) {
+            val path = c.media?.usbPath?.get() as String?
             uiState.value = uiState.value.copy(
                 currentPath = path ?: ""
             )
             c.media?.usbPath?.addListener({ path, _, _ ->
-                selectedIndex.n(200)
-                uiState.value = uiState.value.copy(currentPath = path!!)
+                selectedIndex.intValue = 200
+                uiState.value = uiState.value.copy(currentPath = path as String)
             }, false)
         }
 
         // recorder props
         uiState.value = uiState.value.copy(
-            recL            = c?.media?.recSrc1?.get() ?: 0,
-            recR            = c?.media?.recSrc2?.get() ?: 0,
-            posL            = c?.media?.recPos1?.get() ?: 0,
-            posR            = c?.media?.recPos2?.get() ?: 0
+            recL            = c?.media?.recSrc1?.get() as Int? ?: 0,
+            recR            = c?.media?.recSrc2?.get() as Int? ?: 0,
+            posL            = c?.media?.recPos1?.get() as Int? ?: 0,
+            posR            = c?.media?.recPos2?.get() as Int? ?: 0
         )
         c?.media?.recSrc1?.addListener({ l, _, _ ->
-            g_2.b(viewModelScope, w0_2.c()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 println("recL $l")
-                uiState.value = uiState.value.copy(recL = l)
+                uiState.value = uiState.value.copy(recL = l as Int)
             }
         }, false)
-        c?.media?.recSrc2?.addListener({ r, _, _ -> uiState.value = uiState.value.copy(recR = r!!) }, false)
-        c?.media?.recPos1?.addListener({ p, _, _ -> uiState.value = uiState.value.copy(posL = p!!) }, false)
-        c?.media?.recPos2?.addListener({ p, _, _ -> uiState.value = uiState.value.copy(posR = p!!) }, false)
+        c?.media?.recSrc2?.addListener({ r, _, _ -> uiState.value = uiState.value.copy(recR = r as Int) }, false)
+        c?.media?.recPos1?.addListener({ p, _, _ -> uiState.value = uiState.value.copy(posL = p as Int) }, false)
+        c?.media?.recPos2?.addListener({ p, _, _ -> uiState.value = uiState.value.copy(posR = p as Int) }, false)
         uiState.value = uiState.value.copy(
-            dirPos          = c?.media?.dirPos?.get()  ?: 0
+            dirPos          = c?.media?.dirPos?.get() as Int?  ?: 0
         )
-        c?.media?.dirPos?.addListener({  d, _, _ -> uiState.value = uiState.value.copy(dirPos = d!!) }, false)
+        c?.media?.dirPos?.addListener({  d, _, _ -> uiState.value = uiState.value.copy(dirPos = d as Int) }, false)
     }
 
     // ── Event handling ────────────────────────────────
@@ -319,9 +323,9 @@ class MixerViewModel : ViewModel() {
                 // screen saved in s and clears holdActive.
                 if (holdActive && s != 7) {
                     // Switch the screen to 7 briefly, then restore the previous one
-                    g_2.b(viewModelScope) {
+                    viewModelScope.launch {
                         console?.media?.screen?.setValue(7, this)
-                        s0_2.a(2L)
+                        delay(2L)
                         console?.media?.screen?.setValue(s, this)
                         holdActive = false
                     }
@@ -337,9 +341,9 @@ class MixerViewModel : ViewModel() {
                 // On a rack console, the first play after startup or after StopTrack copies
                 // recButton into recSelect instead of writing tape state 2. Later plays write
                 // state 2.
-                if (console?.isRackConsole() == true && firstLoad) {
+                if (console?.let { isRackConsole(it) } == true && firstLoad) {
                     firstLoad = false
-                    val cur = console?.media?.recButton?.get()
+                    val cur = console?.media?.blankParam?.get()
                     console?.media?.recSelect?.setValue(cur, this)
                 } else {
                     console?.media?.tapeState?.setValue(2, this)
@@ -369,15 +373,15 @@ class MixerViewModel : ViewModel() {
                 // changed.
                 uiState.value = uiState.value.copy(speedFactor = 1f)
                 console?.let { c ->
-                    if (c.isRackConsole()) {
-                        val name = c.media?.usbEntries?.get(event.selectedIndex)?.nameAdapter?.get()
+                    if (isRackConsole(c)) {
+                        val name = c.media?.usbEntries?.get(event.selectedIndex)?.nameAdapter?.get() as String?
                         when {
                             // "[..]" selects 1. Other bracketed entries go to recSelect, and plain
                             // entries go to recButton. Both use a one-based index, so
                             // selectedIndex + 1.
                             name == "[..]"    -> c.media?.recSelect?.setValue(1, this)
                             name?.first() == '[' -> c.media?.recSelect?.setValue(event.selectedIndex + 1, this)
-                            else               -> c.media?.recButton?.setValue(event.selectedIndex + 1, this)
+                            else               -> c.media?.blankParam?.setValue(event.selectedIndex + 1, this)
                         }
                     } else {
                         // On non-rack consoles, index -1 stands for the parent entry.
@@ -389,18 +393,18 @@ class MixerViewModel : ViewModel() {
                         // An entry whose typeAdapter is true is opened as a folder. Only usbPath
                         // changes, and the track name is left as it is.
                         if (entry?.typeAdapter?.get() == true) {
-                            val folder = c.media?.usbPath?.get() + "/" + entry.nameAdapter?.get()
+                            val folder = (c.media?.usbPath?.get() as String?) + "/" + entry.nameAdapter?.get()
                             c.media?.usbPath?.setValue(folder, this)
                             return
                         } else {
                             c.media?.tapeFile?.let {
                                 it.setValue(
-                                    c.media?.usbPath?.get() + "/" + entry?.nameAdapter?.get(),
+                                    (c.media?.usbPath?.get() as String?) + "/" + entry?.nameAdapter?.get(),
                                     this
                                 )
                             }
                         }
-                        uiState.value = uiState.value.copy(currentTrackName = entry?.nameAdapter?.get() ?: "")
+                        uiState.value = uiState.value.copy(currentTrackName = entry?.nameAdapter?.get() as String? ?: "")
                     }
                 }
             }
@@ -464,7 +468,7 @@ class MixerViewModel : ViewModel() {
     private fun navigateToParent() {
         // Drops trailing empty segments so that a trailing slash does not count as a level. For
         // example, "/usb/music/" becomes ["", "usb", "music"]. An empty path yields no parts.
-        val parts = (console?.media?.usbPath?.get() ?: "")
+        val parts = (console?.media?.usbPath?.get() as String? ?: "")
             .split("/")
             .let { s ->
                 if (s.isEmpty()) emptyList()

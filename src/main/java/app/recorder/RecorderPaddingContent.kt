@@ -9,11 +9,11 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
 import app.player.ui.PlayerViewModel
-import app.android.frameclock.t1_2
+import androidx.compose.runtime.MutableState
 
 class RecorderPaddingContent(
     private val viewModel: PlayerViewModel,
-    private val trackSelection: t1_2
+    private val trackSelection: MutableState<TrackSelection>
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {

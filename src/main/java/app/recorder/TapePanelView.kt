@@ -44,7 +44,7 @@ fun TapePanelView(
     modifier: Modifier,
     viewModel: PlayerViewModel = viewModel()
 ) {
-    val recorderState by viewModel.state
+    val recorderState by viewModel.uiState
     val onEvent = viewModel::onEvent
 
     var progress by remember { mutableStateOf(0f) }
@@ -199,7 +199,7 @@ fun TapePanelView(
         ) {
             // Indexes 0 to 3 need at least four colon-separated fields; fewer would throw
             // IndexOutOfBoundsException.
-            val timeSegments = formatTimecode(viewModel.state.value.eTime)
+            val timeSegments = formatTimecode(viewModel.uiState.value.eTime)
                 .split(":")
             TimeSegment(timeSegments[0], "h")
             TimeSegment(timeSegments[1], "m")

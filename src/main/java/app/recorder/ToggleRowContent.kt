@@ -2,13 +2,13 @@ package app.recorder
 
 import androidx.compose.runtime.Composable
 import app.player.ui.PlayerViewModel
-import app.android.frameclock.t1_2
+import androidx.compose.runtime.MutableState
 
 class ToggleRowContent(
     private val viewModel: PlayerViewModel,
-    private val settingsOpen: t1_2,
-    private val routingOpen: t1_2,
-    private val playbackOpen: t1_2
+    private val settingsOpen: MutableState<Boolean>,
+    private val routingOpen: MutableState<Boolean>,
+    private val playbackOpen: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke() {

@@ -1,6 +1,6 @@
 package app.recorder;
 
-import eb.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the data for one track row. equals and hashCode cover all four fields, so two items that
@@ -13,8 +13,8 @@ public final class TrackItemData {
     private final boolean isSelected;
 
     public TrackItemData(int index, String dirName, String duration, boolean isSelected) {
-        p_2.f(dirName, "dirName");
-        p_2.f(duration, "duration");
+        Intrinsics.checkNotNullParameter(dirName, "dirName");
+        Intrinsics.checkNotNullParameter(duration, "duration");
         this.index = index;
         this.dirName = dirName;
         this.duration = duration;
@@ -30,7 +30,7 @@ public final class TrackItemData {
             return false;
         }
         TrackItemData trackItemData = (TrackItemData) other;
-        return this.index == trackItemData.index && p_2.b(this.dirName, trackItemData.dirName) && p_2.b(this.duration, trackItemData.duration) && this.isSelected == trackItemData.isSelected;
+        return this.index == trackItemData.index && Intrinsics.areEqual(this.dirName, trackItemData.dirName) && Intrinsics.areEqual(this.duration, trackItemData.duration) && this.isSelected == trackItemData.isSelected;
     }
 
     public final String getDirName() {

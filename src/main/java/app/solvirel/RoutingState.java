@@ -168,7 +168,7 @@ public final class RoutingState {
     // ---- Getters equivalent to Kotlin val accessors ----
     public SolviRelState getSolviRelState() { return solviRelState; }
     public int getRecPlayState() { return recPlayState; }
-    public List getSolviRelList() { return solviRelList; }
+    public List<String> getSolviRelList() { return solviRelList; }
     public String getAes50ADevices() { return aes50ADevices; }
     public String getAes50BDevices() { return aes50BDevices; }
     public int getRecAuxInSelectedPosition() { return recAuxInSelectedPosition; }

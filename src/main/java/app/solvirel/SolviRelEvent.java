@@ -3,7 +3,7 @@ package app.solvirel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Events passed to SolviRelViewModel.handleEvent. Each subclass that carries a field has value
+ * Events passed to SolviRelViewModel.onEvent. Each subclass that carries a field has value
  * equality over that one field.
  */
 public abstract class SolviRelEvent {
@@ -74,7 +74,7 @@ public abstract class SolviRelEvent {
     }
 
     /**
-     * handleEvent passes position to the REC or PLAY aux-in adapter unchanged, with no range
+     * onEvent passes position to the REC or PLAY aux-in adapter unchanged, with no range
      * check.
      */
     public static final class PopupItemSelected extends SolviRelEvent {
@@ -109,7 +109,7 @@ public abstract class SolviRelEvent {
     }
 
     /**
-     * handleEvent maps tab position 0 to REC/PLAY value 0, and every other position, including
+     * onEvent maps tab position 0 to REC/PLAY value 0, and every other position, including
      * negatives, to 1.
      */
     public static final class RecPlayTabClick extends SolviRelEvent {

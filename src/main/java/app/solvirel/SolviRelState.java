@@ -22,6 +22,16 @@ public final class SolviRelState {
         return recSolviRelState;
     }
 
+    /** Same as getRecSolviRelState: the REC aux-in popup is shown. */
+    public final boolean isRecPopupOpen() {
+        return recSolviRelState;
+    }
+
+    /** Same as getPlaySolviRelState: the PLAY aux-in popup is shown. */
+    public final boolean isPlayPopupOpen() {
+        return playSolviRelState;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

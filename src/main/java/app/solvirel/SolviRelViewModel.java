@@ -31,7 +31,7 @@ public final class SolviRelViewModel extends BaseConsole {
      */
     private final MutableStateFlow mutableState =
             StateFlowKt.MutableStateFlow(new RoutingState(null, 0, null, null, null, 0, 0, 0, 255, null));
-    private final StateFlow state = FlowKt.asStateFlow(mutableState);
+    private final StateFlow<RoutingState> state = FlowKt.asStateFlow(mutableState);
     private MixerChannelBase settings;
 
     /**
@@ -90,7 +90,7 @@ public final class SolviRelViewModel extends BaseConsole {
         routingState.setValue(RoutingState.copyDefault(value, null, 0, null, null, devices, 0, 0, 0L, 239, null));
     }
 
-    public final void handleEvent(SolviRelEvent event) {
+    public final void onEvent(SolviRelEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
 
         // Only the recPlay adapter is written here; RoutingState is left as is. When settings or
@@ -170,7 +170,7 @@ public final class SolviRelViewModel extends BaseConsole {
 
             // Dismiss runs after every selection, even when no adapter was found or no popup was
             // open.
-            handleEvent(SolviRelEvent.DismissPopupClick.instance);
+            onEvent(SolviRelEvent.DismissPopupClick.instance);
         }
     }
 
@@ -325,7 +325,7 @@ public final class SolviRelViewModel extends BaseConsole {
                 : null;
     }
 
-    public final StateFlow getState() {
+    public final StateFlow<RoutingState> getState() {
         return state;
     }
 }

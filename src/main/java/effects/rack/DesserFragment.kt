@@ -108,12 +108,12 @@ class DesserFragment : BaseBindingFragment<EffectArcKnobsBinding>(R.layout.fragm
             bindLedStrip(adapter, binding.arcLedFour, 100.0 to 220.0, radius = 100f)
         }
         rightHiBandAdapter = LedAdapter(layoutInflater).also { adapter ->
-            leftHiBandAdapter.turnAllOff()
+            adapter.turnAllOff()
             bindLedStrip(adapter, binding.arcLedTwo, 345.0 to 100.0, radius = 100f)
         }
 
-        // Repeats every 100 ms while the scope is active
-        CoroutineScope(Dispatchers.Main).launch {
+        // Repeats every 100 ms while the view is alive
+        viewLifecycleOwner.lifecycleScope.launch {
             while (isActive) {
                 delay(100)
                 Random.nextInt(1, 6)

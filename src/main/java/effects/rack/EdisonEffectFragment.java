@@ -2,7 +2,7 @@ package effects.rack;
 
 import app.parameter.DataAdapter;
 import app.effects.binding.EdisonEffectBinding;
-import effects.StereoFairCompressor;
+import effects.EdisonEx1;
 import app.ui.helpers.MixerUiHelpersKt;
 import app.mixer4.MixerChannelBase;
 import app.params.Parameter;
@@ -490,10 +490,10 @@ public final class EdisonEffectFragment extends BaseBindingFragment {
    @Override
    public void onResume() {
       super.onResume();
-      // A StereoFairCompressor is bound directly at base 0. Other effects go through the
+      // An EdisonEx1 is bound directly at base 0. Other effects go through the
       // selection. The selection is set before observing, so the new observer receives it once the
       // lifecycle is active.
-      if (this.getSubscriptions() instanceof StereoFairCompressor) {
+      if (this.getSubscriptions() instanceof EdisonEx1) {
          RackEffect var10000 = this.getSubscriptions();
          if (var10000 != null) {
             this.bindSlots(var10000, 0);

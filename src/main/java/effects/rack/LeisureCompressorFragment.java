@@ -16,7 +16,7 @@ import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment;
 import app.effects.binding.VuMeterBinding;
 
 import effects.DualLeisureCompressor;
-import effects.StereoFairCompressor;
+import effects.StereoLeisureCompressor;
 
 import app.ui.helpers.MixerUiHelpersKt;
 
@@ -33,7 +33,7 @@ import app.rack.RackEffect;
 
 /**
  * Compressor panel with a VU needle, two toggles and three knobs per side. Dual models switch
- * sides through the view model's selection. StereoFairCompressor binds side 0 directly.
+ * sides through the view model's selection. StereoLeisureCompressor binds side 0 directly.
  */
 public final class LeisureCompressorFragment extends BaseBindingFragment {
     private int selectedIndex;
@@ -293,9 +293,9 @@ public final class LeisureCompressorFragment extends BaseBindingFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // StereoFairCompressor is bound to side 0 directly. Other effects restore selectedIndex
+        // StereoLeisureCompressor is bound to side 0 directly. Other effects restore selectedIndex
         // through the view model and rebind from its selection.
-        if (getSubscriptions() instanceof StereoFairCompressor) {
+        if (getSubscriptions() instanceof StereoLeisureCompressor) {
             RackEffect subs = getSubscriptions();
             if (subs != null) {
                 bindControls(subs, 0);

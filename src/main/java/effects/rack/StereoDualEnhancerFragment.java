@@ -28,7 +28,6 @@ import kotlin.Unit;
 
 import effects.DualEnhancer;
 import effects.StereoEnhancer;
-import effects.StereoFairCompressor;
 
 /**
  * Fragment for the stereo dual enhancer rack effect and binds all associated knobs,
@@ -306,8 +305,8 @@ public final class StereoDualEnhancerFragment extends BaseBindingFragment {
     public void onResume() {
         super.onResume();
 
-        // StereoFairCompressor has no A/B selection, so it is bound once at index 0.
-        if (getSubscriptions() instanceof StereoFairCompressor) {
+        // StereoEnhancer has no A/B selection, so it is bound once at index 0.
+        if (getSubscriptions() instanceof StereoEnhancer) {
             RackEffect rackEffect = getSubscriptions();
             if (rackEffect != null) {
                 bindKnobsForValue(rackEffect, 0);

@@ -16,7 +16,7 @@ import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment;
 import app.effects.binding.KnobPanelBinding2;
 
 import effects.DualExciter;
-import effects.StereoFairCompressor;
+import effects.StereoExciter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -28,7 +28,7 @@ import app.rack.RackEffect;
 
 /**
  * Exciter panel with six knobs and a solo-mode button per side. Dual models switch sides through
- * the view model's selection. StereoFairCompressor binds side 0 directly.
+ * the view model's selection. StereoExciter binds side 0 directly.
  */
 public final class StereoDualExciterFragment extends BaseBindingFragment {
     private int selectedIndex;
@@ -186,9 +186,9 @@ public final class StereoDualExciterFragment extends BaseBindingFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // StereoFairCompressor is bound to side 0 directly. Other effects restore selectedIndex
+        // StereoExciter is bound to side 0 directly. Other effects restore selectedIndex
         // through the view model and rebind from its selection.
-        if (this.getSubscriptions() instanceof StereoFairCompressor) {
+        if (this.getSubscriptions() instanceof StereoExciter) {
             RackEffect subs = this.getSubscriptions();
             if (subs != null) {
                 bindControls(subs, 0);

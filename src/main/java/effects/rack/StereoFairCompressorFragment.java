@@ -246,8 +246,8 @@ public final class StereoFairCompressorFragment extends BaseBindingFragment {
         if (serverParams != null && serverParams[valueIndex.element] != null) {
             // A true reading sends 0 and anything else sends 1, with the fragment passed alongside
             // the value.
-            ServerParam serverParam = serverParams != null ? serverParams[0] : null;
-            // Toggles the select slot based on the current state of the first slot
+            ServerParam serverParam = serverParams[valueIndex.element];
+            // Toggles the select slot based on its own current state
             Boolean bool = (new FloatParam(serverParam)).get();
             Intrinsics.checkNotNullExpressionValue(bool, "get(...)");
             (serverParams[valueIndex.element])

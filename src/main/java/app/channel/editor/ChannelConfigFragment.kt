@@ -21,13 +21,30 @@ import app.range.StyleSet
 import app.ui.helpers.bitSetToInt
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.core.data.MixService
-import com.pelvenix.mxmix.databinding.FcFloatingChannelPanelBinding
+import app.effects.binding.FcFloatingChannelPanelBinding
 import java.util.BitSet
 import kotlin.jvm.internal.Ref
 import ui.channel.ChannelIconAdapter
 import ui.channel.ChannelSuggestAdapter
 import ui.channel.ChannelTypeAdapter
 import ui.connection.CopyPasteDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.mixer.MixerFragment
+import app.ui.helpers.getChannelGroups
+import app.ui.helpers.getInputChannelLabels
+import app.ui.helpers.getInputLabels
+import app.ui.helpers.getUsbChannels
+import app.ui.helpers.hideKeyboard
+import app.ui.helpers.isRackConsole
+import app.ui.helpers.showToast
+import com.pelvenix.mxmix.screens.sends.SendsFragment
+import com.pelvenix.mxmix.screens.eq.EqScreenFragment
+import ui.channel.ChannelColorAdapter
 
 class ChannelConfigFragment : Fragment() {
 
@@ -38,6 +55,98 @@ class ChannelConfigFragment : Fragment() {
     companion object {
         var layers: MutableList<LayerElement>? = null
         var index:  Int                        = 0
+
+        /** Channel picked up by COPY (console channel index) and its name; PASTE sends it. */
+        var copiedChannel: Int? = null
+        var copiedName: String? = null
+
+        /** Whether the EQ page can be hosted (see showSection). */
+        private const val PAGES_EQ = true
+
+        /** Whether the sends page can be hosted. */
+        private const val PAGES_SENDS = true
+
+        /**
+         * Drawables of the channel icon numbers 1..74 in number order (entry i is icon i + 1), as
+         * the icon grids (getChannelGroups) list them: the numbering of ChannelIconAdapter and
+         * ChannelFaderView.getIconResource.
+         */
+        private val ICON_DRAWABLES: List<Int> = listOf(
+            R.drawable.transparent,
+            R.drawable.ic_drum_kick_black,
+            R.drawable.ic_drum_kickfront_black,
+            R.drawable.ic_drum_snare_slim_t_black,
+            R.drawable.ic_percussions_drum_snare_slim_b,
+            R.drawable.ic_drum_toms_high_black,
+            R.drawable.ic_drum_toms_mid_black,
+            R.drawable.ic_drum_toms_floor_black,
+            R.drawable.ic_hihat_black,
+            R.drawable.ic_drum_hihat_black,
+            R.drawable.ic_percussions_drum_fullset_black,
+            R.drawable.ic_cowbell_black,
+            R.drawable.ic_percussions_bongos_black,
+            R.drawable.ic_percussions_congas_black,
+            R.drawable.ic_tambourine_black,
+            R.drawable.ic_vibes_black,
+            R.drawable.ic_wind_bass_electric1_black,
+            R.drawable.ic_wind_bass_electric2_black,
+            R.drawable.ic_wind_bass_upright_black,
+            R.drawable.ic_wind_guit_electric_lp_black,
+            R.drawable.ic_wind_guit_electric_strat_black,
+            R.drawable.ic_wind_guit_electric_v_black,
+            R.drawable.ic_wind_guit_acoustic_black,
+            R.drawable.ic_amp_speakers_electric_combo_black,
+            R.drawable.ic_amp_speakers_electric_halfstack_black,
+            R.drawable.ic_amp_speakers_electric_fullstack_black,
+            R.drawable.ic_keyboards_grand_piano_black,
+            R.drawable.ic_keyboards_upright_piano_black,
+            R.drawable.ic_keyboards_wurlitzer_black,
+            R.drawable.ic_keyboards_electro_piano_black,
+            R.drawable.ic__keyboards_obx_black,
+            R.drawable.ic_keyboards_deepmind_black,
+            R.drawable.ic_keyboards_m1_black,
+            R.drawable.ic_keyboards_synth_black,
+            R.drawable.ic_wind_trumpet_black,
+            R.drawable.ic_wind_trombone_black,
+            R.drawable.ic_wind_saxtenor_black,
+            R.drawable.ic_wind_saxsoprano_black,
+            R.drawable.ic_wind_violin_black,
+            R.drawable.ic_wind_violoncello_black,
+            R.drawable.ic_mic_vocal_vox_male_black,
+            R.drawable.ic_mic_vocal_vox_female_black,
+            R.drawable.ic_mic_vocal_background_choir_black,
+            R.drawable.ic_special_audience_black,
+            R.drawable.ic_special_talkback_a_black,
+            R.drawable.ic_special_talkback_b_black,
+            R.drawable.ic_mic_vocal_condenser_large_black,
+            R.drawable.ic_mic_vocal_condenser_small_black,
+            R.drawable.ic_mic_vocal_condenser_small_right_black,
+            R.drawable.ic_mic_vocal_mic_wired_black,
+            R.drawable.ic_mic_vocal_mic_wireless_black,
+            R.drawable.ic_mic_vocal_speech_podium_black,
+            R.drawable.ic_special_inear_monitor_black,
+            R.drawable.generic_xlr_black,
+            R.drawable.generic_input_jack_black,
+            R.drawable.ic_specialjackjnputl_black,
+            R.drawable.ic_specialjackinputr_black,
+            R.drawable.ic_specialauxl_black,
+            R.drawable.ic_specialauxr_black,
+            R.drawable.ic_special_recorder_black,
+            R.drawable.generic_effects_black,
+            R.drawable.ic_special_pcaudio_black,
+            R.drawable.ic_amp_speakers_floor_monitor_c_black,
+            R.drawable.ic_amp_speakers_speaker_ceiling_mounted_left_black,
+            R.drawable.ic_amp_speakers_speaker_ceiling_mounted_right_black,
+            R.drawable.ic_amp_speakers_main_linearray_black,
+            R.drawable.ic_amp_speakers_speaker_pole_mounted_black,
+            R.drawable.ic_special_outboard_equipment_black,
+            R.drawable.generic_group_black,
+            R.drawable.generic_dca_black,
+            R.drawable.generic_mixbus_black,
+            R.drawable.generic_matrix_black,
+            R.drawable.generic_matrix3_black,
+            R.drawable.generic_smiley_black,
+        )
 
         /**
          * Opens the panel on [elements][[clickIndex]] with [section] showing. The element list and
@@ -219,5 +328,321 @@ class ChannelConfigFragment : Fragment() {
             recyclerView.adapter?.notifyDataSetChanged()
             popupWindow.dismiss()
         }
+    }
+
+    /** Listeners this panel put on the shown channel's adapters; removed when it moves on. */
+    private var nameListener: ValueListener<String>? = null
+    private var sourceListener: ValueListener<Int>? = null
+    private var listenedName: TextDataAdapter? = null
+    private var nameWatcher: android.text.TextWatcher? = null
+    private var usbFlag: DataAdapter<Boolean>? = null
+
+    /** The shown element: layers[index]. */
+    private val element: LayerElement
+        get() = layers!![index]
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FcFloatingChannelPanelBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Restored without create2 (e.g. after the process was killed): nothing to show.
+        if (layers?.getOrNull(index) == null || !this::console.isInitialized) {
+            parentFragmentManager.beginTransaction().remove(this).commit()
+            return
+        }
+        binding.prevButton.setOnClickListener { move(false) }
+        binding.nextButton.setOnClickListener { move(true) }
+        binding.doneButton.setOnClickListener { close() }
+        binding.copyButton.setOnClickListener { copyChannel() }
+        binding.pasteButton.setOnClickListener { showPasteDialog() }
+        binding.compactButton.setOnClickListener {
+            compact = !compact
+            showSection(selectedSection)
+        }
+        binding.configButton.setOnClickListener { showSection(Section.CONFIG) }
+        binding.gateButton.setOnClickListener { showSection(Section.GATE) }
+        binding.dynButton.setOnClickListener { showSection(Section.DYNAMICS) }
+        binding.eqButton.setOnClickListener { showSection(Section.EQ) }
+        binding.sendsButton.setOnClickListener { showSection(Section.SENDS) }
+        binding.nameSuggestEditText.setOnEditorActionListener { editText, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                val name = editText.text.toString().trim()
+                if (name.isNotEmpty()) {
+                    element.channel.controller.name.setValue(name, this)
+                }
+                editText.hideKeyboard(requireContext())
+            }
+            false
+        }
+        bindChannel()
+    }
+
+    override fun onDestroyView() {
+        unbindChannel()
+        super.onDestroyView()
+    }
+
+    /** The mixer page that opened this panel (same fragment manager), if it is still there. */
+    private fun mixerFragment(): MixerFragment? =
+        parentFragmentManager.fragments.filterIsInstance<MixerFragment>().firstOrNull()
+
+    /** Closes the panel through the mixer page, which also refreshes its strips. */
+    private fun close() {
+        val mixer = mixerFragment()
+        if (mixer != null) {
+            mixer.clearChannelConfig()
+        } else {
+            parentFragmentManager.beginTransaction().remove(this).commit()
+        }
+    }
+
+    /**
+     * Steps to the previous or next element of the layer. Past either end the mixer page moves to
+     * the neighbouring layer and reopens the panel there with the same section and compact flag.
+     */
+    private fun move(isNext: Boolean) {
+        val list = layers ?: return
+        val target = if (isNext) index + 1 else index - 1
+        if (target in list.indices) {
+            index = target
+            bindChannel()
+        } else {
+            mixerFragment()?.moveAndSelect(isNext, selectedSection, compact)
+        }
+    }
+
+    /** Remembers the shown channel as the source of the next paste. */
+    private fun copyChannel() {
+        copiedChannel = element.channelIndex
+        copiedName = element.channel.controller.name.displayText
+        requireContext().showToast(getString(R.string.channel_editor_copied, copiedName))
+    }
+
+    /** Asks which sections to paste from the copied channel onto the shown one. */
+    private fun showPasteDialog() {
+        val source = copiedChannel
+        if (source == null) {
+            requireContext().showToast(getString(R.string.channel_editor_nothing_copied))
+            return
+        }
+        CopyPasteDialog(copiedName ?: "", element.channel.controller.name.displayText, CopyListener(source))
+            .show(childFragmentManager, "CopyPasteDialog")
+    }
+
+    /** Shows layers[index]: header, config section and the selected section page. */
+    private fun bindChannel() {
+        unbindChannel()
+        val channel = element.channel
+        val nameAdapter = channel.controller.name
+        binding.channelName.text = nameAdapter.displayText
+        val listener = object : ValueListener<String> {
+            override fun onValueChanged(value: String?, sender: Any?, extra: Any?) {
+                binding.channelName.post { binding.channelName.text = nameAdapter.displayText }
+            }
+        }
+        nameAdapter.addListener(listener, false)
+        nameListener = listener
+        listenedName = nameAdapter
+        // Sections the strip lacks are not offered.
+        binding.gateButton.visibility = if (channel.meter != null) View.VISIBLE else View.GONE
+        binding.dynButton.visibility = if (channel.mute != null) View.VISIBLE else View.GONE
+        binding.eqButton.visibility = if (PAGES_EQ && channel.select != null) View.VISIBLE else View.GONE
+        binding.sendsButton.visibility = if (PAGES_SENDS && channel.solo != null) View.VISIBLE else View.GONE
+        bindConfig()
+        val shown = when (selectedSection) {
+            Section.GATE -> if (channel.meter != null) Section.GATE else Section.CONFIG
+            Section.DYNAMICS -> if (channel.mute != null) Section.DYNAMICS else Section.CONFIG
+            Section.EQ -> if (PAGES_EQ && channel.select != null) Section.EQ else Section.CONFIG
+            Section.SENDS -> if (PAGES_SENDS && channel.solo != null) Section.SENDS else Section.CONFIG
+            Section.CONFIG -> Section.CONFIG
+        }
+        showSection(shown)
+    }
+
+    private fun unbindChannel() {
+        nameListener?.let { listenedName?.removeListener(it) }
+        nameListener = null
+        listenedName = null
+        sourceListener?.let { if (this::selectedPreAmpSource.isInitialized) selectedPreAmpSource.removeListener(it) }
+        sourceListener = null
+        nameWatcher?.let { binding.nameSuggestEditText.removeTextChangedListener(it) }
+        nameWatcher = null
+    }
+
+    /** Fills the name, type, suggestion, icon, colour and source views for the shown channel. */
+    private fun bindConfig() {
+        val context = requireContext()
+        val channel = element.channel
+        val controller = channel.controller
+        binding.nameSuggestEditText.text?.clear()
+
+        val types = context.getChannelGroups()
+        val iconAdapter: DataAdapter<Int> = controller.icon
+        val icon = iconAdapter.get() ?: 0
+        // The type whose grid holds the current icon opens first.
+        val iconDrawable = ICON_DRAWABLES.getOrNull(icon - 1)
+        val selectedType = Ref.IntRef()
+        selectedType.element = types.indexOfFirst { iconDrawable != null && it.typeIcons.contains(iconDrawable) }.coerceAtLeast(0)
+
+        val suggestAdapter = ChannelSuggestAdapter(
+            types[selectedType.element].suggestedNames, selectedType.element, controller.name.displayText,
+            NameClickListener(binding.channelName, controller.name, binding.root),
+        )
+        binding.suggestList.layoutManager = GridLayoutManager(context, 2).also { it.spanSizeLookup = SingleSpanSizeLookup() }
+        binding.suggestList.adapter = suggestAdapter
+        // Typing filters the suggestions of the selected type.
+        nameWatcher = binding.nameSuggestEditText.doAfterTextChanged { text ->
+            val filter = text?.toString()?.trim() ?: ""
+            val names = types[selectedType.element].suggestedNames.filter { (it as String).contains(filter, true) }
+            suggestAdapter.setSuggestions(selectedType.element, names)
+        }
+
+        val iconClickListener = IconClickListener(this, iconAdapter)
+        binding.iconList.layoutManager = GridLayoutManager(context, 4).also { it.spanSizeLookup = HeaderSpanSizeLookup() }
+        binding.iconList.adapter = ChannelIconAdapter(context, icon, types[selectedType.element].typeIcons, iconClickListener)
+
+        binding.typeList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.typeList.adapter = ChannelTypeAdapter(
+            types, selectedType.element,
+            TypeClickListener(selectedType, suggestAdapter, types, this, binding.iconList, iconAdapter, iconClickListener),
+        )
+
+        val colorAdapter: DataAdapter<Int> = controller.color
+        binding.colorList.layoutManager = GridLayoutManager(context, 8).also { it.spanSizeLookup = SingleSpanSizeLookup() }
+        binding.colorList.adapter = ChannelColorAdapter(true, colorList, colorAdapter.get() ?: 0,
+            object : ChannelColorAdapter.OnChannelColorClickListener {
+                override fun onColorClick(index: Int) {
+                    colorAdapter.setValue(index, this)
+                }
+            })
+
+        bindSource(channel.controller.preampSource)
+    }
+
+    /**
+     * Input strips show their source: pre-amp input, or USB return while the strip's USB switch
+     * (XR /preamp/rtnsw) is on. Other strips hide the input section.
+     */
+    private fun bindSource(preampSource: DataAdapter<Int>?) {
+        val sourceButton = binding.inputSection.sourceButton
+        if (preampSource == null) {
+            binding.inputSection.root.visibility = View.GONE
+            return
+        }
+        binding.inputSection.root.visibility = View.VISIBLE
+        inputSources = if (isRackConsole(console)) getInputLabels() else getInputChannelLabels()
+        usbSources = getUsbChannels()
+        selectedPreAmpSource = preampSource
+        usbFlag = element.channel.fader?.rtnSw
+        showSourceLabel()
+        val listener = object : ValueListener<Int> {
+            override fun onValueChanged(value: Int?, sender: Any?, extra: Any?) {
+                sourceButton.post { showSourceLabel() }
+            }
+        }
+        preampSource.addListener(listener, false)
+        sourceListener = listener
+        sourceButton.setClickListener(object : com.pelvenix.mxmix.core.ui.SourceButton.ClickListener {
+            override fun onClick() {
+                showSourcePopup(usbFlag)
+            }
+        })
+    }
+
+    /** Names the current source on the source button: the USB return while USB is on. */
+    private fun showSourceLabel() {
+        val sourceButton = binding.inputSection.sourceButton
+        if (usbFlag?.get() == true) {
+            val usb = if (this::selectedUSbSource.isInitialized) usbSources.getOrNull(selectedUSbSource.get() ?: -1) else null
+            sourceButton.setSubTitle(usb ?: getString(R.string.channel_editor_usb))
+        } else {
+            inputSources.getOrNull(selectedPreAmpSource.get() ?: 0)?.let { sourceButton.setSubTitle(it) }
+        }
+    }
+
+    /**
+     * Source list popup under the source button. Strips with a USB switch get PRE-AMP / USB
+     * buttons that flip it; without one the pre-amp list is shown alone.
+     */
+    private fun showSourcePopup(usbFlag: DataAdapter<Boolean>?) {
+        val popupView = layoutInflater.inflate(R.layout.fc_floating_channel_panel_source, null)
+        val popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        popupWindow.isOutsideTouchable = true
+        val recyclerView = popupView.findViewById<RecyclerView>(R.id.sourceList)
+        val preAmpButton = popupView.findViewById<AppCompatButton>(R.id.preAmpButton)
+        val usbButton = popupView.findViewById<AppCompatButton>(R.id.usbButton)
+        val usbMode = Ref.ObjectRef<DataAdapter<Boolean>?>()
+        // Without a USB switch a local flag (no OSC path, never sent) keeps the pre-amp list.
+        usbMode.element = usbFlag ?: DataAdapter<Boolean>(null, false)
+        if (usbFlag == null) {
+            popupView.findViewById<View>(R.id.sourceModeLayout).visibility = View.GONE
+        }
+        val selectedUsb = if (this::selectedUSbSource.isInitialized) selectedUSbSource.get() ?: -1 else -1
+        val sourceAdapter = SourceUsbAdapter(
+            requireContext(), inputSources, usbSources, selectedPreAmpSource.get() ?: 0, selectedUsb,
+            usbMode.element, SourceClickListener(usbMode, this, recyclerView, popupWindow),
+        )
+        recyclerView.layoutManager = GridLayoutManager(requireContext(), 3).also { it.spanSizeLookup = SingleSpanSizeLookup() }
+        recyclerView.adapter = sourceAdapter
+        val modeListener = SourceModeListener(sourceAdapter, preAmpButton, usbButton)
+        val flag = usbMode.element!!
+        modeListener.onValueChanged(flag.get() == true, null, null)
+        flag.addListener(modeListener, false)
+        preAmpButton.setOnClickListener {
+            flag.setValue(false, this)
+            showSourceLabel()
+        }
+        usbButton.setOnClickListener {
+            flag.setValue(true, this)
+            showSourceLabel()
+        }
+        popupWindow.setOnDismissListener { flag.removeListener(modeListener) }
+        popupWindow.showAsDropDown(binding.inputSection.sourceButton)
+    }
+
+    /**
+     * Stores the icon whose drawable entry name the grid reported, as its icon number (1..74).
+     * Names outside the numbering are ignored.
+     */
+    fun selectIcon(iconName: String, iconAdapter: DataAdapter<Int>) {
+        val position = ICON_DRAWABLES.indexOfFirst { resources.getResourceEntryName(it) == iconName }
+        if (position >= 0) {
+            iconAdapter.setValue(position + 1, this)
+        }
+    }
+
+    /**
+     * Shows [section]: CONFIG in the config views, the others as a page in the section
+     * container. Compact keeps only the header and the section buttons.
+     */
+    private fun showSection(section: Section) {
+        selectedSection = section
+        binding.compactButton.isSelected = compact
+        binding.configButton.isSelected = section == Section.CONFIG
+        binding.gateButton.isSelected = section == Section.GATE
+        binding.dynButton.isSelected = section == Section.DYNAMICS
+        binding.eqButton.isSelected = section == Section.EQ
+        binding.sendsButton.isSelected = section == Section.SENDS
+        binding.configSection.visibility = if (section == Section.CONFIG && !compact) View.VISIBLE else View.GONE
+        binding.sectionContainer.visibility = if (section != Section.CONFIG && !compact) View.VISIBLE else View.GONE
+        val list = layers ?: return
+        val advanced = isRackConsole(console)
+        val page: Fragment? = when (section) {
+            Section.CONFIG -> null
+            Section.GATE -> GateSettingsFragment2.create(list, index, styleSet, advanced, console)
+            Section.DYNAMICS -> GateSettingsFragment.create(list, index, styleSet, advanced, console)
+            Section.SENDS -> SendsFragment.newInstance(list, index, styleSet, advanced, console)
+            Section.EQ -> EqScreenFragment.create(list, index, styleSet, false, console)
+        }
+        val transaction = childFragmentManager.beginTransaction()
+        if (page != null) {
+            transaction.replace(R.id.sectionContainer, page)
+        } else {
+            childFragmentManager.findFragmentById(R.id.sectionContainer)?.let { transaction.remove(it) }
+        }
+        transaction.commit()
     }
 }

@@ -19,17 +19,16 @@ import app.mixer4.MixerChannelBase
 import app.parameter.DataAdapter
 import app.parameter.ValueListener
 import app.range.StyleSet
-import app.ui.helpers.childAt
 import app.ui.helpers.dpToPx
 import app.ui.helpers.getDynamicsModes
 import app.ui.helpers.getEqBandLabel
 import app.ui.helpers.getEqLabels
 import app.ui.helpers.getSendSourceLabels
 import app.ui.helpers.getSubChannelLabels
-import base.BaseFragment
+import app.base.BaseFragment
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.core.ui.commoncontrol.SegmentView
-import layer.LayerElement
+import app.layer.LayerElement
 
 class GateSettingsFragment : BaseFragment() {
 
@@ -91,9 +90,9 @@ class GateSettingsFragment : BaseFragment() {
 
 
 
-    override fun C0(savedInstanceState: Bundle?) {
-        super.C0(savedInstanceState)
-        y()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments
     }
 
     override fun onCreateView(
@@ -104,7 +103,7 @@ class GateSettingsFragment : BaseFragment() {
 
           binding = ChannelDynamicsBinding.inflate(inflater, container, false)
 
-          binding.manualSegment.populate(listOf("MANUAL", "AUTO"),
+          binding.segmentThree.populate(listOf("MANUAL", "AUTO"),
             R.drawable.black,
             resources.getDimension(R.dimen._30sdp).toInt(),
             resources.getDimension(R.dimen._14sdp).toInt(),
@@ -123,7 +122,7 @@ class GateSettingsFragment : BaseFragment() {
                 }
             })
 
-          binding.linSegment.populate(listOf("LIN", "LOG"),
+          binding.segmentTwo.populate(listOf("LIN", "LOG"),
               R.drawable.black,
               resources.getDimension(R.dimen._30sdp).toInt(),
               resources.getDimension(R.dimen._14sdp).toInt(),
@@ -139,7 +138,7 @@ class GateSettingsFragment : BaseFragment() {
                   }
               })
 
-          binding.detectionSegment.populate(listOf("PEAK", "RMS"),
+          binding.segmentControl.populate(listOf("PEAK", "RMS"),
               R.drawable.black,
               resources.getDimension(R.dimen._30sdp).toInt(),
               resources.getDimension(R.dimen._14sdp).toInt(),
@@ -163,8 +162,8 @@ class GateSettingsFragment : BaseFragment() {
      * These nine knobs are exactly the ones bound in bindKnobs. Keep both lists in step, or a knob
      * stays bound to its parameter after the view goes.
      */
-    override fun J0() {
-        super.J0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding.knobTwo.unbind()
         binding.knobOne.unbind()
         binding.knobFour.unbind()
@@ -215,7 +214,7 @@ class GateSettingsFragment : BaseFragment() {
         if (sendSettings != null){
             // The graph gets data only when the console exposes send settings. Otherwise it keeps
             // its previous state.
-            binding.gateGraph.setData(filter,sendSettings,filter.MeterGainReduction)
+            binding.graphView.bind(filter,sendSettings,filter.MeterGainReduction)
         }
        // INVISIBLE rather than GONE keeps the row's space when the second control is unavailable.
        if (isAdvanced){
@@ -227,7 +226,7 @@ class GateSettingsFragment : BaseFragment() {
        val solo = console?.keySolo
 
        solo?.addListener({ value, index, id ->
-           onBypassChanged(value!!, index, id) }, true)
+           onBypassChanged(value as Boolean, index, id) }, true)
 
        // A missing solo adapter leaves the control unchecked instead of throwing.
        binding.commonControlTwo.setChecked(solo?.get() == true)
@@ -261,7 +260,7 @@ class GateSettingsFragment : BaseFragment() {
        }
        if (isAdvanced) {
 
-           val fb = view.channel.controller.channelRef.fallback
+           val fb = view.channel.controller.name.fallback
            // For advanced channels whose fallback mentions "Main", the source button is removed
            // from layout, even though it was populated above.
            if (fb.contains("Main")) {
@@ -270,7 +269,7 @@ class GateSettingsFragment : BaseFragment() {
 
        }
 
-       binding.sourceButton.binding.titleLayout.setOnClickListener{ onKeySourceHeaderClicked(it)}
+       binding.sourceButton.binding.rootLayout.setOnClickListener{ onKeySourceHeaderClicked(it)}
        val switch = filter.bypass
        binding.onOffSwitch.selectOption(view.channel?.mute?.bypass?.get()!!)
        // The switch writes bypass directly. The listener below pushes model changes back into the
@@ -289,7 +288,7 @@ class GateSettingsFragment : BaseFragment() {
 
            }
        },true)
-       binding.menuTwo.binding.headerLayout.setOnClickListener { onDynamicHeaderClicked(it)}
+       binding.menuTwo.binding.rootLayout.setOnClickListener { onDynamicHeaderClicked(it)}
        linAdapter = filter.envelope
        setLinSegment(linAdapter.get()!!)
        linAdapter.addListener({value,index,id->onLinModeChanged(value!!,index,id)},true)
@@ -302,7 +301,7 @@ class GateSettingsFragment : BaseFragment() {
        autoAdapter = filter.auto
        setAutoSegment(autoAdapter.get()!!)
        autoAdapter.addListener( { value, index, id ->onAutoModeChanged(value!!,index,id)},true)
-       binding.menu.binding.headerLayout.setOnClickListener{onFrequencyHeaderClicked(it)}
+       binding.menu.binding.rootLayout.setOnClickListener{onFrequencyHeaderClicked(it)}
     }
     private fun onAutoModeChanged(value: Boolean, index: Any?, id: Any?){
        setAutoSegment(value)
@@ -314,9 +313,9 @@ class GateSettingsFragment : BaseFragment() {
     private fun setLinSegment(value: Boolean){
 
         if (value){
-            (binding.linSegment.childAt(1) as RadioButton).isChecked = true
+            (binding.segmentTwo.getChildAt(1) as RadioButton).isChecked = true
         }else{
-            (binding.linSegment.childAt(0) as RadioButton).isChecked = true
+            (binding.segmentTwo.getChildAt(0) as RadioButton).isChecked = true
         }
 
     }
@@ -326,9 +325,9 @@ class GateSettingsFragment : BaseFragment() {
     private fun setDetectionSegment(value: Boolean){
 
         if (value){
-            (binding.detectionSegment.childAt(1) as RadioButton).isChecked = true
+            (binding.segmentControl.getChildAt(1) as RadioButton).isChecked = true
         }else{
-            (binding.detectionSegment.childAt(0) as RadioButton).isChecked = true
+            (binding.segmentControl.getChildAt(0) as RadioButton).isChecked = true
         }
 
     }
@@ -340,18 +339,18 @@ class GateSettingsFragment : BaseFragment() {
     private fun setAutoSegment(value:Boolean){
 
         if (value){
-            (binding.manualSegment.childAt(1) as RadioButton).isChecked = true
+            (binding.segmentThree.getChildAt(1) as RadioButton).isChecked = true
             binding.knobOne.visibility = View.INVISIBLE
             binding.knobFour.visibility = View.INVISIBLE
             binding.knobEight.visibility = View.INVISIBLE
-            binding.linSegment.visibility = View.INVISIBLE
+            binding.segmentTwo.visibility = View.INVISIBLE
 
         }else{
-            (binding.manualSegment.childAt(0) as RadioButton).isChecked = true
+            (binding.segmentThree.getChildAt(0) as RadioButton).isChecked = true
             binding.knobOne.visibility = View.VISIBLE
             binding.knobFour.visibility = View.VISIBLE
             binding.knobEight.visibility = View.VISIBLE
-            binding.linSegment.visibility = View.VISIBLE
+            binding.segmentTwo.visibility = View.VISIBLE
 
         }
 
@@ -486,19 +485,19 @@ class GateSettingsFragment : BaseFragment() {
         }
 
     }
-    private fun onFirstControlClicked(dynamics: DataAdapter<Boolean>?, view: View?) {
+    private fun onFirstControlClicked(dynamics: DataAdapter<*>?, view: View?) {
 
         // The toggle flips its own selected state and then writes that state to the model. The
         // solo listener later sets the checked state again from the model's value.
-        binding.commonControlTwo.binding.toggleView.isSelected = !binding.commonControlTwo.binding.toggleView.isSelected
-        dynamics?.setValue(binding.commonControlTwo.binding.toggleView.isSelected, this)
+        binding.commonControlTwo.binding.container.isSelected = !binding.commonControlTwo.binding.container.isSelected
+        dynamics?.setValue(binding.commonControlTwo.binding.container.isSelected, this)
 
     }
 
     private fun onSecondControlClicked(dynamics: DataAdapter<Boolean>?, view: View?){
 
-        binding.commonControl.binding.toggleView.isSelected = !binding.commonControl.binding.toggleView.isSelected
-        dynamics?.setValue(binding.commonControl.binding.toggleView.isSelected, this)
+        binding.commonControl.binding.container.isSelected = !binding.commonControl.binding.container.isSelected
+        dynamics?.setValue(binding.commonControl.binding.container.isSelected, this)
 
 
     }

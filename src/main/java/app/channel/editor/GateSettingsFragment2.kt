@@ -35,13 +35,13 @@ class GateSettingsFragment2 : BaseFragment() {
 
     private lateinit var binding: ChannelConfigGateBinding
     private var console: MixerChannelBase? = null
-    private lateinit var selectedMode: DataAdapter  // For tracking the gate mode
-    private lateinit var selectedFrequency: DataAdapter
+    private lateinit var selectedMode: DataAdapter<Int>  // For tracking the gate mode
+    private lateinit var selectedFrequency: DataAdapter<Int>
     private lateinit var backGroundWindow: PopupWindow // Overlay shown behind the selection popups
     private var converter: StyleSet? = null
     private var soloEnabled: Boolean = false
 
-    private lateinit var selectedKeySource: DataAdapter
+    private lateinit var selectedKeySource: DataAdapter<Int>
     private lateinit var keySources: List<String>
 
     companion object Factory {
@@ -99,7 +99,7 @@ class GateSettingsFragment2 : BaseFragment() {
         true)
 
     // Show the popup window as a dropdown anchored to the typeLayoutMenu
-    backGroundWindow.showAsDropDown(binding.typeLayoutMenu, 80, 0, 0)
+    backGroundWindow.showAsDropDown(binding.typeLayout, 80, 0, 0)
 
 
     // Allow dismissing when touched outside
@@ -120,7 +120,7 @@ class GateSettingsFragment2 : BaseFragment() {
         )
 
         // Anchor the popup to the typeLayoutMenu view
-        modePopupWindow.showAsDropDown(binding.typeLayoutMenu, Gravity.TOP.toInt(), 0, 0) // The second parameter is the horizontal offset
+        modePopupWindow.showAsDropDown(binding.typeLayout, Gravity.TOP.toInt(), 0, 0) // The second parameter is the horizontal offset
 
         // Set the popup window to dismiss when touched outside
         modePopupWindow.isOutsideTouchable = true
@@ -159,7 +159,7 @@ class GateSettingsFragment2 : BaseFragment() {
                     selectedMode.setValue(position, this)
 
                     // Update header text immediately after selecting a mode
-                    binding.typeLayoutMenu.setSubHeaderText(modeNames[position])
+                    binding.typeLayout.setSubHeaderText(modeNames[position])
 
                     // Refresh adapter
                     typeRecyclerView.adapter?.notifyDataSetChanged()
@@ -225,7 +225,7 @@ class GateSettingsFragment2 : BaseFragment() {
                     selectedFrequency.setValue(position, this)
                     // Update header text immediately after selecting a frequency
                     val title = getEqBandLabel(position)
-                    binding.selectedFrequencyMenu.setSubHeaderText(title)
+                    binding.selectedFrequency.setSubHeaderText(title)
 
                     // Refresh adapter
                     typeRecyclerView.adapter?.notifyDataSetChanged()
@@ -316,9 +316,9 @@ class GateSettingsFragment2 : BaseFragment() {
                 if (frequencyControl.get() != null) {  // Ensure the value is not null
                     // Update button text immediately
                     val initialTitle = getEqBandLabel(frequencyControl.get() as Int)
-                    binding.selectedFrequencyMenu.setSubHeaderText(initialTitle)
+                    binding.selectedFrequency.setSubHeaderText(initialTitle)
 
-                    frequencyControl.addListener(object : ValueListener {
+                    frequencyControl.addListener(object : ValueListener<Any?> {
                         override fun onValueChanged(
                             value: Any?,
                             oldValue: Any?,
@@ -328,7 +328,7 @@ class GateSettingsFragment2 : BaseFragment() {
                             val updatedIndex = (value as Number).toInt()
                             val updatedTitle =
                                 getEqBandLabel(updatedIndex)
-                            binding.selectedFrequencyMenu.setSubHeaderText(updatedTitle)
+                            binding.selectedFrequency.setSubHeaderText(updatedTitle)
                         }
                     }, true)
                 }
@@ -374,11 +374,11 @@ class GateSettingsFragment2 : BaseFragment() {
             }
 
             // For Gate Type (mode)
-            binding.typeLayoutMenu.getBinding().headerLayout.setOnClickListener {
+            binding.typeLayout.getBinding().rootLayout.setOnClickListener {
                 onModeClicked(it)
             }
             // For the frequency menu
-            binding.selectedFrequencyMenu.getBinding().headerLayout.setOnClickListener {
+            binding.selectedFrequency.getBinding().rootLayout.setOnClickListener {
                 onFrequencyClicked(it)
             }
             // the underlying element
@@ -400,21 +400,21 @@ class GateSettingsFragment2 : BaseFragment() {
             if (element != null) {
                 selectedFrequency = element.frequencyParams?.frequencyIndex!!
                 // button Init State
-                binding.typeLayoutMenu.setSubHeaderText(gateTypes[(selectedMode.get() as Number).toInt()])
+                binding.typeLayout.setSubHeaderText(gateTypes[(selectedMode.get() as Number).toInt()])
                 selectedMode.addListener({ value, _, _ -> onGateTypeChanged(value as Int?) }, true)
             }
             //Gate Filter
             layerElement.channel?.meter?.frequencyParams?.filterEnabled?.let { filter ->
-                filter.addListener(object : ValueListener {
+                filter.addListener(object : ValueListener<Any?> {
                     override fun onValueChanged(value: Any?, oldValue: Any?, owner: Any?) {
                         // Synchronize the control's value when filter.value changes externally
-                        binding.filterControl.setChecked(value as Boolean)
+                        binding.filter.setChecked(value as Boolean)
                     }
                 }, true)
 
                 // Initialize the control state
-                binding.filterControl.setChecked((filter.get() as Boolean?)!!)
-                binding.filterControl.getBinding().controlButton.setOnClickListener { onEnabledClicked(filter, it) }
+                binding.filter.setChecked((filter.get() as Boolean?)!!)
+                binding.filter.getBinding().container.setOnClickListener { onEnabledClicked(filter, it) }
             }
 
             // Key source
@@ -426,7 +426,7 @@ class GateSettingsFragment2 : BaseFragment() {
                 binding.sourceButton.setSubTitle(keySources[selectedKeySource.get() as Int])
                 selectedKeySource.addListener({ value, _, _ -> onKeySourceChanged(value as Int?) }, true)
             }
-            binding.sourceButton.getBinding().sourceLayout.setOnClickListener { onKeySourceClicked(it) }
+            binding.sourceButton.getBinding().rootLayout.setOnClickListener { onKeySourceClicked(it) }
             // solo Control
             if (soloEnabled) {
                 binding.solo.setVisible()
@@ -441,7 +441,7 @@ class GateSettingsFragment2 : BaseFragment() {
 
     private fun onGateTypeChanged(value: Int?) {
         // Update the button title text
-        binding.typeLayoutMenu.setSubHeaderText(gateTypes[value!!])
+        binding.typeLayout.setSubHeaderText(gateTypes[value!!])
     }
 
     private fun onKeySourceChanged(value: Int?) {
@@ -462,11 +462,11 @@ class GateSettingsFragment2 : BaseFragment() {
     }
 
 
-    private fun onEnabledClicked(filter: DataAdapter, it: View) {
+    private fun onEnabledClicked(filter: DataAdapter<*>, it: View) {
         // The new state is the inverse of the inner button's selection. It is stored on the outer
         // control and then sent to the filter value.
-        binding.filterControl.isSelected = !binding.filterControl.getBinding().controlButton.isSelected
-        filter.setValue(binding.filterControl.isSelected, this@GateSettingsFragment2)
+        binding.filter.isSelected = !binding.filter.getBinding().container.isSelected
+        filter.setValue(binding.filter.isSelected, this@GateSettingsFragment2)
     }
 
     private fun onEnabledChanged(enabled: Boolean?) {
@@ -484,12 +484,12 @@ class GateSettingsFragment2 : BaseFragment() {
         showKeySourcePopup()
     }
 
-    private fun onSoloClicked(keySolo: DataAdapter?, it: View) {
+    private fun onSoloClicked(keySolo: DataAdapter<*>?, it: View) {
         // The button state is flipped here first, and the flipped state is then what gets written
         // to keySolo.
-        binding.solo.getBinding().controlButton.isSelected =
-            !binding.solo.getBinding().controlButton.isSelected // Toggle selection manually
-        keySolo?.setValue(binding.solo.getBinding().controlButton.isSelected, this@GateSettingsFragment2)  // Update the control state
+        binding.solo.getBinding().container.isSelected =
+            !binding.solo.getBinding().container.isSelected // Toggle selection manually
+        keySolo?.setValue(binding.solo.getBinding().container.isSelected, this@GateSettingsFragment2)  // Update the control state
 
     }
 
@@ -501,7 +501,7 @@ class GateSettingsFragment2 : BaseFragment() {
         // This can be called before onCreateView has inflated the binding, so updates made before
         // that are dropped.
         if (::binding.isInitialized) {
-            binding.threshHoldLed.setProgress(value)
+            binding.threshHoldLED.setProgress(value)
         }
     }
 

@@ -83,6 +83,8 @@ public final class ChannelConfigEqBinding {
 
   public final MaterialCardView eqHighTop;
 
+  public final View eqHorizontal;
+
   public final OnOffViewSquareV2 eqIndividualOnOff;
 
   public final ConstraintLayout eqLastLayout;
@@ -133,6 +135,8 @@ public final class ChannelConfigEqBinding {
 
   public final SegmentView preSegment;
 
+  public final AppCompatImageView resetBand;
+
   public final Guideline rightGuideline;
 
   public final AppCompatImageView rstBandIcon;
@@ -166,6 +170,7 @@ public final class ChannelConfigEqBinding {
       AppCompatButton eqHighMid, MaterialCardView eqHighTop, OnOffViewSquareV2 eqIndividualOnOff,
       ConstraintLayout eqLastLayout, ConstraintLayout eqLastLayoutSecond,
       ConstraintLayout eqLastLayoutTopLayout, AppCompatButton eqLow, AppCompatButton eqLow2,
+      View eqHorizontal, AppCompatImageView resetBand,
       MaterialCardView eqLow2Top, AppCompatButton eqLowMid, MaterialCardView eqLowMidTop,
       MaterialCardView eqLowTop, MaterialCardView eqLowcutTop, ExpandableMenu eqModeLayout,
       AppCompatImageView eqResetAll, ConstraintLayout eqRstBandAll, OnOffView eqToggleButton,
@@ -201,6 +206,7 @@ public final class ChannelConfigEqBinding {
     this.eqHigh2 = eqHigh2;
     this.eqHighMid = eqHighMid;
     this.eqHighTop = eqHighTop;
+    this.eqHorizontal = eqHorizontal;
     this.eqIndividualOnOff = eqIndividualOnOff;
     this.eqLastLayout = eqLastLayout;
     this.eqLastLayoutSecond = eqLastLayoutSecond;
@@ -224,6 +230,7 @@ public final class ChannelConfigEqBinding {
     this.leftGuideline = leftGuideline;
     this.mainLocut = mainLocut;
     this.preSegment = preSegment;
+    this.resetBand = resetBand;
     this.rightGuideline = rightGuideline;
     this.rstBandIcon = rstBandIcon;
     this.rtaSegment = rtaSegment;
@@ -399,6 +406,13 @@ public final class ChannelConfigEqBinding {
         break missingId;
       }
 
+      // Horizontal line across the band columns; the screen moves its start to the first column shown.
+      id = R.id.eqHorizontal;
+      View eqHorizontal = ViewBindings.findChildViewById(rootView, id);
+      if (eqHorizontal == null) {
+        break missingId;
+      }
+
       id = R.id.eqIndividualOnOff;
       OnOffViewSquareV2 eqIndividualOnOff = (OnOffViewSquareV2) ViewBindings.findChildViewById(rootView, id);
       if (eqIndividualOnOff == null) {
@@ -540,6 +554,13 @@ public final class ChannelConfigEqBinding {
         break missingId;
       }
 
+      // The reset button of the selected band (the low cut entry resets its frequency).
+      id = R.id.resetBand;
+      AppCompatImageView resetBand = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (resetBand == null) {
+        break missingId;
+      }
+
       // As with the left guideline, this id is the one named right.
       id = R.id.right;
       Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
@@ -599,6 +620,7 @@ public final class ChannelConfigEqBinding {
           dividerBelowVerticalLow2, dividerBelowVerticalLowcut, dividerBelowVerticalLowmid,
           eqDividerOne, eqHi2Top, eqHiMidTop, eqHigh, eqHigh2, eqHighMid, eqHighTop,
           eqIndividualOnOff, eqLastLayout, eqLastLayoutSecond, eqLastLayoutTopLayout, eqLow, eqLow2,
+          eqHorizontal, resetBand,
           eqLow2Top, eqLowMid, eqLowMidTop, eqLowTop, eqLowcutTop, eqModeLayout, eqResetAll,
           eqRstBandAll, eqToggleButton, gateGraphView, ivRtaSettings, knobControlEqGain,
           knobControlFreq, knobControlWidth, leftGuideline, mainLocut, preSegment, rightGuideline,

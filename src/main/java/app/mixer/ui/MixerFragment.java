@@ -409,7 +409,7 @@ public final class MixerFragment extends Fragment {
         if (console == null) {
             return;
         }
-        ConstraintLayout parentView = getBinding().parentView;
+        ConstraintLayout parentView = getBinding().rootLayoutCopy;
         Intrinsics.checkNotNullExpressionValue(parentView, "parentView");
         // parentView is made visible only once a console is present.
         MixerUiHelpersKt.setVisible(parentView);
@@ -418,7 +418,7 @@ public final class MixerFragment extends Fragment {
         // gain-reduction groups. Other consoles get a single LR meter, fx sends and the solo bus,
         // and the matrix is hidden.
         if (MixerUiHelpersKt.isRackConsole(console)) {
-            getBinding().cmstLabel.setText(getString(R.string.dyn_gr));
+            getBinding().cmStLabel.setText(getString(R.string.dyn_gr));
             CommonMeterView commonMeterView = getBinding().matrix;
             Intrinsics.checkNotNullExpressionValue(commonMeterView, "matrix");
             commonMeterView.createFaders(a1.matrixCount, new ArrayList<>(), 6);

@@ -35,7 +35,7 @@ private val cardDrawables = intArrayOf(
 @Composable
 fun CardScreen(
     channel: MixerChannelBase?,
-    console: BaseConsole = viewModel(),
+    console: CardViewModel = viewModel(),
 ) {
     // A null channel still renders the screen; only a non-null channel that is not a rack console
     // leaves it empty.
@@ -83,11 +83,11 @@ fun CardScreen(
         )
 
         routingMatrixStyled(
-            inputPorts = inputPortList,
-            outputPorts = outputPortsList,
-            dropDownList = dropDownList,
+            rowLabels = inputPortList,
+            columnGroups = outputPortsList,
+            rowAccentColors = dropDownList,
             modifier = Modifier.weight(1f),
-            console = console
+            viewModel = console
         )
 
         // Both halves use weight 1f, so the Row splits its width evenly between the matrix and

@@ -43,7 +43,7 @@ import app.ui.helpers.isRackConsole
 import com.pelvenix.mxmix.R
 import app.routing.SolviRelType
 import app.solvirel.SolviRelViewModel
-import app.routing.RoutingEvent
+import app.solvirel.SolviRelEvent as RoutingEvent
 
 @Composable
 fun InputsScreen(
@@ -66,8 +66,8 @@ fun InputsScreen(
         Column(modifier = Modifier.fillMaxSize()) {
             // Routing matrix
             routingMatrixStyled(
-                columns = listOf("1-8", "9-16", "17-24", "25-32"),
-                rows = listOf(
+                rowLabels = listOf("1-8", "9-16", "17-24", "25-32"),
+                columnGroups = listOf(
                     "Local" to listOf("1-8", "9-16", "17-24", "25-32"),
                     "AES50-A" to listOf(
                         "1-8",
@@ -94,7 +94,7 @@ fun InputsScreen(
                         ,"33-40","41-48"),
                     "User In" to listOf("1-8","9-16","17-24","25-32")
                 ),
-                rowColors = listOf(
+                rowAccentColors = listOf(
                     Color(0xFF333333) to Color(0xFF202020),
                     Color(0xFF2E343E) to Color(0xFF1B202B),
                     Color(0xFF333333) to Color(0xFF202020),
@@ -217,7 +217,7 @@ fun InputSection(viewModel: SolviRelViewModel = viewModel()) {
             items = state.solviRelList,
             selectedIndex = offsetIndex,
             onItemSelected = { index -> onEvent(RoutingEvent.PopupItemSelected(index)) },
-            onDismiss = { onEvent(RoutingEvent.DismissPopupClick) },
+            onDismiss = { onEvent(RoutingEvent.DismissPopupClick.instance) },
             leftHorizontalOffset,
             rightHorizontalOffset
         )

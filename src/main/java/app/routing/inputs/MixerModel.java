@@ -34,7 +34,7 @@ public enum MixerModel {
     M32C("M32C"),
     Unknown("Unknown");
 
-    private static final xa.a_2 ENTRIES = xa.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<MixerModel> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final String label;
 

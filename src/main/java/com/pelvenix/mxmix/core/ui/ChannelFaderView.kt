@@ -542,6 +542,16 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
     }
 
     /**
+     * Sets the strip up as the main output fader (MixerFragment): the main bus has no gate and no
+     * preamp, so the gain LED and the phantom indicator are hidden; the caller's setters fill the
+     * rest.
+     */
+    fun initMainFader() {
+        hideGainLed()
+        setPhantomVisible(false)
+    }
+
+    /**
      * Same code-to-drawable numbering as setChannelIcon, 1..74. Any other code gives null, so
      * callers must handle a missing icon.
      */

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.mixer.ui2.EqModeAdapter
-import base.BaseFragment
+import app.base.BaseFragment
 import com.pelvenix.mxmix.MyApplication
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.core.ui.commoncontrol.OnToggleListener
@@ -24,12 +24,12 @@ import com.pelvenix.mxmix.core.ui.commoncontrol.SegmentView
 import com.pelvenix.mxmix.viewmodel.HomeActivityViewModel
 import app.range.StyleSet
 import app.effects.binding.ChannelConfigEqBinding
-import dialogs.OnPeakHoldDialog
-import helpers.dpToPx
-import helpers.getChildAt
-import helpers.getEqTypes
-import helpers.setGone
-import layer.LayerElement
+import app.eq.rta.RtaSettingsFragment
+import app.ui.helpers.dpToPx
+import app.ui.helpers.ViewExtensionsKt.getChildAt
+import app.ui.helpers.getEqTypes
+import app.ui.helpers.ViewExtensionsKt.setGone
+import app.layer.LayerElement
 import app.mixer4.MixerChannelBase
 import app.parameter.DataAdapter
 import app.parameter.ValueListener
@@ -95,12 +95,12 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
         layerElementList?.get(selectedLayerIndex)?.let { layerElement ->
             bindLayer(layerElement)
         }
-        val faderElement = layerElementList?.get(selectedLayerIndex)?.channel?.fader
-        val filterElement = layerElementList?.get(selectedLayerIndex)?.channel?.filters
+        val faderElement = layerElementList?.get(selectedLayerIndex)?.channel?.select
+        val filterElement = layerElementList?.get(selectedLayerIndex)?.channel?.fader
         val styleSet = converter
         // The graph needs both a fader and a style set; filters may be null.
         if (faderElement != null && styleSet != null) {
-            binding.gateGraphView.setData(faderElement, filterElement, styleSet)
+            binding.gateGraphView.bind(faderElement, filterElement, styleSet)
             binding.gateGraphView.setBandSelectionChangedListener(this)
 
         }
@@ -147,7 +147,7 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
         setGone(binding.childLoCut)
         setGone(binding.eqLowcutTop)
 
-        setGone( binding.dividerbelowVerticalLocut )
+        setGone( binding.dividerBelowVerticalLocut )
         setGone(binding.dividerVerticalLowcut)
 
         (binding.eqHorizontal.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
@@ -160,8 +160,8 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
     }
 
     private fun bindLayerElement(layerElement: LayerElement) {
-        val filtersElement = layerElement.channel.filters
-        filtersElement?.lowCutOn?.let { parameter ->
+        val filtersElement = layerElement.channel.fader
+        filtersElement?.hpOn?.let { parameter ->
             binding.mainLocut.isSelected = parameter.get() == true
             parameter.addListener({ value, _, _ ->
                 updateMainSelected(value as Boolean)
@@ -187,12 +187,12 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
 
     private fun setupPreSegment() {
         binding.preSegment.populate(
-            segments = listOf("PRE", "POST"),
-            backgroundResId = R.drawable.black,
-            width = resources.getDimension(R.dimen.gap_48dp).toInt(),
-            height = resources.getDimension(R.dimen.gap_40dp).toInt(),
-            selectedDrawableResId = R.drawable.btn_segmented,
-            textColorResId = R.color.text_segments,
+            listOf("PRE", "POST"),
+            R.drawable.black,
+            resources.getDimension(R.dimen.gap_48dp).toInt(),
+            resources.getDimension(R.dimen.gap_40dp).toInt(),
+            R.drawable.btn_segmented,
+            R.color.text_segments,
             listener = object : SegmentView.OnSegmentSelectedListener {
                 override fun onSegmentSelected(index: Int, text: String) {
                     // PRE (index 0) hides the RTA bars, and POST shows them.
@@ -211,12 +211,12 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
 
     private fun setupRtaSegment() {
         binding.rtaSegment.populate(
-            segments = listOf("OFF", "BAR"),
-            backgroundResId = R.drawable.black,
-            width = resources.getDimension(R.dimen.gap_48dp).toInt(),
-            height = resources.getDimension(R.dimen.gap_40dp).toInt(),
-            selectedDrawableResId = R.drawable.btn_segmented,
-            textColorResId = R.color.text_segments,
+            listOf("OFF", "BAR"),
+            R.drawable.black,
+            resources.getDimension(R.dimen.gap_48dp).toInt(),
+            resources.getDimension(R.dimen.gap_40dp).toInt(),
+            R.drawable.btn_segmented,
+            R.color.text_segments,
             listener = object : SegmentView.OnSegmentSelectedListener {
                 override fun onSegmentSelected(index: Int, text: String) {
                     // OFF hides and releases the RTA view; BAR reattaches its spectrum and gain
@@ -250,7 +250,7 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
      * band matches them.
      */
     private fun setupFourBandLayout() {
-        val bandCount = layerElementList?.get(selectedLayerIndex)?.channel?.fader?.bands?.size
+        val bandCount = layerElementList?.get(selectedLayerIndex)?.channel?.select?.bands?.size
         // A null count, when there is no list, layer or fader, also keeps the six-band indices.
         if (bandCount != 4) return
 
@@ -287,9 +287,9 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
     }
 
     private fun showPeakHoldDialog(view: View) {
-        OnPeakHoldDialog (console,{
+        RtaSettingsFragment (console,{
             binding.rtaView.setPeakHoldValue(MyApplication.getPeakHoldValue())  })
-        .show(childFragmentManager, OnPeakHoldDialog::class.simpleName)
+        .show(childFragmentManager, RtaSettingsFragment::class.simpleName)
     }
 
     private fun showBackgroundOverlay() {
@@ -337,7 +337,7 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
                     binding.eqModeLayout.setSubHeaderText(eqList[position])
                     gateTypeView.adapter?.notifyDataSetChanged()
                     popupWindow.dismiss()
-                    binding.gateGraphView.refresh()
+                    binding.gateGraphView.redraw()
                 }
             }
         )
@@ -413,23 +413,23 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
     fun updateDividerVisibility(band: Int) {
         // Every divider is hidden first, so at most the one under the selected column ends up
         // visible.
-        binding.dividerbelowVerticalLocut.visibility = View.GONE
-        binding.dividerbelowVerticalLowcut.visibility = View.GONE
-        binding.dividerbelowVerticalLow2.visibility = View.GONE
-        binding.dividerbelowVerticalLowmid.visibility = View.GONE
-        binding.dividerbelowVerticalHiMid.visibility = View.GONE
-        binding.dividerbelowVerticalHigh2.visibility = View.GONE
-        binding.dividerbelowVerticalHigh.visibility = View.GONE
+        binding.dividerBelowVerticalLocut.visibility = View.GONE
+        binding.dividerBelowVerticalLowcut.visibility = View.GONE
+        binding.dividerBelowVerticalLow2.visibility = View.GONE
+        binding.dividerBelowVerticalLowmid.visibility = View.GONE
+        binding.dividerBelowVerticalHiMid.visibility = View.GONE
+        binding.dividerBelowVerticalHigh2.visibility = View.GONE
+        binding.dividerBelowVerticalHigh.visibility = View.GONE
         // The first matching branch wins; with four bands low2Band and high2Band are both -1,
         // which no selectable band equals.
         when (band) {
-            allBands -> binding.dividerbelowVerticalLocut.visibility      = View.VISIBLE
-            lowCutBand   -> binding.dividerbelowVerticalLowcut.visibility   = View.VISIBLE
-            low2Band -> binding.dividerbelowVerticalLow2.visibility     = View.VISIBLE
-            lowMidBand  -> binding.dividerbelowVerticalLowmid.visibility    = View.VISIBLE
-            highMidBand -> binding.dividerbelowVerticalHiMid.visibility     = View.VISIBLE
-            high2Band -> binding.dividerbelowVerticalHigh2.visibility     = View.VISIBLE
-            highBand -> binding.dividerbelowVerticalHigh.visibility       = View.VISIBLE
+            allBands -> binding.dividerBelowVerticalLocut.visibility      = View.VISIBLE
+            lowCutBand   -> binding.dividerBelowVerticalLowcut.visibility   = View.VISIBLE
+            low2Band -> binding.dividerBelowVerticalLow2.visibility     = View.VISIBLE
+            lowMidBand  -> binding.dividerBelowVerticalLowmid.visibility    = View.VISIBLE
+            highMidBand -> binding.dividerBelowVerticalHiMid.visibility     = View.VISIBLE
+            high2Band -> binding.dividerBelowVerticalHigh2.visibility     = View.VISIBLE
+            highBand -> binding.dividerBelowVerticalHigh.visibility       = View.VISIBLE
         }
     }
 
@@ -439,7 +439,7 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
         binding.knobControlWidth.unbind()
         binding.knobControlFreq.unbind()
 
-        val fader = layerElement.channel?.fader
+        val fader = layerElement.channel?.select
 
         // Band 0 stays bound until a band is selected; selectBand then rebinds the knobs through
         // bindBand.
@@ -459,18 +459,18 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
         }, true)
 
         if (fader != null) {
-            binding.eqToggleButton.selectOption(fader.eqOn?.get()!!)
-            fader.eqOn?.addListener({ value, _, _ ->
+            binding.eqToggleButton.selectOption(fader.enabled?.get()!!)
+            fader.enabled?.addListener({ value, _, _ ->
                 updateOnOffState(value as Boolean)
             }, true)
 
             binding.eqToggleButton.setCallback { _, isOn ->
-                layerElement.channel.fader.eqOn.setValue(isOn, this)
+                layerElement.channel.select.enabled.setValue(isOn, this)
             }
         }
 
         binding.mainLocut.setOnClickListener { onLowCutToggle(it) }
-        binding.eqModeLayout.binding.header.setOnClickListener { onGateMenuClick(it) }
+        binding.eqModeLayout.binding.rootLayout.setOnClickListener { onGateMenuClick(it) }
         // Must run before bindLayerElement selects a band, because it remaps allBands to 4 for
         // four-band channels and the selectBand(allBands) call there has to see the remapped
         // value.
@@ -479,31 +479,31 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
         binding.resetBand.setOnClickListener { resetSelectedBand(layerElement, it) }
 
         binding.childLoCut.isClickable = true
-        binding.dividerbelowVerticalLocut.visibility = View.GONE
+        binding.dividerBelowVerticalLocut.visibility = View.GONE
         binding.childLoCut.setOnClickListener { onLowCutClick(layerElement, it) }
 
         binding.eqLow.isClickable = true
-        binding.dividerbelowVerticalLowcut.visibility = View.GONE
+        binding.dividerBelowVerticalLowcut.visibility = View.GONE
         binding.eqLow.setOnClickListener { onLowClick(it) }
 
         binding.eqLow2.isClickable = true
-        binding.dividerbelowVerticalLow2.visibility = View.GONE
+        binding.dividerBelowVerticalLow2.visibility = View.GONE
         binding.eqLow2.setOnClickListener { onLow2Click(it) }
 
         binding.eqLowMid.isClickable = true
-        binding.dividerbelowVerticalLowmid.visibility = View.GONE
+        binding.dividerBelowVerticalLowmid.visibility = View.GONE
         binding.eqLowMid.setOnClickListener { onLowMidClick(it) }
 
         binding.eqHigh.isClickable = true
-        binding.dividerbelowVerticalHiMid.visibility = View.GONE
+        binding.dividerBelowVerticalHiMid.visibility = View.GONE
         binding.eqHigh.setOnClickListener { onHighMidClick(it) }
 
         binding.eqHigh2.isClickable = true
-        binding.dividerbelowVerticalHigh2.visibility = View.GONE
+        binding.dividerBelowVerticalHigh2.visibility = View.GONE
         binding.eqHigh2.setOnClickListener { onHigh2Click(it) }
 
         binding.eqHighMid.isClickable = true
-        binding.dividerbelowVerticalHigh.visibility = View.GONE
+        binding.dividerBelowVerticalHigh.visibility = View.GONE
         binding.eqHighMid.setOnClickListener { onHighClick(it) }
     }
 
@@ -514,25 +514,25 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
         val channel = layerElement.channel
 
         // the index after the last band is the low cut filter
-        val isHighBypassed = channel.filters != null && (band == channel?.fader?.bands?.size)
+        val isHighBypassed = channel.fader != null && (band == channel?.select?.bands?.size)
         if (isHighBypassed) {
-            channel.filters.let {
+            channel.fader.let {
                 val frequencyParameter = it.frequency
-                binding.knobControlFreq.bind("FREQ", frequencyParameter, converter?.lowCutStyle)
+                binding.knobControlFreq.bind("FREQ", frequencyParameter, converter?.overlayStyle)
             }
             return
         }
 
-        binding.knobControlEqGain.bind("GAIN", channel?.fader?.bands?.get(band)?.gain, converter?.navStyle)
-        binding.knobControlEqGain.setOnValueChangeListener { _ ->
-            if (!binding.eqIndividualOnOff.isOn)
+        binding.knobControlEqGain.bind("GAIN", channel?.select?.bands?.get(band)?.gain, converter?.navStyle)
+        binding.knobControlEqGain.setValueCallback { _ ->
+            if (!binding.eqIndividualOnOff.getIsOn())
                 binding.eqIndividualOnOff.setSwitchOn(false)
         }
-        binding.knobControlWidth.bind("WIDTH", channel?.fader?.bands?.get(band)?.q, converter?.searchStyle)
-        binding.knobControlFreq.bind("FREQ", channel?.fader?.bands?.get(band)?.frequency, converter?.headerStyle)
+        binding.knobControlWidth.bind("WIDTH", channel?.select?.bands?.get(band)?.q, converter?.searchStyle)
+        binding.knobControlFreq.bind("FREQ", channel?.select?.bands?.get(band)?.frequency, converter?.headerStyle)
 
         eqTypes = getEqTypes(requireContext())
-        eqTypeParam = channel?.fader?.bands?.get(band)?.type
+        eqTypeParam = channel?.select?.bands?.get(band)?.type
         eqTypeParam?.let { parameter ->
             parameter.get()?.let { index ->
                 binding.eqModeLayout.setSubHeaderText(eqTypes[index])
@@ -543,20 +543,20 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
         eqTypeParam?.removeListener(eqTypeHeaderListener)
         eqTypeParam?.addListener(eqTypeHeaderListener, true)
 
-        if (channel?.fader != null) {
-            val selectedBand = layerElement.channel.fader.bands[band]
+        if (channel?.select != null) {
+            val selectedBand = layerElement.channel.select.bands[band]
             binding.eqIndividualOnOff.setSwitchOn(true)
             // Turning the band off stores its current gain for that band and writes 0.5; turning
             // it on writes that band's stored gain back (0.5 if none was stored).
             binding.eqIndividualOnOff.setOnOffListener(object : OnToggleListener {
                 override fun onToggle(isOn: Boolean) {
                     if (isOn) {
-                        selectedBand.bandOn.setValue(isOn, this)
-                        val bandParams = layerElement.channel.fader.bands[band]
+                        selectedBand.switchEnabled.setValue(isOn, this)
+                        val bandParams = layerElement.channel.select.bands[band]
                         bandParams.gain.setValue(savedGains[band] ?: 0.5f, this)
                     } else {
-                        selectedBand.bandOn.setValue(isOn, this)
-                        val bandParams = layerElement.channel.fader.bands[band]
+                        selectedBand.switchEnabled.setValue(isOn, this)
+                        val bandParams = layerElement.channel.select.bands[band]
                         savedGains[band] = (bandParams.gain.get() as Number).toFloat()
                         bandParams.gain.setValue(0.5f, this)
                     }
@@ -566,19 +566,19 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
     }
 
     private fun resetAllBands(layerElement: LayerElement, view: View) {
-        val faderType = layerElement.channel.fader.type
+        val faderType = layerElement.channel.select.type
         // Reset runs only when the fader type is missing or 0; any other type leaves every band
         // untouched.
         if (faderType == null || faderType.get() == 0) {
-            layerElement.channel.fader?.let { fader ->
+            layerElement.channel.select?.let { fader ->
                 try {
-                    for (bandIndex in 0 until layerElement.channel.fader.bands.size) {
-                        val band = layerElement.channel.fader.bands[bandIndex]
+                    for (bandIndex in 0 until layerElement.channel.select.bands.size) {
+                        val band = layerElement.channel.select.bands[bandIndex]
                         // The float divisor keeps this from being integer division. Six bands get
                         // 1/6, 2/6 ... 6/6; four bands get 0.25, 0.5, 0.75, 1.0.
                         band.frequency.setValue(
                             (bandIndex + 1)
-                                    / layerElement.channel.fader.bands.size.toFloat(), this
+                                    / layerElement.channel.select.bands.size.toFloat(), this
                         )
                         // Each band has two 8 ms pauses on the calling thread, so six bands block
                         // it for about 96 ms in total.
@@ -593,7 +593,7 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
                             0 -> {
                                 band.type.setValue(1, this)
                             }
-                            layerElement.channel.fader.bands.size - 1 -> {
+                            layerElement.channel.select.bands.size - 1 -> {
                                 band.type.setValue(4, this)
                             }
                             else -> {
@@ -608,8 +608,8 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
                 }
             }
 
-            if (layerElement.channel.filters != null) {
-                layerElement.channel.filters.frequency?.setValue(0.2f, this)
+            if (layerElement.channel.fader != null) {
+                layerElement.channel.fader.frequency?.setValue(0.2f, this)
             }
         } else {
             return
@@ -620,21 +620,21 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
 
         // When the low cut entry is selected only its frequency is reset, to the same 0.2 that
         // resetAllBands uses.
-        if (channel.filters != null && currentBand == allBands) {
-            channel.filters.frequency?.setValue(0.2f, this)
+        if (channel.fader != null && currentBand == allBands) {
+            channel.fader.frequency?.setValue(0.2f, this)
             return
         }
 
         try {
-            val band = channel.fader.bands[currentBand]
+            val band = channel.select.bands[currentBand]
             // Same spread as resetAllBands: with six bands, index 2 gets 3/6 = 0.5.
-            band.frequency.setValue((currentBand + 1).toFloat() / layerElement.channel.fader.bands.size, this)
+            band.frequency.setValue((currentBand + 1).toFloat() / layerElement.channel.select.bands.size, this)
             Thread.sleep(8)
             band.gain.setValue(0.5f, this)
             Thread.sleep(8)
             when (currentBand) {
                 0 -> band.type.setValue(1, this)
-                layerElement.channel.fader.bands.size - 1 -> band.type.setValue(4, this)
+                layerElement.channel.select.bands.size - 1 -> band.type.setValue(4, this)
                 else -> band.type.setValue(2, this)
             }
             band.q.setValue(2f, this)
@@ -644,7 +644,7 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
     }
 
     private fun onLowCutToggle(view: View) {
-        val lowCutOn = layerElementList?.get(selectedLayerIndex)?.channel?.filters?.lowCutOn
+        val lowCutOn = layerElementList?.get(selectedLayerIndex)?.channel?.fader?.hpOn
         // The view flips right away; the lowCutOn listener added in bindLayerElement then sets it
         // again from the new value.
         binding.mainLocut.isSelected = !binding.mainLocut.isSelected
@@ -653,10 +653,10 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
 
     private fun onLowCutClick(layerElement: LayerElement, view: View) {
         selectBand(allBands)
-        val filters = layerElement.channel.filters
+        val filters = layerElement.channel.fader
         if (filters != null && filters.frequency != null) {
             binding.knobControlFreq.unbind()
-            binding.knobControlFreq.bind("FREQ", layerElement.channel.filters.frequency, converter?.lowCutStyle)
+            binding.knobControlFreq.bind("FREQ", layerElement.channel.fader.frequency, converter?.overlayStyle)
         }
     }
 

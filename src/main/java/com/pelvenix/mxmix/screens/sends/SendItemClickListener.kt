@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.parameter.DataAdapter
 
 internal class SendItemClickListener(
-    private val tap: DataAdapter,
+    private val tap: DataAdapter<*>,
     private val fragment: SendsFragment,
     private val recycler: RecyclerView,
     private val popup: PopupWindow,

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelvenix.mxmix.R
 import app.range.StyleSet
 import app.effects.binding.FragmentChannelSendsBinding
-import helpers.getMeterPoints
-import helpers.isRackConsole
-import layers.LayerElement
+import app.ui.helpers.getMeterPoints
+import app.ui.helpers.isRackConsole
+import app.layer.LayerElement
 import app.listeners.ItemActionCallback
 import app.mixer4.MixerChannelBase
 import app.parameter.DataAdapter
@@ -24,7 +24,7 @@ import app.parameter.DataAdapter
 /**
  * Shows the send faders for one layer element chosen from a list held in the companion object.
  */
-class SendsFragment : Fragment(), SendsFader.SendsFaderListener {
+class SendsFragment : Fragment(), SendsFader.FaderViewDelegate {
     private lateinit var backGroundWindow: PopupWindow
     private lateinit var mBinding: FragmentChannelSendsBinding
 
@@ -32,9 +32,9 @@ class SendsFragment : Fragment(), SendsFader.SendsFaderListener {
     private var console: MixerChannelBase? = null
     private var fxMode: Boolean = false
 
-    override fun C0(savedInstanceState: Bundle?) {
-        super.C0(savedInstanceState)
-        y()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments
     }
 
     companion object SendsFragmentFactory {
@@ -98,10 +98,10 @@ class SendsFragment : Fragment(), SendsFader.SendsFaderListener {
             val solo = layerElements?.get(selectedLayerIndex)?.channel?.solo
             // Channels inside the rack range of a rack console, and channels 70 and 71, use the alternate layout.
             if ((
-                    console?.isRackConsole() == true &&
-                        (fader?.config?.index ?: 0) >= console?.channelLayout?.rackRange?.start!! &&
+                    console?.let { isRackConsole(it) } == true &&
+                        (fader?.config?.index ?: 0) >= console?.layout?.mixerConfig?.busStart!! &&
                         (fader?.config?.index ?: 0) <
-                        console?.channelLayout?.rackRange?.start!! + console?.channelLayout?.rackRange?.count!!
+                        console?.layout?.mixerConfig?.busStart!! + console?.layout?.mixerConfig?.busCount!!
                 ) ||
                 fader?.config?.index == 71 ||
                 fader?.config?.index == 70
@@ -177,7 +177,7 @@ class SendsFragment : Fragment(), SendsFader.SendsFaderListener {
         mBinding.sendMixerView.setThreeDotCallback(
             object : ItemActionCallback {
                 override fun onItemAction(
-                    tap: DataAdapter,
+                    tap: DataAdapter<*>,
                     index: Int,
                     view: View,
                     channelName: String,
@@ -192,7 +192,7 @@ class SendsFragment : Fragment(), SendsFader.SendsFaderListener {
 
     private fun showSendToBusPopup(
         three_dot: View,
-        tap: DataAdapter,
+        tap: DataAdapter<*>,
         channelName: String,
     ) {
         val inflatorService = this.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
@@ -214,18 +214,17 @@ class SendsFragment : Fragment(), SendsFader.SendsFaderListener {
         val recyclerView = bgView.findViewById<RecyclerView>(R.id.rv_sendList)
         recyclerView.layoutManager =
             LinearLayoutManager(mBinding.sendMixerView.context)
-        val meterPoints = mBinding.sendMixerView.context.getMeterPoints()
-        if (console?.isRackConsole() == false && channelName == "FX") {
+        val meterPoints = mBinding.sendMixerView.context.getMeterPoints().toMutableList()
+        if (console?.let { isRackConsole(it) } == false && channelName == "FX") {
             meterPoints.remove("Sub Group")
         }
         // A null value falls back to option 0.
-        val selectedOption = (tap.getValue() as Int?) ?: 0
+        val selectedOption = (tap.get() as Int?) ?: 0
         recyclerView.adapter =
             TypeListAdapter(
-                context = requireContext(),
-                options = meterPoints,
-                selectedOption = selectedOption,
-                listener =
+                requireContext(),
+                meterPoints,
+                selectedOption,
                     SendItemClickListener(
                         tap = tap,
                         fragment = this,

@@ -21,7 +21,7 @@ suspend fun copyEffectParams(
     // the source are skipped.
     for (i in start until end) {
         val sourceParam = sourceParams?.getOrNull(i) ?: continue
-        effect?.effectSlots?.get(i)?.setAndSend(sourceParam.getValue() as Float?, fragment)
+        effect?.effectSlots?.get(i)?.setAndSend(sourceParam.get() as Float?, fragment)
     }
 
     // The toast is shown after the loop even when no slot was copied.
