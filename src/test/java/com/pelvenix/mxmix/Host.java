@@ -1,0 +1,71 @@
+package com.pelvenix.mxmix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import java.util.HashMap;
+import java.util.Map;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+/**
+ * What the Android system does for the app under Robolectric, which only records these requests:
+ * creates and starts the services the app starts, hands their binders to bindService, and opens the
+ * activity the app starts next.
+ */
+public final class Host {
+    private final Application app;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+
+    public Host(Application app) {
+        this.app = app;
+    }
+
+    /** Starts every service the app asked for since the last call. */
+    @SuppressWarnings("unchecked")
+    public void startServices() throws ClassNotFoundException {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> controller = services.get(name);
+            if (controller == null) {
+                controller = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                services.put(name, controller);
+                shadowOf(app).setComponentNameAndServiceForBindService(
+                        new ComponentName(app, name), controller.get().onBind(intent));
+            }
+            controller.withIntent(intent).startCommand(0, ++startId);
+        }
+    }
+
+    /** Builds and shows an activity the way the system launches it, starting the services it asks for. */
+    public ActivityController<? extends Activity> launch(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create();
+        startServices();
+        controller.start().postCreate(null).resume().visible();
+        idle();
+        return controller;
+    }
+
+    /** The activity the given one started, launched, or null. */
+    public ActivityController<? extends Activity> follow(Activity from) throws ClassNotFoundException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return null;
+        return launch(next);
+    }
+
+    public void idle() throws ClassNotFoundException {
+        shadowOf(Looper.getMainLooper()).idle();
+        startServices();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
