@@ -333,9 +333,9 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
         mMainFader.setSoloState( channelElement.sendA.get() as Boolean, soloAdapter)
 
             // Pan is stored as 0..1 and shown as -1..1 by -1 + value * 2. For example, 0 becomes
-            // -1, 0.5 becomes 0 and 1 becomes 1. Channels without solo keep whatever pan the fader
-            // had.
-            if (channelElement.solo != null) {
+            // -1, 0.5 becomes 0 and 1 becomes 1. Channels without a pan (the main output) keep
+            // whatever pan the fader had.
+            if (channelElement.solo?.pan != null) {
                 val soloPanAdapter = channelElement.solo.pan
                 soloPanAdapter.clearListeners()
                 soloPanAdapter.addListener(object : ValueListener<Float> {

@@ -213,7 +213,7 @@ fun RecorderTabContent() {
                 if (rack) "USB" else "USB ${state.currentPath}", Modifier.padding(bottom = 6.dp),
                 color = Color.White, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
             )
-            val count = mixerViewModel.selectedIndexState.intValue.coerceIn(0, console.media.usbEntries.size)
+            val count = mixerViewModel.selectedIndexState.intValue.coerceIn(0, console.media?.usbEntries?.size ?: 0)
             val ids = (0 until count).toList()
             val selectedState = remember { mutableStateOf(-1) }
             val rows = remember(ids, console) { LazyItemContent(ids, console, onEvent, selectedState, trackState) }
