@@ -9,12 +9,21 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.fx.EffectTypeTable;
+import app.mixer4.MixerChannelBase;
+import app.network.NetworkBridge;
+import app.network2.UdpMixerIO;
+import app.osc2.OscParser;
 import app.preset.EffectPresetDetails;
+import effects.TremoloPanner;
+import io.format.DefaultFormatRegistry;
+import java.net.InetAddress;
 import com.pelvenix.mxmix.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import static org.robolectric.Shadows.shadowOf;
+import android.os.Looper;
 
 /** Layouts reach their binding classes through the app's own mapper, as DataBindingUtil finds it. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +51,23 @@ public class BindingLayoutsTest {
         assertEquals("Vocal Plate", row.subtitleView.getText().toString());
         assertEquals("07", row.valueView.getText().toString());
         assertEquals("Plate Reverb", row.titleView.getText().toString());
+    }
+
+    @Test
+    public void effectTheConsoleLoadsGetsItsScreenLayoutWithAKnobPerParameter() {
+        context.setTheme(R.style.AppTheme);
+        MixerChannelBase console = new DefaultFormatRegistry().findFormat("XR18", null);
+        NetworkBridge bridge = new NetworkBridge(new UdpMixerIO());
+        console.init(bridge, false);
+        // the console reports tremolo (type 19) in effect slot 1
+        byte[] type = OscParser.encodeIntArg("/fx/1/type", 19);
+        bridge.onPacketReceived(type, type.length, InetAddress.getLoopbackAddress(), 10024);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(console.dynamics.effects[0] instanceof TremoloPanner);
+        assertEquals("/fx/1/par/01", console.dynamics.effects[0].effectSlots[0].getKey());
+
+        FlangerBindingBase screen = DataBindingUtil.inflate(inflater, R.layout.fragment_tremolo, null, false);
+        assertNotNull(screen.speedKnob);
+        assertNotNull(screen.releaseKnob);
     }
 }
