@@ -22,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 /** Layouts reach their binding classes through the app's own mapper, as DataBindingUtil finds it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the graph views draw with paths the legacy mode lacks
 public class BindingLayoutsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final LayoutInflater inflater = LayoutInflater.from(context);
@@ -69,5 +71,14 @@ public class BindingLayoutsTest {
         FlangerBindingBase screen = DataBindingUtil.inflate(inflater, R.layout.fragment_tremolo, null, false);
         assertNotNull(screen.speedKnob);
         assertNotNull(screen.releaseKnob);
+    }
+
+    @Test
+    public void channelPanelPagesInflateWithTheirSwitches() {
+        context.setTheme(R.style.AppTheme);
+        app.playerhost.Host.getInstance().createController(); // sets up the theme colours, as the scanner does
+        for (int layout : new int[] {R.layout.channel_config_eq_view, R.layout.fragment_channel_dynamics, R.layout.channel_config_gate_view}) {
+            assertNotNull(inflater.inflate(layout, null, false));
+        }
     }
 }

@@ -1,0 +1,82 @@
+package com.pelvenix.mxmix.screens.eq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import app.mixer4.MixerChannelBase;
+import app.mixer5.FaderChannel;
+import app.network.NetworkBridge;
+import app.network2.UdpMixerIO;
+import channel.FilterBandParams;
+import com.pelvenix.mxmix.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The EQ page's graph, bound to channel 1's equaliser as EqScreenFragment binds it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PeqGraphTest {
+
+    @Test
+    public void aBoostedBandRaisesTheCurveAroundItsFrequencyOnly() {
+        MixerChannelBase console = app.playerhost.Host.getInstance().createController().findFormat("XR18", null);
+        console.init(new NetworkBridge(new UdpMixerIO()), false);
+        FaderChannel channel = console.channels[0];
+
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        // the page's layout (channel_config_eq_view) does not inflate yet (its OnOffView lacks the
+        // colour attributes), so the graph gets the size that layout gives it: 280 x 160 dp
+        SurfacePEQ_V2 graph = new SurfacePEQ_V2(activity, null);
+        FrameLayout root = new FrameLayout(activity);
+        float dp = activity.getResources().getDisplayMetrics().density;
+        root.addView(graph, new FrameLayout.LayoutParams((int) (280 * dp), (int) (160 * dp)));
+        activity.setContentView(root);
+        graph.bind(channel.select, channel.fader, console.sendSettings);
+        channel.select.enabled.setValue(true, null);
+        FilterBandParams[] bands = channel.select.bands;
+        for (FilterBandParams band : bands) band.gain.setValue(0.5f, null); // 0 dB everywhere
+        FilterBandParams mid = bands[2];
+        mid.type.setValue(2, null); // peaking
+        mid.frequency.setValue(0.5f, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(graph.getWidth() > 0);
+        Bitmap flat = render(graph);
+
+        mid.gain.setValue(0.8f, null); // +9 dB
+        Bitmap boosted = render(graph);
+
+        int[] changed = new int[graph.getWidth()];
+        int peak = 0;
+        for (int x = 0; x < changed.length; x++) {
+            for (int y = 0; y < graph.getHeight(); y++)
+                if (flat.getPixel(x, y) != boosted.getPixel(x, y)) changed[x]++;
+            if (changed[x] > changed[peak]) peak = x;
+        }
+        int w = changed.length;
+        // the change centres on the band's frequency, half-way along the log scale ...
+        assertEquals(w / 2f, peak, w / 10f);
+        // ... and spreads past the band's handle (radius w / 50) as the raised curve ...
+        assertTrue(changed[peak - w / 10] > 0 && changed[peak + w / 10] > 0);
+        // ... while the response far below and far above the band is as flat as before
+        for (int x = w / 10; x < w / 5; x++) assertEquals("column " + x, 0, changed[x]);
+        for (int x = w * 4 / 5; x < w * 9 / 10; x++) assertEquals("column " + x, 0, changed[x]);
+    }
+
+    private static Bitmap render(SurfacePEQ_V2 graph) {
+        Bitmap bitmap = Bitmap.createBitmap(graph.getWidth(), graph.getHeight(), Bitmap.Config.ARGB_8888);
+        graph.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+}
