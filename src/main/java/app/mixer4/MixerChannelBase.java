@@ -71,10 +71,9 @@ public abstract class MixerChannelBase {
       this.configParams = this.createConfigParams(bridge);
       this.snapshotStore = this.createGate(bridge);
       this.amixEnable = this.createAmixEnable(bridge);
-      // Two tape meters are created even in limited mode.
-      this.tapeMeters = new FloatParameter[2];
-      this.tapeMeters[0] = new FloatParameter();
-      this.tapeMeters[1] = new FloatParameter();
+      // Sixteen tape meters, as many as the X32 /meters/4 reader fills, are created even in limited mode.
+      this.tapeMeters = new FloatParameter[16];
+      for (int index = 0; index < 16; index++) this.tapeMeters[index] = new FloatParameter();
       // keySolo exists only on rack consoles and is null otherwise.
       if (MixerUiHelpersKt.isRackConsole(this)) {
          this.keySolo = new DataAdapter("/-stat/keysolo", Boolean.FALSE);

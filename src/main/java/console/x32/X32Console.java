@@ -365,6 +365,8 @@ public class X32Console extends MixerChannelBase {
         mixerConfig.busCount = getBlockSize();
         mixerConfig.mainOutCount = 2;
         mixerConfig.busMeterCount = getBlockSize();
+        // the two AES meters that ConsoleOscHandler fills from /meters/4
+        mixerConfig.auxMeterCount = 2;
         mixerConfig.dcaCount = 8;
         mixerConfig.matrixCount = 6;
         mixerConfig.muteGroupCount = 6;

@@ -61,8 +61,8 @@ public class BandController extends MeterBase {
      source.channels[i].meterDisplay.setValue(data[5 + (32 + index) * 2]);
      index++;
     }
-    // Slots are packed: each channel uses one slot for pan, plus one for mute only when enabled.
-    // With channel 0 enabled, it reads pan 0 and mute 1, and channel 1's pan is slot 2.
+    // Slots are packed: each channel uses one slot for pan, plus one for mute only when it has a
+    // mute display. With channel 0 having one, it reads pan 0 and mute 1, and channel 1's pan is slot 2.
     int offset = 0;
     for (index = 0; index < 32; index++) {
      channel = source.channels[index];
@@ -71,7 +71,7 @@ public class BandController extends MeterBase {
      if (channel.panDisplay != null) {
       channel.panDisplay.setValue(data[5 + offset * 2]);
      }
-     if (channel.config.enabled) {
+     if (channel.config.hasMute) {
       offset++;
       channel.muteDisplay.setValue(data[5 + offset * 2]);
      }
