@@ -1,25 +1,27 @@
 package app.recorder;
 
-import eb.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import qa.y_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
 
 /**
- * Shared do-nothing action. drawMarker passes INSTANCE for every marker.
+ * This click handler does nothing and holds no state, so one shared instance serves every caller.
  */
-final class NoOpAction extends q_2 implements db.a_2 {
+final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {
         super(0);
     }
 
-    public final void onClick() {
+    public final void noOp() {
     }
 
     @Override
-    public Object c() {
-        onClick();
-        return y_2.a;
+    public Object invoke() {
+        noOp();
+        return Unit.INSTANCE;
     }
 }
