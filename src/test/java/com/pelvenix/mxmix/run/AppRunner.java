@@ -31,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app the way a launcher does (MAIN/LAUNCHER intent resolved through the manifest) inside Robolectric
  * and plays a script of user actions, writing screenshots. Not a test: surefire leaves it out unless asked with
  *   mvn -q test -Dtest=AppRunner -Dapp.script="shot:start;click:button;click:button;shot:clicked;swipe:pager;shot:page2"
- * Actions: click:ID  text:ID=VALUE  swipe:ID (ViewPager2: next page)  back  wait:MILLIS  shot:NAME  dump
+ * Actions: click:ID  text:ID=VALUE  swipe:ID (ViewPager2: next page)  back  wait:MILLIS (looper time)
+ * sleep:MILLIS (real time)  shot:NAME  dump
  * (ID = a view id name from R.id). Screenshots go to -Dapp.out (default target/run).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +77,9 @@ public class AppRunner {
                     }
                     case "back":
                         activity.onBackPressed();
+                        break;
+                    case "sleep": // real time, for work on the app's own threads (network)
+                        Thread.sleep(Long.parseLong(arg));
                         break;
                     case "wait":
                         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
