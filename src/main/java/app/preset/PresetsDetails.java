@@ -272,4 +272,16 @@ public final class PresetsDetails {
     public final boolean isIconOneTinted() { return isFlag12(); }
 
     public final boolean isIconTwoTinted() { return isFlag13(); }
+
+    public final DataAdapter getFlags() {
+        return this.flags;
+    }
+
+    public final Integer getHasData() {
+        return this.hasData;
+    }
+
+    public final Integer getType() {
+        return this.type;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.effects.binding.PresetLayoutBinding
 import app.eq.rta.PresetCopyDialog
-import app.layers.LayerElement
+import app.layer.LayerElement
 import app.mixer.ui2.ListTypeAdapter
 import app.mixer.ui2.PresetListAdapter
 import app.osc2.OscParser
@@ -23,8 +23,8 @@ import app.parameter.DataAdapter
 import app.preset.PresetsDetails
 import app.ui.helpers.bitSetToInt
 import app.ui.helpers.getPresetActions
-import app.ui.helpers.setGone
-import app.ui.helpers.setVisible
+import app.ui.helpers.ViewExtensionsKt.setGone
+import app.ui.helpers.ViewExtensionsKt.setVisible
 import app.ui.helpers.showCustomDialog
 import app.ui.helpers.showEditTextDialog
 import com.pelvenix.mxmix.R
@@ -56,7 +56,7 @@ class PresetListFragment : BaseFragment() {
         val elements = mixService.console.elements
         if (elements == null || elements.isEmpty()) {
             // With no console elements, this fills 100 empty placeholder rows numbered 1 to 100.
-            for (i in 1..VISIBLE_COUNT) presets.add(PresetsDetails(i))
+            for (i in 1..VISIBLE_COUNT) presets.add(presetsDetails(i))
             return
         }
 
@@ -70,7 +70,7 @@ class PresetListFragment : BaseFragment() {
             val refreshList = mixService.console.elements[i].getRefreshList()?.get()
             // A missing id takes the previous row's serial number plus one, so a gap after serial
             // 7 becomes 8.
-            val preset = PresetsDetails(
+            val preset = presetsDetails(
                 serialNumber = serialNumber ?: presets[i - 1].serialNumber + 1,
                 presetName = name,
                 type = type,
@@ -109,14 +109,14 @@ class PresetListFragment : BaseFragment() {
             ) {
                 // copy() keeps isPresetSelected, so the loop below still sees which rows were
                 // ticked.
-                val newList = presets.map { it.copy(hasData = true) }
+                val newList = presets.map { it.with(hasData = true) }
                 adapter.submitList(newList)
                 presets = newList.toMutableList()
                 for (i in 0 until VISIBLE_COUNT) {
                     if (presets[i].isPresetSelected) {
                         // Sends the zero-based index, while the confirmation text shows i + 1.
                         val oscData = OscParser.encodeStringIntArg("/delete", "libchan", i)
-                        MixService.instance.consoleData.sendPacket(oscData)
+                        MixService.instance.consoleData.send(oscData)
                     }
                 }
             }
@@ -160,7 +160,7 @@ class PresetListFragment : BaseFragment() {
         }
 
         binding.txtCancel.setOnClickListener { view ->
-            val newList = presets.map { it.copy(showRadioButton = false, isPresetSelected = false) }
+            val newList = presets.map { it.with(showRadioButton = false, isPresetSelected = false) }
             adapter.submitList(newList)
             presets = newList.toMutableList()
             setGone(binding.ivDelete)
@@ -193,12 +193,12 @@ class PresetListFragment : BaseFragment() {
 
     private fun updatePresetName(index: Int, name: String?, oldValue: Any?, property: Any?) {
         // A rename from the console also clears that row's selection.
-        val preset = presets[index].copy(presetName = name, isPresetSelected = false)
+        val preset = presets[index].with(presetName = name, isPresetSelected = false)
         presets[index] = preset
         adapter.submitList((presets.toList()))
     }
     private fun onPresetValueChanged(index: Int, it: Int?, oldValue: Any?, property: Any?) {
-        val preset = presets[index].copy(type = mixService.console.elements[index].getType())
+        val preset = presets[index].with(type = mixService.console.elements[index].getType())
         presets[index] = preset
         adapter.submitList((presets.toList()))
         // After 100 ms on the main thread, every row has hasData and selection reset. This
@@ -206,7 +206,7 @@ class PresetListFragment : BaseFragment() {
         Handler(Looper.getMainLooper()).postDelayed({
             val updated = ArrayList<PresetsDetails>(presets.size)
             for (p in presets) {
-                updated.add(p.copy(hasData = false, isPresetSelected = false))
+                updated.add(p.with(hasData = false, isPresetSelected = false))
             }
             adapter.submitList(updated)
             presets = updated.toMutableList()
@@ -298,7 +298,7 @@ class PresetListFragment : BaseFragment() {
                             bitset[3] = loadCustomLayers
                             bitset[4] = allLayers
                             bitset[5] = allLayerMacros
-                            val formatInt = bitSetToInt(bitset)
+                            val formatInt = bitset.bitSetToInt()
                             // Loads the preset at selectedIndex into selectedSlot, which comes
                             // from the bank passed to newInstance.
                             val formatString = OscParser.encodeStringIntIntIntArg(
@@ -308,7 +308,7 @@ class PresetListFragment : BaseFragment() {
                                 selectedSlot,
                                 formatInt
                             )
-                            MixService.instance.consoleData.sendPacket(formatString)
+                            MixService.instance.consoleData.send(formatString)
                         }
                     })
                 dialog.show(parentFragmentManager, "copyPaste")
@@ -326,7 +326,7 @@ class PresetListFragment : BaseFragment() {
                             newName,
                             selectedSlot
                         )
-                        MixService.instance.consoleData.sendPacket(oscData)
+                        MixService.instance.consoleData.send(oscData)
                     },
                     {}
                 )
@@ -343,7 +343,7 @@ class PresetListFragment : BaseFragment() {
                             selectedIndex,
                             newName
                         )
-                        MixService.instance.consoleData.sendPacket(oscData)
+                        MixService.instance.consoleData.send(oscData)
                     },
                     {}
                 )
@@ -360,7 +360,7 @@ class PresetListFragment : BaseFragment() {
                 ) {
                     // Deletes only the preset at selectedIndex, with no multi-select involved.
                     val oscData = OscParser.encodeStringIntArg("/delete", "libchan", selectedIndex)
-                    MixService.instance.consoleData.sendPacket(oscData)
+                    MixService.instance.consoleData.send(oscData)
                 }
             }
         }
@@ -373,7 +373,7 @@ class PresetListFragment : BaseFragment() {
             { newName ->
                 val oscData =
                     OscParser.encodeStringIntStringIntArg("/save", "libchan", selectedIndex, newName, selectedSlot)
-                MixService.instance.consoleData.sendPacket(oscData)
+                MixService.instance.consoleData.send(oscData)
             },
             {}
         )
@@ -398,7 +398,7 @@ class PresetListFragment : BaseFragment() {
         }
         bindClickListeners()
         loadPresets()
-        adapter = PresetListAdapter(onItemClick = { position, view ->
+        adapter = PresetListAdapter({ position: Int, view: View ->
             selectedIndex = position
             if (presets.none { it.showRadioButton }) {
                 val name = presets[position].presetName
@@ -409,13 +409,13 @@ class PresetListFragment : BaseFragment() {
                     showPresetMenu(view, position)
                 }
             }
-        }, onLongClick = { position ->
+        }, { position: Int ->
             setVisible(binding.ivDelete)
             setVisible(binding.txtCancel)
-            val newList = presets.map { it.copy(showRadioButton = true, hasData = true) }
+            val newList = presets.map { it.with(showRadioButton = true, hasData = true) }
             adapter.submitList(newList)
             presets = newList.toMutableList()
-        }, onItemCheckChange = { position, checked ->
+        }, { position: Int, checked: Boolean ->
             presets[position].isPresetSelected = checked
             adapter.submitList(presets)
         })
@@ -444,7 +444,7 @@ class PresetListFragment : BaseFragment() {
             val fragment = PresetListFragment()
             presetBank = bank
             // Without a bank, slot 0 is used.
-            selectedSlot = bank?.slot ?: 0
+            selectedSlot = bank?.channelIndex ?: 0
             sourceValue = source
             return fragment
         }
@@ -457,9 +457,30 @@ class PresetListFragment : BaseFragment() {
          * stacked under the popup.
          */
         override fun onItemClick(position: Int) {
-            rv.adapter?.l()
+            rv.adapter?.notifyDataSetChanged()
             pw.dismiss()
             fragment.handleMenuAction(position)
         }
     }
 }
+
+/**
+ * Builds a row from a library entry's values: type is the entry's type adapter (its bits give the
+ * row's section icons), flags its flags value and refreshList its hasdata value.
+ */
+private fun presetsDetails(
+    serialNumber: Int,
+    presetName: String? = null,
+    type: DataAdapter<*>? = null,
+    flags: Int? = null,
+    refreshList: Int? = null
+) = PresetsDetails(serialNumber, false, false, presetName, type, refreshList, flags, false)
+
+/** copy() with the names this fragment uses; hasData is the details' refreshList. */
+private fun PresetsDetails.with(
+    showRadioButton: Boolean = this.showRadioButton,
+    isPresetSelected: Boolean = this.isPresetSelected,
+    presetName: String? = this.presetName,
+    type: DataAdapter<*>? = this.flags,
+    hasData: Boolean = this.isRefreshList
+) = copy(serialNumber, showRadioButton, isPresetSelected, presetName, type, this.hasData, this.type, hasData)

@@ -24,7 +24,7 @@ import app.layer.LayerElement;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.math.DensityRounder;
+import kotlin.math.MathKt;
 
 /**
  * Copy-from-preset dialog for one channel; the ticked slot boxes are reported through
@@ -55,7 +55,7 @@ public final class PresetCopyDialog extends DialogFragment {
     }
 
     /**
-     * Throws before onCreateView has run and again once J0 has cleared binding.
+     * Throws before onCreateView has run and again once onDestroyView has cleared binding.
      */
     private final PresetCopyPasteBinding requireBinding() {
         PresetCopyPasteBinding presetCopyPasteBinding = this.binding;
@@ -65,7 +65,7 @@ public final class PresetCopyDialog extends DialogFragment {
 
     private static final void onCancelClick(PresetCopyDialog presetCopyDialog, View view) {
         Intrinsics.checkNotNullParameter(presetCopyDialog, "this$0");
-        presetCopyDialog.X1();
+        presetCopyDialog.dismiss();
     }
 
     /**
@@ -93,53 +93,53 @@ public final class PresetCopyDialog extends DialogFragment {
         boolean zIsChecked5 = presetCopyDialog.requireBinding().slot2Check.isChecked();
         // Arguments follow the ApplyCallback order, not the order in which the boxes were read.
         presetCopyDialog.callback.onApply(zIsChecked, true, zIsChecked4, zIsChecked2, zIsChecked5, zIsChecked3);
-        presetCopyDialog.X1();
+        presetCopyDialog.dismiss();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = PresetCopyPasteBinding.inflateSimple(layoutInflater, viewGroup, false);
+        this.binding = PresetCopyPasteBinding.inflate(layoutInflater, viewGroup, false);
         View root = requireBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
-    public void J0() {
-        super.J0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // From here requireBinding throws until onCreateView inflates a new binding.
         this.binding = null;
     }
 
     @Override
-    public void Z0() {
+    public void onStart() {
         Window window;
         Window window2;
         Window window3;
-        super.Z0();
-        Dialog dialog = Z1();
+        super.onStart();
+        Dialog dialog = getDialog();
         // The dialog must exist here; checkNotNull throws otherwise.
         Intrinsics.checkNotNull(dialog);
         Window window4 = dialog.getWindow();
         Point point = new Point();
         Intrinsics.checkNotNull(window4);
-        // Example: a 1920x1080 size gives a 1152 by 453.6 window before DensityRounder.round.
+        // Example: a 1920x1080 size gives a 1152 by 453.6 window before MathKt.roundToInt.
         window4.getWindowManager().getDefaultDisplay().getSize(point);
         int i = point.x;
         int i2 = point.y;
         // Dialog takes 60% of the screen width and 42% of its height
-        Dialog dialog2 = Z1();
+        Dialog dialog2 = getDialog();
         if (dialog2 != null && (window3 = dialog2.getWindow()) != null) {
-            window3.setLayout(DensityRounder.round(i * 0.6d), DensityRounder.round(i2 * 0.42d));
+            window3.setLayout(MathKt.roundToInt(i * 0.6d), MathKt.roundToInt(i2 * 0.42d));
         }
-        Dialog dialog3 = Z1();
+        Dialog dialog3 = getDialog();
         if (dialog3 != null && (window2 = dialog3.getWindow()) != null) {
             // Color 0 is fully transparent, so the window background behind the layout does not
             // show.
             window2.setBackgroundDrawable(new ColorDrawable(0));
         }
-        Dialog dialog4 = Z1();
+        Dialog dialog4 = getDialog();
         if (dialog4 != null && (window = dialog4.getWindow()) != null) {
             // 17 is Gravity.CENTER.
             window.setGravity(17);
@@ -155,11 +155,11 @@ public final class PresetCopyDialog extends DialogFragment {
         Object[] objArr = new Object[1];
         LayerElement layerElement = this.channelInfo;
         // A null channelInfo makes both labels show the text "null" instead of failing.
-        objArr[0] = String.valueOf(layerElement != null ? layerElement.name : null);
+        objArr[0] = String.valueOf(layerElement != null ? layerElement.channel.controller.name.get() : null);
         textView.setText(getString(R.string.paste_to_channel, objArr));
-        TextView textView2 = requireBinding().channelTitle;
+        TextView textView2 = requireBinding().label8;
         LayerElement layerElement2 = this.channelInfo;
-        textView2.setText(String.valueOf(layerElement2 != null ? layerElement2.name : null));
+        textView2.setText(String.valueOf(layerElement2 != null ? layerElement2.channel.controller.name.get() : null));
         requireBinding().setEffectState(this.presetsDetails);
         requireBinding().setPresetItem(this.channelInfo);
         DataAdapter dataAdapter = this.stateParam;

@@ -1,6 +1,6 @@
 package app.ui.helpers;
 
-import l2.i_2;
+import androidx.compose.ui.unit.DpKt;
 
 public abstract class SpacingKt {
 
@@ -17,9 +17,9 @@ public abstract class SpacingKt {
 
     static {
         // The scale doubles at each step: 4, 8, 16, 32.
-        spacingXs = i_2.f(4);
-        spacingS = i_2.f(8);
-        spacingM = i_2.f(16);
-        spacingL = i_2.f(32);
+        spacingXs = DpKt.getDp(4);
+        spacingS = DpKt.getDp(8);
+        spacingM = DpKt.getDp(16);
+        spacingL = DpKt.getDp(32);
     }
 }

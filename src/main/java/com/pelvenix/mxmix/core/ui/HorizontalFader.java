@@ -17,6 +17,8 @@ import app.parameter.ValueListener;
 
 import app.range.StepRounder;
 
+import com.pelvenix.mxmix.R;
+
 /**
  * Horizontal fader. Dragging moves the value in mapper steps, and a quick second tap resets it to
  * mapper.bias.
@@ -181,7 +183,7 @@ public class HorizontalFader extends ValueView implements ValueListener {
                 return true;
             }
         } else if (activePointerId == event.getPointerId(event.getActionIndex())) {
-            delta = event.getX() - lastTouchX;
+            float delta = event.getX() - lastTouchX;
             // Pixels become value units, e.g. 29 px on a 288.8 px track is about 0.1.
             delta = delta / trackLength * dragScale;
             StepRounder mapper = this.mapper;

@@ -14,8 +14,8 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.core.view.GestureDetectorCompat;
 
-import app.lang.NotImplementedException;
-import app.lang.ThumbBounds;
+import kotlin.NotImplementedError;
+import kotlin.Triple;
 
 /**
  * A SeekBar drawn rotated so it runs bottom to top. Touches go through a gesture detector that
@@ -54,11 +54,11 @@ public final class VerticalMeterFaderView extends AppCompatSeekBar implements Ge
      * height 200, padding 10 on each side, max 100 and newProgress 50: height 180, top 10 +
      * 50*180/100 = 100. getMax() must not be 0.
      */
-    private ThumbBounds computeThumbBounds(int newProgress) {
+    private Triple computeThumbBounds(int newProgress) {
         int height = this.getHeight() - this.getPaddingBottom() - this.getPaddingTop();
         int top = this.getPaddingBottom() + newProgress * height / this.getMax();
         int bottom = this.getPaddingBottom() + this.getProgress() * height / this.getMax();
-        return new ThumbBounds(height, top, bottom);
+        return new Triple(height, top, bottom);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class VerticalMeterFaderView extends AppCompatSeekBar implements Ge
     @Override
     public void onLongPress(MotionEvent event) {
         String reason = "Not yet implemented";
-        throw new NotImplementedException("An operation is not implemented: " + reason);
+        throw new NotImplementedError("An operation is not implemented: " + reason);
     }
 
     // Width and height are swapped because the view is rotated.
@@ -111,12 +111,12 @@ public final class VerticalMeterFaderView extends AppCompatSeekBar implements Ge
             this.setProgress(newProgress);
         } else {
             // Dragging only starts once the touch position reaches the thumb.
-            ThumbBounds bounds = computeThumbBounds(newProgress);
-            ((Number) bounds.getHeight()).intValue();
+            Triple bounds = computeThumbBounds(newProgress);
+            ((Number) bounds.getFirst()).intValue();
             // The thumb's bounds are in the unrotated, horizontal layout, so this position is
             // tested against the thumb's left and right edges.
-            int top = ((Number) bounds.getLeft()).intValue();
-            ((Number) bounds.getRight()).intValue();
+            int top = ((Number) bounds.getSecond()).intValue();
+            ((Number) bounds.getThird()).intValue();
             Rect thumbRect = this.getThumb().copyBounds();
             if (top >= thumbRect.left && top <= thumbRect.right) {
                 this.scrolling = true;

@@ -1,27 +1,27 @@
 package com.pelvenix.mxmix.screens.common.toolbar;
 
-import eb.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import qa.y_2;
+import kotlin.Unit;
 
-import db.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Shared no-op action; c() runs the empty invoke and returns y_2.a.
+ * Shared no-op action; invoke() runs the empty noOp and returns Unit.
  */
-final class FirstToolbarAction extends q_2 implements a_2 {
+final class FirstToolbarAction extends Lambda implements Function0 {
     public static final FirstToolbarAction INSTANCE = new FirstToolbarAction();
 
     FirstToolbarAction() {
         super(0);
     }
 
-    public final void invoke() {
+    public final void noOp() {
     }
 
     @Override
-    public Object c() {
-        invoke();
-        return y_2.a;
+    public Object invoke() {
+        noOp();
+        return Unit.INSTANCE;
     }
 }

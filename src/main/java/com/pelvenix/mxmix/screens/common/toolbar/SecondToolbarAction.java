@@ -1,27 +1,27 @@
 package com.pelvenix.mxmix.screens.common.toolbar;
 
-import eb.q_2;
+import kotlin.jvm.internal.Lambda;
 
-import qa.y_2;
+import kotlin.Unit;
 
-import db.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Shared stateless action whose invoke does nothing; c() calls it and returns y_2.a.
+ * Shared stateless action whose noOp does nothing; invoke() calls it and returns Unit.
  */
-final class SecondToolbarAction extends q_2 implements a_2 {
+final class SecondToolbarAction extends Lambda implements Function0 {
     public static final SecondToolbarAction INSTANCE = new SecondToolbarAction();
 
     SecondToolbarAction() {
         super(0);
     }
 
-    public final void invoke() {
+    public final void noOp() {
     }
 
     @Override
-    public Object c() {
-        invoke();
-        return y_2.a;
+    public Object invoke() {
+        noOp();
+        return Unit.INSTANCE;
     }
 }
