@@ -2,8 +2,9 @@
 // live values on this machine. It speaks OSC over UDP the way the app expects a console to (app/network,
 // app/parameter, app/osc, app/sysex):
 //  - "/xinfo" (no arguments) is answered with "/xinfo ,ssss <ip> <name> <model> <fw>";
-//  - "<address> ,f|,i|,s value" from the app is stored; an address-only query is answered with the stored value,
-//    or with a default, in the type the app's adapter for that address takes (see TYPES below);
+//  - "<address> ,f|,i|,s value" from the app is stored (a command's several arguments as their list); an
+//    address-only query is answered with the stored value, or with a default, in the type the app's adapter for
+//    that address takes (see TYPES below);
 //  - "/node ,s <path>" is answered with "node ,s "/<path> <stored values under it>\n"";
 //  - "/meters ,s /meters/N" starts a 10 s subscription: "/meters/N ,b <blob>" every 50 ms with moving levels;
 //  - what it cannot answer is printed.
@@ -82,7 +83,7 @@ public final class StandInConsole {
         return socket.getLocalPort();
     }
 
-    /** The value stored for an address (Float, Integer or String), null if the app never set it. */
+    /** The value stored for an address (Float, Integer, String, or a command's argument list), null if the app never set it. */
     public Object value(String address) {
         return values.get(address);
     }
@@ -144,7 +145,8 @@ public final class StandInConsole {
             char type = typeOf(address);
             values.put(address, type == 0 ? args.get(0) : convert(type, args.get(0)));
         } else {
-            tell("cannot take " + address + " " + args);
+            // a command with several arguments (/load, /save, /copy ...): kept as the list it came with
+            values.put(address, args);
         }
     }
 
