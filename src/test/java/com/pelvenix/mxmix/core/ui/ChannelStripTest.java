@@ -210,16 +210,16 @@ public class ChannelStripTest {
     }
 
     /** Draws the strip and counts segments (bottom up) painted green, amber or red. */
-    private int litSegments(View meter, int segments) {
+    public static int litSegments(View meter, int segments) {
         Bitmap bitmap = Bitmap.createBitmap(meter.getWidth(), meter.getHeight(), Bitmap.Config.ARGB_8888);
         meter.draw(new Canvas(bitmap));
         int spacing = (int) meter.getResources().getDimension(R.dimen.volumeBarSpacing);
         int segmentHeight = (meter.getHeight() - (segments - 1) * spacing) / segments;
-        int[] lit = {colour(R.color.green), colour(R.color.amber), colour(R.color.red)};
+        int[] lit = {R.color.green, R.color.amber, R.color.red};
         int count = 0;
         for (int i = 0, bottom = meter.getHeight(); i < segments; i++, bottom -= segmentHeight + spacing) {
             int pixel = bitmap.getPixel(meter.getWidth() / 2, bottom - segmentHeight / 2);
-            for (int c : lit) if (pixel == c) count++;
+            for (int c : lit) if (pixel == ContextCompat.getColor(meter.getContext(), c)) count++;
         }
         return count;
     }

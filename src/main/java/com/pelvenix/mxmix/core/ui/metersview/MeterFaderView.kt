@@ -59,6 +59,10 @@ class MeterFaderView(
         meters.orientation = LinearLayout.HORIZONTAL
         leftStrip.setMeter(true)
         rightStrip.setMeter(true)
+        // 20 segments, as CommonGainView's channel mode gives its GainMeterView strips and as the
+        // strip's green, amber and red bands (10 + 5 + 5) add up to.
+        leftStrip.setNumberSegments(20)
+        rightStrip.setNumberSegments(20)
         meters.addView(leftStrip, LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
         meters.addView(rightStrip, LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f).apply {
             marginStart = dp(1)

@@ -1,0 +1,110 @@
+package com.pelvenix.mxmix.core.ui.metersview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewpager2.widget.ViewPager2;
+import app.mixer4.MixerChannelBase;
+import com.google.android.material.tabs.TabLayout;
+import com.pelvenix.mxmix.Host;
+import com.pelvenix.mxmix.R;
+import com.pelvenix.mxmix.core.activities.HomeActivity;
+import com.pelvenix.mxmix.core.data.MixService;
+import com.pelvenix.mxmix.core.ui.ChannelStripTest;
+import com.pelvenix.mxmix.core.ui.FaderLedStrip;
+import java.net.InetAddress;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.console.StandInConsole;
+
+/** The Meters tab of the home screen with an XR18 stand-in: the CHANNEL page's meters and the RTA settings. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1024dp-h600dp-land-mdpi")
+public class MetersTabTest {
+    private StandInConsole standIn;
+    private MixService service;
+    private Activity home;
+
+    @Before
+    public void openMetersTab() throws Exception {
+        standIn = StandInConsole.start("XR18", "Stage", 0);
+        Application application = RuntimeEnvironment.getApplication();
+        Host host = new Host(application);
+        application.startService(new Intent(application, MixService.class));
+        host.startServices();
+        service = MixService.instance;
+        service.startMixSession(app.playerhost.Host.getInstance().createController().findFormat("XR18", null), -1);
+        service.syncManager.startNetwork(InetAddress.getLoopbackAddress(), standIn.port());
+        home = host.launch(new Intent(application, HomeActivity.class)).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the pager's adapter comes 100 ms later
+        ((ViewPager2) home.findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        idle();
+    }
+
+    @After
+    public void stop() {
+        service.syncManager.stop();
+        standIn.stop();
+    }
+
+    @Test
+    public void channelMetersTakeTheWidthAndFollowTheChannelLevel() {
+        CommonMeterView strip = home.findViewById(R.id.channelStrip16);
+        assertTrue("the meter row is laid out across the page", strip.getWidth() > home.getWindow().getDecorView().getWidth() / 3);
+        View meter = firstLedStrip(strip.getChildAt(0));
+        service.syncManager.stop(); // no more meter blobs from the stand-in: the levels set below stay
+        MixerChannelBase console = service.console;
+        console.channels[0].panDisplay.setValue(-35f); // half of the -70..0 dB scale
+        assertEquals(10, ChannelStripTest.litSegments(meter, 20));
+        console.channels[0].panDisplay.setValue(-7f);
+        assertEquals(18, ChannelStripTest.litSegments(meter, 20));
+    }
+
+    @Test
+    public void aDetectorChosenInTheRtaSettingsReachesTheConsole() throws Exception {
+        TabLayout tabs = home.findViewById(R.id.tb_meters);
+        tabs.getTabAt(tabs.getTabCount() - 1).select(); // RTA
+        idle();
+        View opener = home.findViewById(R.id.ivRtaSettings);
+        assertTrue("the settings opener can be tapped", opener.getWidth() > 0 && opener.getHeight() > 0);
+        opener.performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup detector = dialog.findViewById(R.id.rtaDetector);
+        detector.getChildAt(1).performClick(); // RMS
+        for (int i = 0; i < 300 && !Integer.valueOf(1).equals(standIn.value("/-prefs/rta/det")); i++) Thread.sleep(10);
+        assertEquals(1, standIn.value("/-prefs/rta/det"));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View firstLedStrip(View view) {
+        if (view instanceof FaderLedStrip) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstLedStrip(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
