@@ -193,7 +193,8 @@ public final class StandInConsole {
 
     /**
      * int32 LE count, then count levels: X32 family float32 LE linear 0..1, XR family int16 LE dB*256
-     * (the X32 spectrum, /meters/15, is int16 too).
+     * (the X32 spectrum, /meters/15, is int16 too). Spectrum bins (X32 /meters/15, XR /meters/4) sit 30 dB
+     * below the other meters, about -56..-30 dB, where the app's RTA views show them at RTA gain 0.
      */
     private byte[] meterBlob(String address, long now) {
         int id;
@@ -206,12 +207,13 @@ public final class StandInConsole {
         int[] counts = x32Family ? X32_METERS : XR_METERS;
         int count = id < counts.length ? counts[id] : 16;
         boolean floats = x32Family && id != 15;
+        boolean spectrum = id == (x32Family ? 15 : 4);
         ByteBuffer blob = ByteBuffer.allocate(4 + count * (floats ? 4 : 2)).order(ByteOrder.LITTLE_ENDIAN);
         blob.putInt(count);
         for (int i = 0; i < count; i++) {
             double level = 0.5 + 0.45 * Math.sin((now - started) / 3000.0 * 2 * Math.PI + i * 0.4);
             if (floats) blob.putFloat((float) level);
-            else blob.putShort((short) Math.round(20 * Math.log10(level) * 256));
+            else blob.putShort((short) Math.round((20 * Math.log10(level) - (spectrum ? 30 : 0)) * 256));
         }
         return blob.array();
     }
