@@ -798,7 +798,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
             mLayerDetails.add(LayerDetails(channelList, session.name))
 
             bindChannelToFader(mixService.console.channels[mixService.console.layout.mixerConfig.mainIndex], 0)
-            selectedBus.text = mChannelBus.last().name
+            selectedBus.text = mChannelBus[channelIndex].value
             updateHeaderColor( mixService.console.channels[mixService.console.layout.mixerConfig.mainIndex], 0)
         }
         this.channelListAdapter = ChannelListAdapter(mLayerDetails, this)
