@@ -680,8 +680,8 @@ public final class ChannelMixerView extends LinearLayout {
                 applyIcon(((Number) value).intValue(), source, extra);
             }
         }, true);
-        // Pan, level and mute come from getChannelInfo with the given irrelevant value, so they
-        // can differ from the channel's own pan, fader and on adapters used in updateChannels.
+        // Pan and level come from getChannelInfo with the given irrelevant value, so they can
+        // differ from the channel's own pan and fader adapters used in updateChannels.
         final ChannelLevel channelInfo = mixService.console.getChannelInfo(layerElement.channel, irrelevant);
         if (channelInfo.pan != null) {
             channelInfo.pan.clearListeners();
@@ -694,7 +694,8 @@ public final class ChannelMixerView extends LinearLayout {
             // Pushes the current level right away instead of waiting for the first change.
             setFaderValue(layerElement.channelIndex, ((Number) channelInfo2.level.get()).floatValue(), channelInfo2.level);
         }
-        ChannelLevel channelMute = mixService.console.getChannelInfo(layerElement.channel, irrelevant);
+        // The strip's M is the channel's own on switch in every mode (sends have no on switch).
+        ChannelLevel channelMute = mixService.console.getChannelInfo(layerElement.channel, -1);
         DataAdapter dynamicsValue = layerElement.channel.mute != null ? layerElement.channel.mute.bypass : null;
         if (channelMute != null) {
             if (channelMute.on != null) {
