@@ -2,6 +2,7 @@ package com.pelvenix.mxmix.core.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -48,9 +49,9 @@ public final class ExpandableMenu extends LinearLayout {
             String title = typedArray.getString(2);
             String subHeaderText = typedArray.getString(6);
             Drawable iconRight = typedArray.getDrawable(1);
-            // An unset colour defaults to 0, which is fully transparent.
-            int titleColor = typedArray.getColor(3, 0);
-            int subHeaderTextColor = typedArray.getColor(7, 0);
+            // An unset colour defaults to white, readable on the dark screens.
+            int titleColor = typedArray.getColor(3, Color.WHITE);
+            int subHeaderTextColor = typedArray.getColor(7, Color.WHITE);
             int tintRight = typedArray.getColor(0, 0);
             int iconLeftResourceId = typedArray.getResourceId(4, 0);
             binding.titleText.setText(title);
