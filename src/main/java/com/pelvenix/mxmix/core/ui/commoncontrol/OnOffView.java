@@ -57,20 +57,20 @@ public final class OnOffView extends RadioGroup{
     }
 
     /**
-     * True checks firstRadio, which has the off styling. False checks secondRadio, which has the
-     * on styling.
+     * True checks secondRadio, which has the on styling. False checks firstRadio, which has the
+     * off styling.
      */
     public void selectOption(boolean value){
         if (value){
-            binding.firstRadio.setChecked(true);
-        }else{
             binding.secondRadio.setChecked(true);
+        }else{
+            binding.firstRadio.setChecked(true);
         }
     }
 
     /**
-     * Replaces any earlier click listeners. The callback gets an index and a selected flag: 0 for
-     * secondRadio, 1 for firstRadio.
+     * Replaces any earlier click listeners. The callback gets an index and the on state: 0 and
+     * true for secondRadio, 1 and false for firstRadio.
      */
     public void setCallback(Function2 callback){
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -80,15 +80,11 @@ public final class OnOffView extends RadioGroup{
 
     private static final void handleOnClick(Function2 callback, View view) {
         Intrinsics.checkNotNullParameter(callback, "$callback");
-        // The selected flag is separate from the RadioGroup checked state and flips on every
-        // click, so both buttons can be selected at once.
-        view.setSelected(!view.isSelected());
-        callback.invoke(0, view.isSelected());
+        callback.invoke(0, true);
     }
 
     private static final void handleOffClick(Function2 callback, View view) {
         Intrinsics.checkNotNullParameter(callback, "$callback");
-        view.setSelected(!view.isSelected());
-        callback.invoke(1, view.isSelected());
+        callback.invoke(1, false);
     }
 }
