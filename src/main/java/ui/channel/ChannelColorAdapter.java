@@ -59,7 +59,10 @@ public final class ChannelColorAdapter extends RecyclerView.Adapter {
 
         if (hasNoneItem) {
             // With the none item, the first entry is drawn black.
-            fillPaintColor = position == 0 ? Color.BLACK : ((MeterLabel) this.colorList.get(position)).fillPaint.getColor();
+            // The first eight are drawn black with a coloured outline on the strips, so their
+            // swatch shows the outline colour.
+            MeterLabel label = (MeterLabel) this.colorList.get(position);
+            fillPaintColor = position == 0 ? Color.BLACK : (position < 8 ? label.strokePaint : label.fillPaint).getColor();
         } else {
             fillPaintColor = ((MeterLabel) this.colorList.get(position)).fillPaint.getColor();
         }
