@@ -1,0 +1,152 @@
+package app.mixer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import app.parameter.DataAdapter;
+import com.pelvenix.mxmix.Host;
+import com.pelvenix.mxmix.R;
+import com.pelvenix.mxmix.core.activities.HomeActivity;
+import com.pelvenix.mxmix.core.activities.scan.ScannerActivity;
+import com.pelvenix.mxmix.core.ui.ChannelFaderView;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The mixer tab as the app opens it offline: layers switch, a strip opens its channel panel, the gate switch. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1024dp-h600dp-land-mdpi")
+public class MixerFragmentTest {
+    private Host host;
+    private ActivityController<? extends Activity> scanner;
+    private ActivityController<? extends Activity> home;
+    private Activity activity;
+
+    @Before
+    public void openHomeOffline() throws Exception {
+        host = new Host(RuntimeEnvironment.getApplication());
+        scanner = host.launch(new Intent(RuntimeEnvironment.getApplication(), ScannerActivity.class));
+        scanner.get().findViewById(R.id.bt_demo).performClick();
+        host.idle();
+        home = host.follow(scanner.get());
+        activity = home.get();
+        settle();
+    }
+
+    private void settle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        host.idle();
+    }
+
+    @After
+    public void close() {
+        home.close();
+        scanner.close();
+    }
+
+    @Test
+    public void tappingALayerShowsItsStrips() throws Exception {
+        RecyclerView layers = activity.findViewById(R.id.rv_channelList);
+        assertTrue("the layer list shows its rows", layers.getChildCount() > 1);
+        layers.getChildAt(1).performClick();
+        settle();
+        ViewPager2 pager = activity.findViewById(R.id.channelMixerPager);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(texts(pager).contains("CH 09"));
+    }
+
+    @Test
+    public void tappingAStripOpensItsChannelPanel() throws Exception {
+        openPanelOfFirstStrip();
+        ViewGroup container = activity.findViewById(R.id.channelConfigLayout);
+        assertTrue(texts(container).contains("CH 01"));
+        assertTrue(texts(container).contains("GATE"));
+    }
+
+    @Test
+    public void gateSwitchWritesAndShowsTheGateOnValue() throws Exception {
+        openPanelOfFirstStrip();
+        ViewGroup container = activity.findViewById(R.id.channelConfigLayout);
+        byText(container, "GATE").performClick();
+        settle();
+        DataAdapter<Boolean> gateOn = ((HomeActivity) activity).getService().console.channels[0].meter.onOff;
+        gateOn.setValue(true, this);
+        host.idle();
+
+        RadioButton off = container.findViewById(R.id.offRadioButton);
+        RadioButton on = container.findViewById(R.id.onRadioButton);
+        assertTrue("a console value of 1 checks ON", on.isChecked());
+        off.performClick();
+        assertFalse("tapping OFF writes 0", gateOn.get());
+        on.performClick();
+        assertTrue("tapping ON writes 1", gateOn.get());
+        gateOn.setValue(false, this);
+        host.idle();
+        assertTrue("a console value of 0 checks OFF", off.isChecked());
+    }
+
+    private void openPanelOfFirstStrip() throws Exception {
+        ViewPager2 pager = activity.findViewById(R.id.channelMixerPager);
+        ChannelFaderView strip = first(pager, ChannelFaderView.class);
+        assertNotNull(strip);
+        strip.performClick();
+        settle();
+    }
+
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = first(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View byText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = byText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
+        }
+        return out;
+    }
+}
