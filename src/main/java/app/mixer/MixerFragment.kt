@@ -366,7 +366,9 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
         // the next meter value arrives.
         mMainFader.setLeftMeter(silenceDb)
         mMainFader.setRightMeter(silenceDb)
-            val leftMeter = channelElement.meterDisplay
+            // Main Out reads its main meter; a bus or FX send reads its strip meter, which the
+            // consoles fill for every bus and FX send.
+            val leftMeter = if (index == 0) channelElement.meterDisplay else channelElement.panDisplay
             leftMeter.clearListener()
             leftMeter.setListener {
                     value: Any?,
