@@ -97,14 +97,14 @@ public class MixerFragmentTest {
 
         RadioButton off = container.findViewById(R.id.offRadioButton);
         RadioButton on = container.findViewById(R.id.onRadioButton);
-        assertTrue("a console value of 1 checks ON", on.isChecked());
+        assertTrue("a console value of 1 checks ON", on.isChecked() && !off.isChecked());
         off.performClick();
         assertFalse("tapping OFF writes 0", gateOn.get());
         on.performClick();
         assertTrue("tapping ON writes 1", gateOn.get());
         gateOn.setValue(false, this);
         host.idle();
-        assertTrue("a console value of 0 checks OFF", off.isChecked());
+        assertTrue("a console value of 0 checks OFF", off.isChecked() && !on.isChecked());
     }
 
     private void openPanelOfFirstStrip() throws Exception {
