@@ -366,7 +366,9 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
         // the next meter value arrives.
         mMainFader.setLeftMeter(silenceDb)
         mMainFader.setRightMeter(silenceDb)
-            val leftMeter = channelElement.meterDisplay
+            // Main Out reads its main meter; a bus or FX send reads its strip meter, which the
+            // consoles fill for every bus and FX send.
+            val leftMeter = if (index == 0) channelElement.meterDisplay else channelElement.panDisplay
             leftMeter.clearListener()
             leftMeter.setListener {
                     value: Any?,
@@ -798,7 +800,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
             mLayerDetails.add(LayerDetails(channelList, session.name))
 
             bindChannelToFader(mixService.console.channels[mixService.console.layout.mixerConfig.mainIndex], 0)
-            selectedBus.text = mChannelBus.last().name
+            selectedBus.text = mChannelBus[channelIndex].value
             updateHeaderColor( mixService.console.channels[mixService.console.layout.mixerConfig.mainIndex], 0)
         }
         this.channelListAdapter = ChannelListAdapter(mLayerDetails, this)
