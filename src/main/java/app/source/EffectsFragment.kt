@@ -126,14 +126,14 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                         } else {
                             ChoiceGroup(
                                 getService()?.console,
-                                effect.index,
+                                effect.channel,
                                 if (channel == "A") 0 else 1
                             ).setSelection(mapPosition(position - 1), this)
                         }
                     } else {
                         ChoiceGroup(
                             getService()?.console,
-                            effect.index,
+                            effect.channel,
                             if(channel == "A") 0 else 1
                         ).setSelection(mapPosition(position - 1), this)
                     }
@@ -217,7 +217,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
         getService()?.let { service ->
             if (isRackConsole(service.console)) {
                 // Rack consoles are synced before their racks are read below.
-                service.syncManager.requestMeters14()
+                service.syncManager.requestMeter9()
             }
             val res = service.console.dynamics.effects
             // getItemCount returns rackCount, not racks.size, so both are set from the same list.
@@ -297,13 +297,13 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
             }
 
             fun bindEffect(console: MixerChannelBase, effect: RackEffect) {
-                val inA = findInsertIndex(effect.index, 0)
-                val inB = findInsertIndex(effect.index, 1)
+                val inA = findInsertIndex(effect.channel, 0)
+                val inB = findInsertIndex(effect.channel, 1)
                 val inIdxA = mapToggleIndex(inA)
                 val inIdxB = mapToggleIndex(inB)
 
-                binding.inputSourceOne.bindSources(DataAdapter<Int>(null, inIdxA), ViewExtensionsKt.buildOptions(effect, console, null, null), false, effect.index)
-                binding.inputSourceTwo.bindSources(DataAdapter<Int>(null, inIdxB), ViewExtensionsKt.buildOptions(effect, console, null, null), false, effect.index)
+                binding.inputSourceOne.bindSources(DataAdapter<Int>(null, inIdxA), ViewExtensionsKt.buildOptions(effect, console, null, null), false, effect.channel)
+                binding.inputSourceTwo.bindSources(DataAdapter<Int>(null, inIdxB), ViewExtensionsKt.buildOptions(effect, console, null, null), false, effect.channel)
 
                 // -1 survives mapToggleIndex unchanged, so this check matches inA == -1. Channel
                 // lookups below use the unmapped index.
@@ -312,7 +312,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                 } else {
                     binding.insertOnButtonA.visibility = View.VISIBLE
                     binding.insertOnButtonA.unbind()
-                    binding.insertOnButtonA.bindAdapter(console.channels[inA].insert.on, effect.index, null)
+                    binding.insertOnButtonA.bindAdapter(console.channels[inA].insert.on, effect.channel, null)
                     binding.insertOnButtonA.setOnClickListener { toggleOnC(console, inA, this, it) }
                 }
                 if (inIdxB == -1) {
@@ -320,14 +320,14 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                 } else {
                     binding.insertOnButtonB.visibility = View.VISIBLE
                     binding.insertOnButtonB.unbind()
-                    binding.insertOnButtonB.bindAdapter(console.channels[inB].insert.on, effect.index, null)
+                    binding.insertOnButtonB.bindAdapter(console.channels[inB].insert.on, effect.channel, null)
                     binding.insertOnButtonB.setOnClickListener { toggleOnD(console, inB, this, it) }
                 }
             }
 
             private fun bindInsertOnButton(console: MixerChannelBase, effect: RackEffect, num: Int) {
                 if (num == 0) {
-                    val inA = findInsertIndex(effect.index, 0)
+                    val inA = findInsertIndex(effect.channel, 0)
                     if (mapToggleIndex(inA) == -1) {
                         binding.insertOnButtonA.visibility = View.INVISIBLE
                     } else {
@@ -335,13 +335,13 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                         binding.insertOnButtonA.unbind()
                         binding.insertOnButtonA.bindAdapter(
                             console.channels[inA].insert.on,
-                            effect.index,
+                            effect.channel,
                             true
                         )
                         binding.insertOnButtonA.setOnClickListener { toggleOnA(console, inA, this, it) }
                     }
                 } else {
-                    val inB = findInsertIndex(effect.index, 1)
+                    val inB = findInsertIndex(effect.channel, 1)
                     if (mapToggleIndex(inB) == -1) {
                         binding.insertOnButtonB.visibility = View.INVISIBLE
                     } else {
@@ -349,7 +349,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                         binding.insertOnButtonB.unbind()
                         binding.insertOnButtonB.bindAdapter(
                             console.channels[inB].insert.on,
-                            effect.index,
+                            effect.channel,
                             true
                         )
                         binding.insertOnButtonB.setOnClickListener { toggleOnB(console, inB, this, it) }
@@ -509,7 +509,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                 } else {
                     binding.insertOnButtonA.visibility = View.VISIBLE
                     binding.insertOnButtonA.unbind()
-                    binding.insertOnButtonA.bindAdapter(console.channels[primary].level, effect.index, false)
+                    binding.insertOnButtonA.bindAdapter(console.channels[primary].level, effect.channel, false)
                     binding.insertOnButtonA.setOnClickListener { toggleMuteA(console, primary, this, it) }
                 }
             }
@@ -525,7 +525,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                 } else {
                     binding.insertOnButtonB.visibility = View.VISIBLE
                     binding.insertOnButtonB.unbind()
-                    binding.insertOnButtonB.bindAdapter(console.channels[secondary].level, effect.index, false)
+                    binding.insertOnButtonB.bindAdapter(console.channels[secondary].level, effect.channel, false)
                     binding.insertOnButtonB.setOnClickListener { toggleMuteB(console, secondary, this, it) }
                 }
             }
@@ -585,7 +585,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                             sendTargets = if (isRackConsole(current)) {
                                 // Rack consoles build the choices for this specific insert (slot
                                 // 0) and its channel index.
-                                ViewExtensionsKt.buildOptions(slot, current, mapToggleIndex(findInsertIndex(slot.index, 0)), 0) as List<SourceInfo>
+                                ViewExtensionsKt.buildOptions(slot, current, mapToggleIndex(findInsertIndex(slot.channel, 0)), 0) as List<SourceInfo>
                             } else {
                                 ViewExtensionsKt.buildOptions(slot, current, null, null) as List<SourceInfo>
                             }
@@ -598,13 +598,13 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                                 onSendA?.invoke(slot, bindingAdapterPosition, slot.outputParam.get() as Int)
                                 return
                             }
-                            val insertPos = ChoiceGroup(getService()?.console, slot.index, 0)
+                            val insertPos = ChoiceGroup(getService()?.console, slot.channel, 0)
                             // With no source parameter, the insert position + 1 goes through
                             // mapToggleIndex instead of mapIndexForAdapter.
                             onSendA?.invoke(slot, bindingAdapterPosition, mapToggleIndex((insertPos.get() as Int) + 1))
                             return
                         }
-                        val insertPos = ChoiceGroup(getService()?.console, slot.index, 0)
+                        val insertPos = ChoiceGroup(getService()?.console, slot.channel, 0)
                         // Insert position + 1 turns -1 (no insert) into 0. For example, position
                         // 20 -> 21 -> 16 after mapIndexForAdapter.
                         onSendA?.invoke(slot, bindingAdapterPosition, mapIndexForAdapter((insertPos.get() as Int) + 1))
@@ -615,7 +615,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                     override fun onClick() {
                         getService()?.console?.let { current ->
                             sendTargets = if (isRackConsole(current)) {
-                                ViewExtensionsKt.buildOptions(slot, current, mapToggleIndex(findInsertIndex(slot.index, 1)), 1) as List<SourceInfo>
+                                ViewExtensionsKt.buildOptions(slot, current, mapToggleIndex(findInsertIndex(slot.channel, 1)), 1) as List<SourceInfo>
                             } else {
                                 ViewExtensionsKt.buildOptions(slot, current, null, null) as List<SourceInfo>
                             }
@@ -626,11 +626,11 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                                 onSendB?.invoke(slot, bindingAdapterPosition, slot.routeParam.get() as Int)
                                 return
                             }
-                            val insertPos = ChoiceGroup(getService()?.console, slot.index, 1)
+                            val insertPos = ChoiceGroup(getService()?.console, slot.channel, 1)
                             onSendB?.invoke(slot, bindingAdapterPosition, mapToggleIndex((insertPos.get() as Int) + 1))
                             return
                         }
-                        val insertPos = ChoiceGroup(getService()?.console, slot.index, 1)
+                        val insertPos = ChoiceGroup(getService()?.console, slot.channel, 1)
                         onSendB?.invoke(slot, bindingAdapterPosition, mapIndexForAdapter((insertPos.get() as Int) + 1))
                     }
                 }
@@ -649,19 +649,19 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                             val primary = bindingAdapterPosition * 2 + firstReturn
                             val secondary = firstReturn + bindingAdapterPosition * 2 + 1
                             bindLevels(service.console, slot, primary, secondary)
-                            val inIdxA = mapToggleIndex(findInsertIndex(slot.index, 0))
-                            val inIdxB = mapToggleIndex(findInsertIndex(slot.index, 1))
+                            val inIdxA = mapToggleIndex(findInsertIndex(slot.channel, 0))
+                            val inIdxB = mapToggleIndex(findInsertIndex(slot.channel, 1))
                             binding.inputSourceOne.bindSources(
                                 slot.outputParam,
                                 ViewExtensionsKt.buildOptions(slot, service.console, inIdxA, 0),
                                 isRackConsole(service.console),
-                                slot.index
+                                slot.channel
                             )
                             binding.inputSourceTwo.bindSources(
                                 slot.routeParam,
                                 ViewExtensionsKt.buildOptions(slot, service.console, inIdxB, 1),
                                 isRackConsole(service.console),
-                                slot.index
+                                slot.channel
                             )
                         } else {
                             getService()?.let { current ->
@@ -699,8 +699,8 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                             onInsertPositionChanged(insertPosA, insertPosB, slot)
                         }, false)
                         binding.insertOnButtonB.setOnClickListener { toggleInsert(insertPosB, service) }
-                        binding.inputSourceOne.bindSources(insertPosA, ViewExtensionsKt.buildOptions(slot, service.console, null, null), false, slot.index)
-                        binding.inputSourceTwo.bindSources(insertPosB, ViewExtensionsKt.buildOptions(slot, service.console, null, null), false, slot.index)
+                        binding.inputSourceOne.bindSources(insertPosA, ViewExtensionsKt.buildOptions(slot, service.console, null, null), false, slot.channel)
+                        binding.inputSourceTwo.bindSources(insertPosB, ViewExtensionsKt.buildOptions(slot, service.console, null, null), false, slot.channel)
                         binding.insertButtonXAir.visibility = View.VISIBLE
                         binding.insertButtonXAir.bindValue(slot.inputParam)
                         binding.insertButtonXAir.setOnClickListener {

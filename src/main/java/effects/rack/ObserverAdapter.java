@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lets a Function1 act as a LiveData Observer by passing each value straight to it.
  */
-final class ObserverAdapter implements Observer, FunctionAdapter {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    ObserverAdapter(Function1 function) {
+    public ObserverAdapter(Function1 function) {
         // A null function is rejected here, so onChanged and hashCode never meet a null delegate.
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;

@@ -1,7 +1,7 @@
 package effects.rack
 
 import com.pelvenix.mxmix.R
-import app.effects.binding.EffectBaseBinding
+import app.effects.binding.EffectsCommonBinding
 import app.rack.RackEffect
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
 import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
@@ -10,7 +10,7 @@ import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment
  * Wave Designer: attack, sustain and gain for side A (slots 0–2) and side B (slots 3–5), one knob
  * each.
  */
-class WaveDesignerFragment : BaseBindingFragment<EffectBaseBinding>(R.layout.wave_designer_layout) {
+class WaveDesignerFragment : BaseBindingFragment<EffectsCommonBinding>(R.layout.wave_designer_layout) {
     companion object Factory {
         fun create(rackEffect: RackEffect): WaveDesignerFragment {
             return WaveDesignerFragment().apply {
@@ -22,12 +22,12 @@ class WaveDesignerFragment : BaseBindingFragment<EffectBaseBinding>(R.layout.wav
     // Knob i binds slot i: A attack, sustain, gain, then B
     private val knobs by lazy {
         listOf(
-            binding.knobInputGain,
-            binding.knobMain,
-            binding.knobBalance,
-            binding.knobIsolaTwo,
-            binding.knobScope,
-            binding.knobShf
+            binding.knobFirst,
+            binding.knobThird,
+            binding.knobSecond,
+            binding.knobFourth,
+            binding.knobSixth,
+            binding.knobFifth
         )
     }
 

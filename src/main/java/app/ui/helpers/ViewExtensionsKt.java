@@ -66,7 +66,7 @@ public abstract class ViewExtensionsKt {
       if (supportsInserts) {
          // Slots below 4 take the insert branch. E.g. slot 3 offers Insert, auxes and main; slot 4
          // offers OFF, inputs, auxes, buses, main and the channel after main.
-         if (effect.index < 4) {
+         if (effect.channel < 4) {
             // A channelIndex of -1 or a null rackIndex falls back to the plain "Insert" label;
             // rackIndex is used only in this check.
             if (channelIndex != null && rackIndex != null && channelIndex.intValue() != -1) {

@@ -1,8 +1,9 @@
 package app.ui.reverb;
 
-import app.effects.binding.ReverbFaderPanelAltBinding;
+import app.effects.binding.ReverbFaderPanelBinding;
 import app.rack.RackEffect;
 import app.ui.helpers.ViewExtensionsKt;
+import effects.rack.ObserverAdapter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,23 +13,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LiveData;
 
 import com.pelvenix.mxmix.R;
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment;
 import com.pelvenix.mxmix.screens.effects.fx.ReverbFader;
 
-import db.l_2;
+import kotlin.jvm.functions.Function1;
 
-import eb.h_2;
-import eb.p_2;
-import eb.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import qa.y_2;
+import kotlin.Unit;
 
-import ra.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rich plate reverb page. Six faders show one of three pages picked by mode, and each page binds a
@@ -36,7 +37,7 @@ import ra.r_2;
  */
 public final class RichPlateReverbFragment extends BaseBindingFragment {
 
-    public static final Companion Companion;
+    public static final Factory Companion;
 
     public static final int FADER_COUNT;
 
@@ -51,14 +52,14 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
     private final ArrayList reflectionLabels;
 
     public RichPlateReverbFragment() {
-        super(R.layout.fx_rich_plate_reverb);
+        super(R.layout.fragment_hall_reverb_view_v2);
         // Entry order follows setLabels: 0 goes to the size title, then feedback, dryWet,
         // preDelay, decay and damp.
-        preDelayLabels = r_2.g("PRE DEL", "DECAY", "SIZE", "DAMP", "DIFF", "LEVEL");
-        loCutLabels = r_2.g("LO CUT", "HI CUT", "BASSMULT", "SPREAD", "SHAPE", "SPIN");
+        preDelayLabels = CollectionsKt.arrayListOf("PRE DEL", "DECAY", "SIZE", "DAMP", "DIFF", "LEVEL");
+        loCutLabels = CollectionsKt.arrayListOf("LO CUT", "HI CUT", "BASSMULT", "SPREAD", "SHAPE", "SPIN");
         // Only the first four entries are read. Mode 2 sets those titles directly and hides the
         // last two.
-        reflectionLabels = r_2.g("REFL L DEL", "REFL R DEL", "REFL L GAIN", "REFL R GAIN", "", "");
+        reflectionLabels = CollectionsKt.arrayListOf("REFL L DEL", "REFL R DEL", "REFL L GAIN", "REFL R GAIN", "", "");
     }
 
     public static final void onModeChanged(final RichPlateReverbFragment parent, final RackEffect subs, final Integer it) {
@@ -69,7 +70,7 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
      * Needs at least six entries. A shorter list throws IndexOutOfBoundsException.
      */
     private final void setLabels(ArrayList labels) {
-        final ReverbFaderPanelAltBinding binding = (ReverbFaderPanelAltBinding) requireBinding();
+        final ReverbFaderPanelBinding binding = (ReverbFaderPanelBinding) requireBinding();
         binding.sizeValueText.setText((CharSequence) labels.get(0));
         binding.feedbackValueText.setText((CharSequence) labels.get(1));
         binding.dryWetValueText.setText((CharSequence) labels.get(2));
@@ -81,25 +82,25 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
     private final void initFaders() {
         // The colour is read once and applied to all six titles. The reverb button gets black text
         // on its selected background.
-        final int textColor = ContextCompat.getColor(this.D1(), R.color.chamber_reverb_text_color);
-        final ReverbFaderPanelAltBinding binding = (ReverbFaderPanelAltBinding) requireBinding();
+        final int textColor = ContextCompat.getColor(this.requireContext(), R.color.chamber_reverb_text_color);
+        final ReverbFaderPanelBinding binding = (ReverbFaderPanelBinding) requireBinding();
         final ReverbFader fader1 = binding.feedbackFader;
-        p_2.e(fader1, "fader1");
+        Intrinsics.checkNotNullExpressionValue(fader1, "fader1");
         this.styleFader(fader1);
         final ReverbFader fader2 = binding.dryWetFader;
-        p_2.e(fader2, "fader2");
+        Intrinsics.checkNotNullExpressionValue(fader2, "fader2");
         this.styleFader(fader2);
         final ReverbFader fader3 = binding.decayFader;
-        p_2.e(fader3, "fader3");
+        Intrinsics.checkNotNullExpressionValue(fader3, "fader3");
         this.styleFader(fader3);
         final ReverbFader fader4 = binding.preDelayFader;
-        p_2.e(fader4, "fader4");
+        Intrinsics.checkNotNullExpressionValue(fader4, "fader4");
         this.styleFader(fader4);
         final ReverbFader fader5 = binding.sizeFader;
-        p_2.e(fader5, "fader5");
+        Intrinsics.checkNotNullExpressionValue(fader5, "fader5");
         this.styleFader(fader5);
         final ReverbFader fader6 = binding.dampFader;
-        p_2.e(fader6, "fader6");
+        Intrinsics.checkNotNullExpressionValue(fader6, "fader6");
         this.styleFader(fader6);
         binding.sizeValueText.setTextColor(textColor);
         binding.feedbackValueText.setTextColor(textColor);
@@ -107,8 +108,8 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
         binding.preDelayValueText.setTextColor(textColor);
         binding.decayValueText.setTextColor(textColor);
         binding.dampValueText.setTextColor(textColor);
-        binding.reverbButton.setTextColor(ContextCompat.getColor(this.D1(), R.color.black));
-        binding.reverbButton.setBackgroundResource(R.drawable.selected_reverb_button);
+        binding.titleText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.black));
+        binding.titleText.setBackgroundResource(R.drawable.selected_reverb_button);
     }
 
     /**
@@ -125,24 +126,24 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
         // matters for the two faders that mode 2 hides.
         this.resetFaders();
         // Mode 2 hides faders 5 and 6 and their titles, so every call shows them again first.
-        final ReverbFader fader5 = ((ReverbFaderPanelAltBinding) this.requireBinding()).sizeFader;
-        p_2.e(fader5, "fader5");
+        final ReverbFader fader5 = ((ReverbFaderPanelBinding) this.requireBinding()).sizeFader;
+        Intrinsics.checkNotNullExpressionValue(fader5, "fader5");
         ViewExtensionsKt.setVisible(fader5);
-        final ReverbFader fader6 = ((ReverbFaderPanelAltBinding) this.requireBinding()).dampFader;
-        p_2.e(fader6, "fader6");
+        final ReverbFader fader6 = ((ReverbFaderPanelBinding) this.requireBinding()).dampFader;
+        Intrinsics.checkNotNullExpressionValue(fader6, "fader6");
         ViewExtensionsKt.setVisible(fader6);
-        final AppCompatTextView decayValueText = ((ReverbFaderPanelAltBinding) this.requireBinding()).decayValueText;
-        p_2.e(decayValueText, "faderTitleFive");
+        final AppCompatTextView decayValueText = ((ReverbFaderPanelBinding) this.requireBinding()).decayValueText;
+        Intrinsics.checkNotNullExpressionValue(decayValueText, "faderTitleFive");
         ViewExtensionsKt.setVisible(decayValueText);
-        final AppCompatTextView dampValueText = ((ReverbFaderPanelAltBinding) this.requireBinding()).dampValueText;
-        p_2.e(dampValueText, "faderTitleSix");
+        final AppCompatTextView dampValueText = ((ReverbFaderPanelBinding) this.requireBinding()).dampValueText;
+        Intrinsics.checkNotNullExpressionValue(dampValueText, "faderTitleSix");
         ViewExtensionsKt.setVisible(dampValueText);
         if (it == null || it != 0) {
             if (it == null || it != 1) {
                 if (it != null && it == 2) {
                     // Reflection page: slots 12–15 go on the first four faders, and the last two
                     // faders and their titles are hidden.
-                    final ReverbFaderPanelAltBinding binding = (ReverbFaderPanelAltBinding) this.requireBinding();
+                    final ReverbFaderPanelBinding binding = (ReverbFaderPanelBinding) this.requireBinding();
                     binding.sizeValueText.setText((CharSequence) this.reflectionLabels.get(0));
                     binding.feedbackValueText.setText((CharSequence) this.reflectionLabels.get(1));
                     binding.dryWetValueText.setText((CharSequence) this.reflectionLabels.get(2));
@@ -152,22 +153,22 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
                     binding.decayFader.bind(subs.effectSlots[14], subs.params[14].getConfig());
                     binding.preDelayFader.bind(subs.effectSlots[15], subs.params[15].getConfig());
                     final ReverbFader fader5_1 = binding.sizeFader;
-                    p_2.e(fader5_1, "fader5");
+                    Intrinsics.checkNotNullExpressionValue(fader5_1, "fader5");
                     ViewExtensionsKt.setInvisible(fader5_1);
                     final ReverbFader fader6_1 = binding.dampFader;
-                    p_2.e(fader6_1, "fader6");
+                    Intrinsics.checkNotNullExpressionValue(fader6_1, "fader6");
                     ViewExtensionsKt.setInvisible(fader6_1);
                     final AppCompatTextView decayValueText1 = binding.decayValueText;
-                    p_2.e(decayValueText1, "faderTitleFive");
+                    Intrinsics.checkNotNullExpressionValue(decayValueText1, "faderTitleFive");
                     ViewExtensionsKt.setInvisible(decayValueText1);
                     final AppCompatTextView dampValueText1 = binding.dampValueText;
-                    p_2.e(dampValueText1, "faderTitleSix");
+                    Intrinsics.checkNotNullExpressionValue(dampValueText1, "faderTitleSix");
                     ViewExtensionsKt.setInvisible(dampValueText1);
                 }
             } else {
                 this.setLabels(this.loCutLabels);
 
-                final ReverbFaderPanelAltBinding binding = (ReverbFaderPanelAltBinding) this.requireBinding();
+                final ReverbFaderPanelBinding binding = (ReverbFaderPanelBinding) this.requireBinding();
                 // Fader order is the same as mode 0, offset by six slots. For example,
                 // feedbackFader gets slot 6 here and slot 0 in mode 0.
                 binding.feedbackFader.bind(subs.effectSlots[6], subs.params[6].getConfig());
@@ -179,7 +180,7 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
             }
         } else {
             this.setLabels(this.preDelayLabels);
-            final ReverbFaderPanelAltBinding binding = (ReverbFaderPanelAltBinding) this.requireBinding();
+            final ReverbFaderPanelBinding binding = (ReverbFaderPanelBinding) this.requireBinding();
             binding.feedbackFader.bind(subs.effectSlots[0], subs.params[0].getConfig());
             binding.dryWetFader.bind(subs.effectSlots[1], subs.params[1].getConfig());
             binding.decayFader.bind(subs.effectSlots[2], subs.params[2].getConfig());
@@ -194,9 +195,9 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
      * is set.
      */
     private final void observeRack() {
-        final w_2 liveData = this.getViewModel().getMode();
-        final LifecycleOwner owner = this.i0();
-        final class ModeObserver extends q_2 implements l_2 {
+        final LiveData liveData = this.getViewModel().getTab();
+        final LifecycleOwner owner = this.getViewLifecycleOwner();
+        final class ModeObserver extends Lambda implements Function1 {
             ModeObserver() {
                 super(1);
             }
@@ -213,19 +214,19 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
             }
 
             @Override
-            public Object k(Object value) {
+            public Object invoke(Object value) {
                 // The value must be an Integer or null; any other type fails the cast.
                 this.accept((Integer) value);
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
 
-        l_2 modeObserver = new ModeObserver();
-        liveData.e(owner, new ObserverAdapter(modeObserver));
+        Function1 modeObserver = new ModeObserver();
+        liveData.observe(owner, new ObserverAdapter(modeObserver));
     }
 
     private final void resetFaders() {
-        final ReverbFaderPanelAltBinding binding = (ReverbFaderPanelAltBinding) this.requireBinding();
+        final ReverbFaderPanelBinding binding = (ReverbFaderPanelBinding) this.requireBinding();
         binding.feedbackFader.unbind();
         binding.dryWetFader.unbind();
         binding.decayFader.unbind();
@@ -235,8 +236,8 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onResume() {
+        super.onResume();
         // The stored mode is set before observeRack attaches the observer.
         this.getViewModel().setTab(this.mode);
         this.observeRack();
@@ -244,12 +245,12 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
 
     @Override
     public void onBindingCreated(final ViewDataBinding binding) {
-        this.bindLayout((ReverbFaderPanelAltBinding) binding);
+        this.bindLayout((ReverbFaderPanelBinding) binding);
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        p_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Faders are styled before applyMode binds them.
         this.initFaders();
@@ -266,7 +267,7 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
      * fader has no context.
      */
     public final void styleFader(final ReverbFader fader) {
-        p_2.f(fader, "<this>");
+        Intrinsics.checkNotNullParameter(fader, "<this>");
         fader.setThumbDrawable(R.drawable.rich_plate_head);
         fader.setRange(0.0F, 1.0F);
         final Context context = fader.getContext();
@@ -276,17 +277,17 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
 
     }
 
-    public void bindLayout(final ReverbFaderPanelAltBinding binding) {
-        p_2.f(binding, "<this>");
+    public void bindLayout(final ReverbFaderPanelBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
     }
 
     static {
-        Companion = new Companion(null);
+        Companion = new Factory(null);
         FADER_COUNT = 8;
     }
 
-    public static final class Companion {
-        public Companion(h_2 marker) {
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -295,12 +296,12 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
          * bind nothing.
          */
         public final RichPlateReverbFragment newInstance(final RackEffect rackEffect) {
-            p_2.f(rackEffect, "rackEffect");
+            Intrinsics.checkNotNullParameter(rackEffect, "rackEffect");
             final RichPlateReverbFragment rackFragment = new RichPlateReverbFragment();
             rackFragment.setSubscriptions(rackEffect);
             return rackFragment;
         }
 
-        private Companion() {}
+        private Factory() {}
     }
 }

@@ -425,6 +425,12 @@ class CommonKnobControlView : View, ValueListener<Any?> {
         // Integer division drops the half pixel: a width of 101 gives centerX 50.
         this.centerX = (width / 2).toFloat()
         this.centerY = (height / 2).toFloat()
+        // Sizes no attribute gave follow the view: the base fills the knob circle and the
+        // cursor, turned about the centre, covers it.
+        if (this.baseWidth == 0f) this.baseWidth = this.scaledRadius * 2
+        if (this.baseHeight == 0f) this.baseHeight = this.baseWidth
+        if (this.cursorWidth == 0f) this.cursorWidth = this.baseWidth
+        if (this.cursorHeight == 0f) this.cursorHeight = this.baseHeight
     }
 
     companion object {

@@ -146,6 +146,7 @@ import effects.rack.WaveDesignerFragment
 import effects.rack.GatedReverbFragment
 import app.ui.reverb.RichPlateReverbFragment2
 import app.ui.reverb.RoomReverbFragment
+import app.ui.reverb.RichPlateReverbFragment
 import app.mixer.ui2.SourceAdapter
 
 class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener {
@@ -439,8 +440,8 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
 
                     is ChamberReverb -> replace(
                         R.id.effectLoadingContainer,
-                        RoomReverbFragment.Companion.create(effect),
-                        RoomReverbFragment::class.java.simpleName
+                        RichPlateReverbFragment.Companion.newInstance(effect),
+                        RichPlateReverbFragment::class.java.simpleName
                     )
 
                     is PrecisionLimiter -> {
