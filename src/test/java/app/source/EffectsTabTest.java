@@ -1,0 +1,144 @@
+package app.source;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.pelvenix.mxmix.R;
+import com.pelvenix.mxmix.core.activities.HomeActivity;
+import com.pelvenix.mxmix.core.data.MixService;
+import com.pelvenix.mxmix.core.ui.ExpandableMenu;
+import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment;
+import effects.rack.WaveDesignerFragment;
+import io.format.DefaultFormatRegistry;
+import java.net.InetAddress;
+import java.util.function.Supplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.console.StandInConsole;
+
+/** The Effects tab of the home screen against the stand-in XR18: type picker, sources, effect screens. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1024dp-h600dp-land-mdpi")
+public class EffectsTabTest {
+    private StandInConsole console;
+    private MixService service;
+    private EffectsFragment tab;
+
+    @Before
+    public void openEffectsTab() throws Exception {
+        app.playerhost.Host.getInstance().createController(); // sets up the theme colours, as the scanner does
+        console = StandInConsole.start("XR18", "Stage", 0);
+        service = Robolectric.buildService(MixService.class, new Intent(RuntimeEnvironment.getApplication(), MixService.class)).create().startCommand(0, 1).get();
+        service.startMixSession(new DefaultFormatRegistry().findFormat("XR18", null), -1);
+        service.syncManager.startNetwork(InetAddress.getLoopbackAddress(), console.port());
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MixService.class),
+                service.onBind(new Intent(RuntimeEnvironment.getApplication(), MixService.class)));
+        // the service connects before the tabs are laid out, as it does when the scanner opens home
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).create().start();
+        idle();
+        HomeActivity home = controller.postCreate(null).resume().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        ((ViewPager2) home.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        tab = find(home.getSupportFragmentManager().getFragments());
+    }
+
+    private static EffectsFragment find(java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof EffectsFragment) return (EffectsFragment) f;
+            EffectsFragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @After
+    public void stop() {
+        service.syncManager.stop();
+        console.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(Supplier<Boolean> done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.get(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
+    private View card(int slot) {
+        RecyclerView cards = tab.requireView().findViewById(R.id.effectsList);
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1024, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1024, 2000);
+        return cards.getChildAt(slot);
+    }
+
+    private RackEffectFragment openSlot(int slot) {
+        card(slot).findViewById(R.id.effectsImage).performClick();
+        idle();
+        return (RackEffectFragment) tab.getChildFragmentManager().findFragmentByTag("fxDetails");
+    }
+
+    @Test
+    public void theTypePickerListsTheTypesAndAPickSendsTheSlotsType() throws Exception {
+        RackEffectFragment page = openSlot(0);
+        ((ExpandableMenu) page.requireView().findViewById(R.id.typeLayout)).getBinding().getRoot().performClick();
+        idle();
+        DialogFragment picker = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("list");
+        RecyclerView types = picker.requireView().findViewById(R.id.effectsList);
+        assertTrue("the picker shows type rows", types.getChildCount() > 4);
+
+        types.getChildAt(4).performClick(); // Chamber Reverb, type 4
+        await(() -> Integer.valueOf(4).equals(console.value("/fx/1/type")));
+        assertEquals(4, console.value("/fx/1/type"));
+    }
+
+    @Test
+    public void aSourcePickOnASlotWhoseTypeIsNotItsNumberSetsThatSlotsInsert() throws Exception {
+        // slot 3 holds Hall Reverb, type 0
+        ((com.pelvenix.mxmix.core.ui.SourceButton) card(2).findViewById(R.id.inputSourceOne)).getBinding().rootLayout.performClick();
+        idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView sources = popup.getContentView().findViewById(R.id.rv_sendList);
+        sources.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        sources.layout(0, 0, 500, 2000);
+        sources.getChildAt(4).performClick(); // OFF, CH 01, CH 02, CH 03, CH 04
+        // insert slots count two a slot from 1 (slot * 2 + side + 1): slot 3 side A is 5; its type code would give 1
+        await(() -> console.value("/ch/04/insert/fxslot") != null);
+        assertEquals(5, console.value("/ch/04/insert/fxslot"));
+    }
+
+    @Test
+    public void waveDesignerOpensWithItsKnobsBound() throws Exception {
+        RackEffectFragment page = openSlot(0);
+        console.set("/fx/1/type", 37);
+        await(() -> page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer) instanceof WaveDesignerFragment);
+        Fragment screen = page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer);
+        assertTrue(screen instanceof WaveDesignerFragment);
+        assertTrue(screen.requireView().findViewById(R.id.knobAAttack).isShown());
+    }
+}
