@@ -24,18 +24,18 @@ class StereoFlangerFragment : BaseBindingFragment<KnobPanelBinding3>(R.layout.fr
 
         with(requireBinding()) {
             listOf(
+                knobDamping,
+                knobLoCut,
+                knobMix,
+                knobBalance,
                 knobTime,
-                knobSize,
                 knobDecay,
                 knobPreDelay,
-                knobDamping,
-                knobMix,
-                knobLoCut,
                 knobXFeed,
+                knobSize,
+                knobFeedBk,
                 knobPattern,
-                knobBalance,
-                knobFeedHc,
-                knobFeedBk
+                knobFeedHc
             )
         }
     }
