@@ -27,11 +27,11 @@ import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment;
 import com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView;
 import com.pelvenix.mxmix.screens.effects.fx.TriangleCombinator;
 
-import eb.DefaultConstructorMarker;
-import eb.IntRef;
-import eb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
-import ra.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fragment for one combinator effect in a rack. It binds server parameters to knobs, toggle
@@ -39,7 +39,7 @@ import ra.CollectionsKt;
  */
 public final class CombinatorEffectScreen extends BaseBindingFragment {
 
-    public static final Companion Companion = new Companion(null);
+    public static final Factory Companion = new Factory(null);
     /**
      * Selects which block of 29 effect slots this screen binds. Slot base is effectIndex * 29, so
      * effectIndex 1 starts at slot 29.
@@ -340,7 +340,7 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
      */
     private static final void updateSoloIndicator(CombinatorEffectScreen this$0, Boolean bool, Object obj, Object obj2) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        View view = ((CombinatorEffectBinding) this$0.requireBinding()).dbButton;
+        View view = ((CombinatorEffectBinding) this$0.requireBinding()).image10;
         Intrinsics.checkNotNull(bool);
         view.setSelected(bool.booleanValue());
     }
@@ -349,14 +349,14 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
      * Applies the bottom margin to triangles one to four only; triangleFive keeps its margin.
      */
     private final void setTriangleLevelState(int value) {
-        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new TriangleCombinator[]{((CombinatorEffectBinding) requireBinding()).triangleOne, ((CombinatorEffectBinding) requireBinding()).triangleTwo, ((CombinatorEffectBinding) requireBinding()).triangleThree, ((CombinatorEffectBinding) requireBinding()).triangleFour}), new SetTriangleVisibility(value));
+        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new TriangleCombinator[]{((CombinatorEffectBinding) requireBinding()).triangle3, ((CombinatorEffectBinding) requireBinding()).triangle5, ((CombinatorEffectBinding) requireBinding()).triangle4, ((CombinatorEffectBinding) requireBinding()).triangle2}), new SetTriangleVisibility(value));
     }
 
     /**
      * Applies the top margin to triangles one to four only, like setTriangleLevelState.
      */
     private final void setTriangleEnabledState(int value) {
-        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new TriangleCombinator[]{((CombinatorEffectBinding) requireBinding()).triangleOne, ((CombinatorEffectBinding) requireBinding()).triangleTwo, ((CombinatorEffectBinding) requireBinding()).triangleThree, ((CombinatorEffectBinding) requireBinding()).triangleFour}), new SetTriangleEnabled(value));
+        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new TriangleCombinator[]{((CombinatorEffectBinding) requireBinding()).triangle3, ((CombinatorEffectBinding) requireBinding()).triangle5, ((CombinatorEffectBinding) requireBinding()).triangle4, ((CombinatorEffectBinding) requireBinding()).triangle2}), new SetTriangleEnabled(value));
     }
 
     /**
@@ -397,65 +397,65 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
         this.selectedBand = band;
 
 
-        ((CombinatorEffectBinding) requireBinding()).lowBandButton.setSelected(band == BandSlot.LOW);
-        ((CombinatorEffectBinding) requireBinding()).loMidBandButton.setSelected(band == BandSlot.LO_MID);
-        ((CombinatorEffectBinding) requireBinding()).midBandButton.setSelected(band == BandSlot.MID);
-        ((CombinatorEffectBinding) requireBinding()).hiMidBandButton.setSelected(band == BandSlot.HI_MID);
-        ((CombinatorEffectBinding) requireBinding()).highBandButton.setSelected(band == BandSlot.HIGH);
+        ((CombinatorEffectBinding) requireBinding()).image9.setSelected(band == BandSlot.LOW);
+        ((CombinatorEffectBinding) requireBinding()).image8.setSelected(band == BandSlot.LO_MID);
+        ((CombinatorEffectBinding) requireBinding()).image7.setSelected(band == BandSlot.MID);
+        ((CombinatorEffectBinding) requireBinding()).image6.setSelected(band == BandSlot.HI_MID);
+        ((CombinatorEffectBinding) requireBinding()).image5.setSelected(band == BandSlot.HIGH);
 
 
         // The indicator is selected only when the band's switch value equals Boolean.TRUE. A null
         // switch or any other value shows it off.
-        View view = ((CombinatorEffectBinding) requireBinding()).bandOnIndicator;
+        View view = ((CombinatorEffectBinding) requireBinding()).image17;
         FloatParam floatParam = this.bandSwitches[this.selectedBand.ordinal()];
         view.setSelected(floatParam != null ? Intrinsics.areEqual(floatParam.get(), Boolean.TRUE) : false);
-        ((CombinatorEffectBinding) requireBinding()).bandGainKnob.unbind();
-        ((CombinatorEffectBinding) requireBinding()).bandReductionKnob.unbind();
+        ((CombinatorEffectBinding) requireBinding()).knob3.unbind();
+        ((CombinatorEffectBinding) requireBinding()).knob2.unbind();
         // The triangles are rebound on every band change regardless of the selected band.
         // triangleFive follows HIGH, triangleFour HI_MID, triangleThree MID, triangleTwo LO_MID
         // and triangleOne LOW.
-        BandGainThreshold bandGainThreshold = this.reductionThresholds[MultibandFx.BandIndex.HIGH.ordinal()];
+        BandGainThreshold bandGainThreshold = this.reductionThresholds[BandSlot.HIGH.ordinal()];
         if (bandGainThreshold != null) {
             StepRounder valueConverter = bandGainThreshold.getValueConverter();
             if (valueConverter != null) {
-                TriangleCombinator triangleCombinator = ((CombinatorEffectBinding) requireBinding()).triangleFive;
-                BandGainThreshold bandGainThreshold2 = this.reductionThresholds[MultibandFx.BandIndex.HIGH.ordinal()];
+                TriangleCombinator triangleCombinator = ((CombinatorEffectBinding) requireBinding()).triangle1;
+                BandGainThreshold bandGainThreshold2 = this.reductionThresholds[BandSlot.HIGH.ordinal()];
                 triangleCombinator.bind(bandGainThreshold2 != null ? bandGainThreshold2.getDataAdapter() : null, valueConverter);
             }
         }
-        BandGainThreshold bandGainThreshold3 = this.reductionThresholds[MultibandFx.BandIndex.HI_MID.ordinal()];
+        BandGainThreshold bandGainThreshold3 = this.reductionThresholds[BandSlot.HI_MID.ordinal()];
         if (bandGainThreshold3 != null) {
             StepRounder valueConverter2 = bandGainThreshold3.getValueConverter();
             if (valueConverter2 != null) {
-                TriangleCombinator triangleCombinator2 = ((CombinatorEffectBinding) requireBinding()).triangleFour;
-                BandGainThreshold bandGainThreshold4 = this.reductionThresholds[MultibandFx.BandIndex.HI_MID.ordinal()];
+                TriangleCombinator triangleCombinator2 = ((CombinatorEffectBinding) requireBinding()).triangle2;
+                BandGainThreshold bandGainThreshold4 = this.reductionThresholds[BandSlot.HI_MID.ordinal()];
                 triangleCombinator2.bind(bandGainThreshold4 != null ? bandGainThreshold4.getDataAdapter() : null, valueConverter2);
             }
         }
-        BandGainThreshold bandGainThreshold5 = this.reductionThresholds[MultibandFx.BandIndex.MID.ordinal()];
+        BandGainThreshold bandGainThreshold5 = this.reductionThresholds[BandSlot.MID.ordinal()];
         if (bandGainThreshold5 != null) {
             StepRounder valueConverter3 = bandGainThreshold5.getValueConverter();
             if (valueConverter3 != null) {
-                TriangleCombinator triangleCombinator3 = ((CombinatorEffectBinding) requireBinding()).triangleThree;
-                BandGainThreshold bandGainThreshold6 = this.reductionThresholds[MultibandFx.BandIndex.MID.ordinal()];
+                TriangleCombinator triangleCombinator3 = ((CombinatorEffectBinding) requireBinding()).triangle4;
+                BandGainThreshold bandGainThreshold6 = this.reductionThresholds[BandSlot.MID.ordinal()];
                 triangleCombinator3.bind(bandGainThreshold6 != null ? bandGainThreshold6.getDataAdapter() : null, valueConverter3);
             }
         }
-        BandGainThreshold bandGainThreshold7 = this.reductionThresholds[MultibandFx.BandIndex.LO_MID.ordinal()];
+        BandGainThreshold bandGainThreshold7 = this.reductionThresholds[BandSlot.LO_MID.ordinal()];
         if (bandGainThreshold7 != null) {
             StepRounder valueConverter4 = bandGainThreshold7.getValueConverter();
             if (valueConverter4 != null) {
-                TriangleCombinator triangleCombinator4 = ((CombinatorEffectBinding) requireBinding()).triangleTwo;
-                BandGainThreshold bandGainThreshold8 = this.reductionThresholds[MultibandFx.BandIndex.LO_MID.ordinal()];
+                TriangleCombinator triangleCombinator4 = ((CombinatorEffectBinding) requireBinding()).triangle5;
+                BandGainThreshold bandGainThreshold8 = this.reductionThresholds[BandSlot.LO_MID.ordinal()];
                 triangleCombinator4.bind(bandGainThreshold8 != null ? bandGainThreshold8.getDataAdapter() : null, valueConverter4);
             }
         }
-        BandGainThreshold bandGainThreshold9 = this.reductionThresholds[MultibandFx.BandIndex.LOW.ordinal()];
+        BandGainThreshold bandGainThreshold9 = this.reductionThresholds[BandSlot.LOW.ordinal()];
         if (bandGainThreshold9 != null) {
             StepRounder valueConverter5 = bandGainThreshold9.getValueConverter();
             if (valueConverter5 != null) {
-                TriangleCombinator triangleCombinator5 = ((CombinatorEffectBinding) requireBinding()).triangleOne;
-                BandGainThreshold bandGainThreshold10 = this.reductionThresholds[MultibandFx.BandIndex.LOW.ordinal()];
+                TriangleCombinator triangleCombinator5 = ((CombinatorEffectBinding) requireBinding()).triangle3;
+                BandGainThreshold bandGainThreshold10 = this.reductionThresholds[BandSlot.LOW.ordinal()];
                 triangleCombinator5.bind(bandGainThreshold10 != null ? bandGainThreshold10.getDataAdapter() : null, valueConverter5);
             }
         }
@@ -465,8 +465,8 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
         if (bandGainThreshold11 != null) {
             StepRounder valueConverter6 = bandGainThreshold11.getValueConverter();
             if (valueConverter6 != null) {
-                ((CombinatorEffectBinding) requireBinding()).bandGainKnob.setFirstTime(true);
-                CommonKnobControlView commonKnobControlView = ((CombinatorEffectBinding) requireBinding()).bandGainKnob;
+                ((CombinatorEffectBinding) requireBinding()).knob3.setFirstTime(true);
+                CommonKnobControlView commonKnobControlView = ((CombinatorEffectBinding) requireBinding()).knob3;
                 BandGainThreshold bandGainThreshold12 = this.gainThresholds[band.ordinal()];
                 commonKnobControlView.bind(bandGainThreshold12 != null ? bandGainThreshold12.getDataAdapter() : null, valueConverter6);
             }
@@ -475,8 +475,8 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
         if (bandGainThreshold13 != null) {
             StepRounder valueConverter7 = bandGainThreshold13.getValueConverter();
             if (valueConverter7 != null) {
-                ((CombinatorEffectBinding) requireBinding()).bandReductionKnob.setFirstTime(true);
-                CommonKnobControlView commonKnobControlView2 = ((CombinatorEffectBinding) requireBinding()).bandReductionKnob;
+                ((CombinatorEffectBinding) requireBinding()).knob2.setFirstTime(true);
+                CommonKnobControlView commonKnobControlView2 = ((CombinatorEffectBinding) requireBinding()).knob2;
                 BandGainThreshold bandGainThreshold14 = this.reductionThresholds[band.ordinal()];
                 commonKnobControlView2.bind(bandGainThreshold14 != null ? bandGainThreshold14.getDataAdapter() : null, valueConverter7);
             }
@@ -486,81 +486,81 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
         // instead.
         switch (band) {
             case HIGH: {
-                View view2 = ((CombinatorEffectBinding) requireBinding()).lowBandButton;
+                View view2 = ((CombinatorEffectBinding) requireBinding()).image9;
                 FloatParam floatParam2 = this.bandSwitches[0];
                 view2.setPressed(floatParam2 != null ? Intrinsics.areEqual(floatParam2.get(), Boolean.TRUE) : false);
-                View view3 = ((CombinatorEffectBinding) requireBinding()).loMidBandButton;
+                View view3 = ((CombinatorEffectBinding) requireBinding()).image8;
                 FloatParam floatParam3 = this.bandSwitches[1];
                 view3.setPressed(floatParam3 != null ? Intrinsics.areEqual(floatParam3.get(), Boolean.TRUE) : false);
-                View view4 = ((CombinatorEffectBinding) requireBinding()).midBandButton;
+                View view4 = ((CombinatorEffectBinding) requireBinding()).image7;
                 FloatParam floatParam4 = this.bandSwitches[2];
                 view4.setPressed(floatParam4 != null ? Intrinsics.areEqual(floatParam4.get(), Boolean.TRUE) : false);
-                View view5 = ((CombinatorEffectBinding) requireBinding()).hiMidBandButton;
+                View view5 = ((CombinatorEffectBinding) requireBinding()).image6;
                 FloatParam floatParam5 = this.bandSwitches[3];
                 view5.setPressed(floatParam5 != null ? Intrinsics.areEqual(floatParam5.get(), Boolean.TRUE) : false);
-                ((CombinatorEffectBinding) requireBinding()).highBandButton.setSelected(true);
+                ((CombinatorEffectBinding) requireBinding()).image5.setSelected(true);
                 break;
             }
             case HI_MID: {
-                View view6 = ((CombinatorEffectBinding) requireBinding()).lowBandButton;
+                View view6 = ((CombinatorEffectBinding) requireBinding()).image9;
                 FloatParam floatParam6 = this.bandSwitches[0];
                 view6.setPressed(floatParam6 != null ? Intrinsics.areEqual(floatParam6.get(), Boolean.TRUE) : false);
-                View view7 = ((CombinatorEffectBinding) requireBinding()).loMidBandButton;
+                View view7 = ((CombinatorEffectBinding) requireBinding()).image8;
                 FloatParam floatParam7 = this.bandSwitches[1];
                 view7.setPressed(floatParam7 != null ? Intrinsics.areEqual(floatParam7.get(), Boolean.TRUE) : false);
-                View view8 = ((CombinatorEffectBinding) requireBinding()).midBandButton;
+                View view8 = ((CombinatorEffectBinding) requireBinding()).image7;
                 FloatParam floatParam8 = this.bandSwitches[2];
                 view8.setPressed(floatParam8 != null ? Intrinsics.areEqual(floatParam8.get(), Boolean.TRUE) : false);
-                ((CombinatorEffectBinding) requireBinding()).hiMidBandButton.setSelected(true);
-                View view9 = ((CombinatorEffectBinding) requireBinding()).highBandButton;
+                ((CombinatorEffectBinding) requireBinding()).image6.setSelected(true);
+                View view9 = ((CombinatorEffectBinding) requireBinding()).image5;
                 FloatParam floatParam9 = this.bandSwitches[4];
                 view9.setPressed(floatParam9 != null ? Intrinsics.areEqual(floatParam9.get(), Boolean.TRUE) : false);
                 break;
             }
             case MID: {
-                View view10 = ((CombinatorEffectBinding) requireBinding()).lowBandButton;
+                View view10 = ((CombinatorEffectBinding) requireBinding()).image9;
                 FloatParam floatParam10 = this.bandSwitches[0];
                 view10.setPressed(floatParam10 != null ? Intrinsics.areEqual(floatParam10.get(), Boolean.TRUE) : false);
-                View view11 = ((CombinatorEffectBinding) requireBinding()).loMidBandButton;
+                View view11 = ((CombinatorEffectBinding) requireBinding()).image8;
                 FloatParam floatParam11 = this.bandSwitches[1];
                 view11.setPressed(floatParam11 != null ? Intrinsics.areEqual(floatParam11.get(), Boolean.TRUE) : false);
-                ((CombinatorEffectBinding) requireBinding()).midBandButton.setSelected(true);
-                View view12 = ((CombinatorEffectBinding) requireBinding()).hiMidBandButton;
+                ((CombinatorEffectBinding) requireBinding()).image7.setSelected(true);
+                View view12 = ((CombinatorEffectBinding) requireBinding()).image6;
                 FloatParam floatParam12 = this.bandSwitches[3];
                 view12.setPressed(floatParam12 != null ? Intrinsics.areEqual(floatParam12.get(), Boolean.TRUE) : false);
-                View view13 = ((CombinatorEffectBinding) requireBinding()).highBandButton;
+                View view13 = ((CombinatorEffectBinding) requireBinding()).image5;
                 FloatParam floatParam13 = this.bandSwitches[4];
                 view13.setPressed(floatParam13 != null ? Intrinsics.areEqual(floatParam13.get(), Boolean.TRUE) : false);
                 break;
             }
             case LO_MID: {
-                View view14 = ((CombinatorEffectBinding) requireBinding()).lowBandButton;
+                View view14 = ((CombinatorEffectBinding) requireBinding()).image9;
                 FloatParam floatParam14 = this.bandSwitches[0];
                 view14.setPressed(floatParam14 != null ? Intrinsics.areEqual(floatParam14.get(), Boolean.TRUE) : false);
-                ((CombinatorEffectBinding) requireBinding()).loMidBandButton.setSelected(true);
-                View view15 = ((CombinatorEffectBinding) requireBinding()).midBandButton;
+                ((CombinatorEffectBinding) requireBinding()).image8.setSelected(true);
+                View view15 = ((CombinatorEffectBinding) requireBinding()).image7;
                 FloatParam floatParam15 = this.bandSwitches[2];
                 view15.setPressed(floatParam15 != null ? Intrinsics.areEqual(floatParam15.get(), Boolean.TRUE) : false);
-                View view16 = ((CombinatorEffectBinding) requireBinding()).hiMidBandButton;
+                View view16 = ((CombinatorEffectBinding) requireBinding()).image6;
                 FloatParam floatParam16 = this.bandSwitches[3];
                 view16.setPressed(floatParam16 != null ? Intrinsics.areEqual(floatParam16.get(), Boolean.TRUE) : false);
-                View view17 = ((CombinatorEffectBinding) requireBinding()).highBandButton;
+                View view17 = ((CombinatorEffectBinding) requireBinding()).image5;
                 FloatParam floatParam17 = this.bandSwitches[4];
                 view17.setPressed(floatParam17 != null ? Intrinsics.areEqual(floatParam17.get(), Boolean.TRUE) : false);
                 break;
             }
             case LOW: {
-                ((CombinatorEffectBinding) requireBinding()).lowBandButton.setSelected(true);
-                View view18 = ((CombinatorEffectBinding) requireBinding()).loMidBandButton;
+                ((CombinatorEffectBinding) requireBinding()).image9.setSelected(true);
+                View view18 = ((CombinatorEffectBinding) requireBinding()).image8;
                 FloatParam floatParam18 = this.bandSwitches[1];
                 view18.setPressed(floatParam18 != null ? Intrinsics.areEqual(floatParam18.get(), Boolean.TRUE) : false);
-                View view19 = ((CombinatorEffectBinding) requireBinding()).midBandButton;
+                View view19 = ((CombinatorEffectBinding) requireBinding()).image7;
                 FloatParam floatParam19 = this.bandSwitches[2];
                 view19.setPressed(floatParam19 != null ? Intrinsics.areEqual(floatParam19.get(), Boolean.TRUE) : false);
-                View view20 = ((CombinatorEffectBinding) requireBinding()).hiMidBandButton;
+                View view20 = ((CombinatorEffectBinding) requireBinding()).image6;
                 FloatParam floatParam20 = this.bandSwitches[3];
                 view20.setPressed(floatParam20 != null ? Intrinsics.areEqual(floatParam20.get(), Boolean.TRUE) : false);
-                View view21 = ((CombinatorEffectBinding) requireBinding()).highBandButton;
+                View view21 = ((CombinatorEffectBinding) requireBinding()).image5;
                 FloatParam floatParam21 = this.bandSwitches[4];
                 view21.setPressed(floatParam21 != null ? Intrinsics.areEqual(floatParam21.get(), Boolean.TRUE) : false);
                 break;
@@ -575,7 +575,7 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
      */
     private static final void updateBypassIndicator(CombinatorEffectScreen this$0, Boolean bool, Object obj, Object obj2) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((CombinatorEffectBinding) this$0.requireBinding()).mainOnButton.setSelected(true ^ bool.booleanValue());
+        ((CombinatorEffectBinding) this$0.requireBinding()).image4.setSelected(true ^ bool.booleanValue());
     }
 
 
@@ -600,7 +600,7 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
         // The initial state is true only when the slot holds exactly 1.0f; any other or null value
         // counts as off.
         this.mainOnObserver.onValueChanged(Intrinsics.areEqual((Float) effect.effectSlots[intRef.element].get(), 1.0f), null, null);
-        ((CombinatorEffectBinding) requireBinding()).mainOnButton.setOnClickListener(new View.OnClickListener() {
+        ((CombinatorEffectBinding) requireBinding()).image4.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CombinatorEffectScreen.onPrimaryToggleClick(effect, i2, CombinatorEffectScreen.this, view);
@@ -612,11 +612,11 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
         ServerParam soloParam = effect.effectSlots[intRef.element];
         Intrinsics.checkNotNullExpressionValue(soloParam, "get(...)");
         setSoloAdapter(soloParam);
-        // alwaysNotify is set before the listener is attached.
-        getSoloAdapter().alwaysNotify = true;
+        // floatFormat is set before the listener is attached.
+        getSoloAdapter().floatFormat = true;
         getSoloAdapter().addListener(this.soloObserver, false);
         this.soloObserver.onValueChanged(effect.effectSlots[intRef.element].get(), null, null);
-        ((CombinatorEffectBinding) requireBinding()).soloButton.setOnClickListener(new View.OnClickListener() {
+        ((CombinatorEffectBinding) requireBinding()).image16.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CombinatorEffectScreen.onMeterToggleClick(intRef, i2, CombinatorEffectScreen.this, effect, view);
@@ -625,52 +625,52 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
         // Offsets 2, 3, 4, 6, 8, 10 and 11 become knobs, each with the converter of the parameter
         // at the same offset. Offset 8 drives both a knob and the rectangles view.
         intRef.element = i2 + 2;
-        ((CombinatorEffectBinding) requireBinding()).knobParamTwo.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
+        ((CombinatorEffectBinding) requireBinding()).knob5.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
         intRef.element = i2 + 3;
-        ((CombinatorEffectBinding) requireBinding()).knobParamThree.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
+        ((CombinatorEffectBinding) requireBinding()).knob1.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
         intRef.element = i2 + 4;
-        ((CombinatorEffectBinding) requireBinding()).knobParamFour.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
+        ((CombinatorEffectBinding) requireBinding()).knob6.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
         intRef.element = i2 + 5;
         setReleaseAdapter(new FloatParam(effect.effectSlots[intRef.element]));
         getReleaseAdapter().addListener(this.releaseObserver, false);
         this.releaseObserver.onValueChanged(Intrinsics.areEqual((Float) effect.effectSlots[intRef.element].get(), 1.0f), null, null);
-        ((CombinatorEffectBinding) requireBinding()).releaseButton.setOnClickListener(new View.OnClickListener() {
+        ((CombinatorEffectBinding) requireBinding()).image14.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CombinatorEffectScreen.onSecondaryToggleClick(i2, effect, CombinatorEffectScreen.this, view);
             }
         });
         intRef.element = i2 + 6;
-        ((CombinatorEffectBinding) requireBinding()).knobParamSix.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
+        ((CombinatorEffectBinding) requireBinding()).knob7.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
         intRef.element = i2 + 7;
         setSbcAdapter(new FloatParam(effect.effectSlots[intRef.element]));
         getSbcAdapter().addListener(this.sbcObserver, false);
         this.sbcObserver.onValueChanged(Intrinsics.areEqual((Float) effect.effectSlots[intRef.element].get(), 1.0f), null, null);
-        ((CombinatorEffectBinding) requireBinding()).sbcButton.setOnClickListener(new View.OnClickListener() {
+        ((CombinatorEffectBinding) requireBinding()).image15.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CombinatorEffectScreen.onTertiaryToggleClick(i2, effect, CombinatorEffectScreen.this, view);
             }
         });
         intRef.element = i2 + 8;
-        ((CombinatorEffectBinding) requireBinding()).knobParamEight.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
-        ((CombinatorEffectBinding) requireBinding()).rectanglesParamEight.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
+        ((CombinatorEffectBinding) requireBinding()).knob10.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
+        ((CombinatorEffectBinding) requireBinding()).rectangles1.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
         intRef.element = i2 + 9;
         setDbAdapter(new FloatParam(effect.effectSlots[intRef.element]));
         getDbAdapter().addListener(this.dbObserver, false);
         this.dbObserver.onValueChanged(Intrinsics.areEqual((Float) effect.effectSlots[intRef.element].get(), 1.0f), null, null);
-        ((CombinatorEffectBinding) requireBinding()).dbButton.setOnClickListener(new View.OnClickListener() {
+        ((CombinatorEffectBinding) requireBinding()).image10.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CombinatorEffectScreen.onQuaternaryToggleClick(i2, effect, CombinatorEffectScreen.this, view);
             }
         });
         intRef.element = i2 + 10;
-        ((CombinatorEffectBinding) requireBinding()).knobParamTen.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
+        ((CombinatorEffectBinding) requireBinding()).knob4.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
         intRef.element = i2 + 11;
-        ((CombinatorEffectBinding) requireBinding()).knobParamEleven.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
+        ((CombinatorEffectBinding) requireBinding()).knob9.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
         intRef.element = i2 + 12;
-        ((CombinatorEffectBinding) requireBinding()).knobParamTwelve.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
+        ((CombinatorEffectBinding) requireBinding()).knob8.bind(effect.effectSlots[intRef.element], parameterArr[intRef.element].toValueConverter());
         // Mode slot is base + 28: slot 28 for effectIndex 0 and slot 57 for effectIndex 1.
         intRef.element = i2 + 28;
         DataAdapter dataAdapter;
@@ -723,19 +723,19 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
             this.bandOnObserver.onValueChanged(new FloatParam(effect.effectSlots[intRef.element + 15]).get(), null, null);
             applyLedColors(rackChain != null ? rackChain.paramBufferA : null, i3);
         }
-        ((CombinatorEffectBinding) requireBinding()).bandOnButton.setOnClickListener(new View.OnClickListener() {
+        ((CombinatorEffectBinding) requireBinding()).image2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CombinatorEffectScreen.onBandOnButtonClick(CombinatorEffectScreen.this, view);
             }
         });
-        ((CombinatorEffectBinding) requireBinding()).modePreviousButton.setOnClickListener(new View.OnClickListener() {
+        ((CombinatorEffectBinding) requireBinding()).image11.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CombinatorEffectScreen.onModeDecrementClick(intRef, i2, CombinatorEffectScreen.this, view);
             }
         });
-        ((CombinatorEffectBinding) requireBinding()).modeNextButton.setOnClickListener(new View.OnClickListener() {
+        ((CombinatorEffectBinding) requireBinding()).image12.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CombinatorEffectScreen.onModeIncrementClick(intRef, i2, CombinatorEffectScreen.this, view);
@@ -780,7 +780,7 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
      */
     private static final void updateTopIndicator(CombinatorEffectScreen this$0, Boolean bool, Object obj, Object obj2) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        View view = ((CombinatorEffectBinding) this$0.requireBinding()).releaseIndicator;
+        View view = ((CombinatorEffectBinding) this$0.requireBinding()).image13;
         Intrinsics.checkNotNull(bool);
         view.setSelected(bool.booleanValue());
     }
@@ -791,7 +791,7 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
      */
     private static final void updateHighlightIndicator(CombinatorEffectScreen this$0, Boolean bool, Object obj, Object obj2) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        View view = ((CombinatorEffectBinding) this$0.requireBinding()).sbcButton;
+        View view = ((CombinatorEffectBinding) this$0.requireBinding()).image15;
         Intrinsics.checkNotNull(bool);
         view.setSelected(bool.booleanValue());
     }
@@ -804,13 +804,13 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
     private final void showSpectrumBalanceMode() {
         this.mode = 2;
         setLedTypes(2);
-        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new ConstraintLayout[]{((CombinatorEffectBinding) requireBinding()).meterGroupOne, ((CombinatorEffectBinding) requireBinding()).meterGroupTwo, ((CombinatorEffectBinding) requireBinding()).meterGroupThree, ((CombinatorEffectBinding) requireBinding()).meterGroupFour}), ShowLeftKnobs.INSTANCE);
-        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new ConstraintLayout[]{((CombinatorEffectBinding) requireBinding()).reductionGroupOne, ((CombinatorEffectBinding) requireBinding()).reductionGroupTwo, ((CombinatorEffectBinding) requireBinding()).reductionGroupThree, ((CombinatorEffectBinding) requireBinding()).reductionGroupFour}), HideLeftKnobs.INSTANCE);
+        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new ConstraintLayout[]{((CombinatorEffectBinding) requireBinding()).container1, ((CombinatorEffectBinding) requireBinding()).container2, ((CombinatorEffectBinding) requireBinding()).container3, ((CombinatorEffectBinding) requireBinding()).container4}), ShowLeftKnobs.INSTANCE);
+        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new ConstraintLayout[]{((CombinatorEffectBinding) requireBinding()).container9, ((CombinatorEffectBinding) requireBinding()).container10, ((CombinatorEffectBinding) requireBinding()).container11, ((CombinatorEffectBinding) requireBinding()).container12}), HideLeftKnobs.INSTANCE);
         setLeftGroupVisibility(0);
         setTriangleLevelState(0);
         setTriangleEnabledState(MixerUiHelpersKt.scaleToDisplay(4));
-        ((CombinatorEffectBinding) requireBinding()).modeTitle.setText(this.spectrumBalanceLabel);
-        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new TriangleCombinator[]{((CombinatorEffectBinding) requireBinding()).triangleOne, ((CombinatorEffectBinding) requireBinding()).triangleTwo, ((CombinatorEffectBinding) requireBinding()).triangleThree, ((CombinatorEffectBinding) requireBinding()).triangleFour, ((CombinatorEffectBinding) requireBinding()).triangleFive}), HideTriangles.INSTANCE);
+        ((CombinatorEffectBinding) requireBinding()).label39.setText(this.spectrumBalanceLabel);
+        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new TriangleCombinator[]{((CombinatorEffectBinding) requireBinding()).triangle3, ((CombinatorEffectBinding) requireBinding()).triangle5, ((CombinatorEffectBinding) requireBinding()).triangle4, ((CombinatorEffectBinding) requireBinding()).triangle2, ((CombinatorEffectBinding) requireBinding()).triangle1}), HideTriangles.INSTANCE);
     }
 
     /**
@@ -820,13 +820,13 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
     private final void showLevelMeterMode() {
         this.mode = 1;
         setLedTypes(1);
-        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new ConstraintLayout[]{((CombinatorEffectBinding) requireBinding()).reductionGroupOne, ((CombinatorEffectBinding) requireBinding()).reductionGroupTwo, ((CombinatorEffectBinding) requireBinding()).reductionGroupThree, ((CombinatorEffectBinding) requireBinding()).reductionGroupFour}), ShowModeView.INSTANCE);
-        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new ConstraintLayout[]{((CombinatorEffectBinding) requireBinding()).meterGroupOne, ((CombinatorEffectBinding) requireBinding()).meterGroupTwo, ((CombinatorEffectBinding) requireBinding()).meterGroupThree, ((CombinatorEffectBinding) requireBinding()).meterGroupFour}), HideModeView.INSTANCE);
+        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new ConstraintLayout[]{((CombinatorEffectBinding) requireBinding()).container9, ((CombinatorEffectBinding) requireBinding()).container10, ((CombinatorEffectBinding) requireBinding()).container11, ((CombinatorEffectBinding) requireBinding()).container12}), ShowModeView.INSTANCE);
+        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new ConstraintLayout[]{((CombinatorEffectBinding) requireBinding()).container1, ((CombinatorEffectBinding) requireBinding()).container2, ((CombinatorEffectBinding) requireBinding()).container3, ((CombinatorEffectBinding) requireBinding()).container4}), HideModeView.INSTANCE);
         setLeftGroupVisibility(0);
         setTriangleLevelState(MixerUiHelpersKt.scaleToDisplay(4));
         setTriangleEnabledState(0);
-        ((CombinatorEffectBinding) requireBinding()).modeTitle.setText(this.levelMetersLabel);
-        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new TriangleCombinator[]{((CombinatorEffectBinding) requireBinding()).triangleOne, ((CombinatorEffectBinding) requireBinding()).triangleTwo, ((CombinatorEffectBinding) requireBinding()).triangleThree, ((CombinatorEffectBinding) requireBinding()).triangleFour, ((CombinatorEffectBinding) requireBinding()).triangleFive}), ShowModeButtons.INSTANCE);
+        ((CombinatorEffectBinding) requireBinding()).label39.setText(this.levelMetersLabel);
+        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new TriangleCombinator[]{((CombinatorEffectBinding) requireBinding()).triangle3, ((CombinatorEffectBinding) requireBinding()).triangle5, ((CombinatorEffectBinding) requireBinding()).triangle4, ((CombinatorEffectBinding) requireBinding()).triangle2, ((CombinatorEffectBinding) requireBinding()).triangle1}), ShowModeButtons.INSTANCE);
     }
 
     /**
@@ -837,13 +837,13 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
     private final void showGainReductionMode() {
         this.mode = 0;
         setLedTypes(0);
-        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new ConstraintLayout[]{((CombinatorEffectBinding) requireBinding()).reductionGroupOne, ((CombinatorEffectBinding) requireBinding()).reductionGroupTwo, ((CombinatorEffectBinding) requireBinding()).reductionGroupThree, ((CombinatorEffectBinding) requireBinding()).reductionGroupFour}), HideRightKnobs.INSTANCE);
-        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new ConstraintLayout[]{((CombinatorEffectBinding) requireBinding()).meterGroupOne, ((CombinatorEffectBinding) requireBinding()).meterGroupTwo, ((CombinatorEffectBinding) requireBinding()).meterGroupThree, ((CombinatorEffectBinding) requireBinding()).meterGroupFour}), ShowRightKnobs.INSTANCE);
+        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new ConstraintLayout[]{((CombinatorEffectBinding) requireBinding()).container9, ((CombinatorEffectBinding) requireBinding()).container10, ((CombinatorEffectBinding) requireBinding()).container11, ((CombinatorEffectBinding) requireBinding()).container12}), HideRightKnobs.INSTANCE);
+        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new ConstraintLayout[]{((CombinatorEffectBinding) requireBinding()).container1, ((CombinatorEffectBinding) requireBinding()).container2, ((CombinatorEffectBinding) requireBinding()).container3, ((CombinatorEffectBinding) requireBinding()).container4}), ShowRightKnobs.INSTANCE);
         setTriangleEnabledState(MixerUiHelpersKt.scaleToDisplay(0));
         setTriangleLevelState(MixerUiHelpersKt.scaleToDisplay(4));
         setLeftGroupVisibility(MixerUiHelpersKt.scaleToDisplay(7));
-        ((CombinatorEffectBinding) requireBinding()).modeTitle.setText(this.gainReductionLabel);
-        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new TriangleCombinator[]{((CombinatorEffectBinding) requireBinding()).triangleOne, ((CombinatorEffectBinding) requireBinding()).triangleTwo, ((CombinatorEffectBinding) requireBinding()).triangleThree, ((CombinatorEffectBinding) requireBinding()).triangleFour, ((CombinatorEffectBinding) requireBinding()).triangleFive}), HideTriangleGroup.INSTANCE);
+        ((CombinatorEffectBinding) requireBinding()).label39.setText(this.gainReductionLabel);
+        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new TriangleCombinator[]{((CombinatorEffectBinding) requireBinding()).triangle3, ((CombinatorEffectBinding) requireBinding()).triangle5, ((CombinatorEffectBinding) requireBinding()).triangle4, ((CombinatorEffectBinding) requireBinding()).triangle2, ((CombinatorEffectBinding) requireBinding()).triangle1}), HideTriangleGroup.INSTANCE);
     }
 
     /**
@@ -864,7 +864,7 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
      * Sets the same bottom padding on the four reduction groups.
      */
     private final void setLeftGroupVisibility(int value) {
-        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new ConstraintLayout[]{((CombinatorEffectBinding) requireBinding()).reductionGroupOne, ((CombinatorEffectBinding) requireBinding()).reductionGroupTwo, ((CombinatorEffectBinding) requireBinding()).reductionGroupThree, ((CombinatorEffectBinding) requireBinding()).reductionGroupFour}), new SetVisibilityLambda(value));
+        MixerUiHelpersKt.forEachView(CollectionsKt.listOf(new ConstraintLayout[]{((CombinatorEffectBinding) requireBinding()).container9, ((CombinatorEffectBinding) requireBinding()).container10, ((CombinatorEffectBinding) requireBinding()).container11, ((CombinatorEffectBinding) requireBinding()).container12}), new SetVisibilityLambda(value));
     }
 
     /**
@@ -877,11 +877,11 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
         ((CombinatorEffectBinding) requireBinding()).midBandLed.setLedColor(ContextCompat.getColor(requireContext(), R.color.combinator_bar_three_dark));
         ((CombinatorEffectBinding) requireBinding()).lowMidBandLed.setLedColor(ContextCompat.getColor(requireContext(), R.color.combinator_bar_four_dark));
         ((CombinatorEffectBinding) requireBinding()).lowBandLed.setLedColor(ContextCompat.getColor(requireContext(), R.color.combinator_bar_five_dark));
-        ((CombinatorEffectBinding) requireBinding()).triangleOne.setColorTriangle(ContextCompat.getColor(requireContext(), R.color.combinator_bar_one));
-        ((CombinatorEffectBinding) requireBinding()).triangleTwo.setColorTriangle(ContextCompat.getColor(requireContext(), R.color.combinator_bar_two));
-        ((CombinatorEffectBinding) requireBinding()).triangleThree.setColorTriangle(ContextCompat.getColor(requireContext(), R.color.combinator_bar_three));
-        ((CombinatorEffectBinding) requireBinding()).triangleFour.setColorTriangle(ContextCompat.getColor(requireContext(), R.color.combinator_bar_four));
-        ((CombinatorEffectBinding) requireBinding()).triangleFive.setColorTriangle(ContextCompat.getColor(requireContext(), R.color.combinator_bar_five));
+        ((CombinatorEffectBinding) requireBinding()).triangle3.setColorTriangle(ContextCompat.getColor(requireContext(), R.color.combinator_bar_one));
+        ((CombinatorEffectBinding) requireBinding()).triangle5.setColorTriangle(ContextCompat.getColor(requireContext(), R.color.combinator_bar_two));
+        ((CombinatorEffectBinding) requireBinding()).triangle4.setColorTriangle(ContextCompat.getColor(requireContext(), R.color.combinator_bar_three));
+        ((CombinatorEffectBinding) requireBinding()).triangle2.setColorTriangle(ContextCompat.getColor(requireContext(), R.color.combinator_bar_four));
+        ((CombinatorEffectBinding) requireBinding()).triangle1.setColorTriangle(ContextCompat.getColor(requireContext(), R.color.combinator_bar_five));
         final MixService mixService = getMixService();
         if (mixService != null) {
             MixerChannelBase mixerChannelBase = mixService.console;
@@ -889,7 +889,7 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
             // Meters are refreshed only for a rack console. The listener below is attached for any
             // console.
             if (MixerUiHelpersKt.isRackConsole(mixerChannelBase)) {
-                mixService.meters.refresh();
+                mixService.syncManager.requestMeters14();
             }
             // Each bindEffect runs this once per band, so the buffer gets one listener per call.
             // onDestroyView clears them all.
@@ -923,8 +923,8 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(effect, "$effect");
         valueIndex.element = i + 1;
-        ((CombinatorEffectBinding) this$0.requireBinding()).soloButton.setSelected(!((CombinatorEffectBinding) this$0.requireBinding()).soloButton.isSelected());
-        effect.effectSlots[valueIndex.element].setAndSend(((CombinatorEffectBinding) this$0.requireBinding()).soloButton.isSelected() ? this$0.selectedBand.ordinal() + 1 : 0.0f, this$0);
+        ((CombinatorEffectBinding) this$0.requireBinding()).image16.setSelected(!((CombinatorEffectBinding) this$0.requireBinding()).image16.isSelected());
+        effect.effectSlots[valueIndex.element].setAndSend(((CombinatorEffectBinding) this$0.requireBinding()).image16.isSelected() ? this$0.selectedBand.ordinal() + 1 : 0.0f, this$0);
     }
 
     /**
@@ -973,9 +973,9 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
     private static final void onSoloChanged(CombinatorEffectScreen this$0, Float f, Object obj, Object obj2) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (!Intrinsics.areEqual(f, 0.0f)) {
-            ((CombinatorEffectBinding) this$0.requireBinding()).soloButton.setSelected(true);
+            ((CombinatorEffectBinding) this$0.requireBinding()).image16.setSelected(true);
         } else {
-            ((CombinatorEffectBinding) this$0.requireBinding()).soloButton.setSelected(false);
+            ((CombinatorEffectBinding) this$0.requireBinding()).image16.setSelected(false);
         }
     }
 
@@ -987,22 +987,22 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         System.out.println((Object) ("Band On " + bool));
         if (this$0.resumed) {
-            View view = ((CombinatorEffectBinding) this$0.requireBinding()).bandOnIndicator;
+            View view = ((CombinatorEffectBinding) this$0.requireBinding()).image17;
             FloatParam floatParam = this$0.bandSwitches[this$0.selectedBand.ordinal()];
             view.setSelected(floatParam != null ? Intrinsics.areEqual(floatParam.get(), Boolean.TRUE) : false);
-            View view2 = ((CombinatorEffectBinding) this$0.requireBinding()).highBandButton;
+            View view2 = ((CombinatorEffectBinding) this$0.requireBinding()).image5;
             FloatParam floatParam2 = this$0.bandSwitches[4];
             view2.setPressed(floatParam2 != null ? Intrinsics.areEqual(floatParam2.get(), Boolean.TRUE) : false);
-            View view3 = ((CombinatorEffectBinding) this$0.requireBinding()).hiMidBandButton;
+            View view3 = ((CombinatorEffectBinding) this$0.requireBinding()).image6;
             FloatParam floatParam3 = this$0.bandSwitches[3];
             view3.setPressed(floatParam3 != null ? Intrinsics.areEqual(floatParam3.get(), Boolean.TRUE) : false);
-            View view4 = ((CombinatorEffectBinding) this$0.requireBinding()).midBandButton;
+            View view4 = ((CombinatorEffectBinding) this$0.requireBinding()).image7;
             FloatParam floatParam4 = this$0.bandSwitches[2];
             view4.setPressed(floatParam4 != null ? Intrinsics.areEqual(floatParam4.get(), Boolean.TRUE) : false);
-            View view5 = ((CombinatorEffectBinding) this$0.requireBinding()).loMidBandButton;
+            View view5 = ((CombinatorEffectBinding) this$0.requireBinding()).image8;
             FloatParam floatParam5 = this$0.bandSwitches[1];
             view5.setPressed(floatParam5 != null ? Intrinsics.areEqual(floatParam5.get(), Boolean.TRUE) : false);
-            View view6 = ((CombinatorEffectBinding) this$0.requireBinding()).lowBandButton;
+            View view6 = ((CombinatorEffectBinding) this$0.requireBinding()).image9;
             FloatParam floatParam6 = this$0.bandSwitches[0];
             view6.setPressed(floatParam6 != null ? Intrinsics.areEqual(floatParam6.get(), Boolean.TRUE) : false);
         }
@@ -1095,30 +1095,30 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
                 // entries 21 to 29. highBandLed is driven by the LOW band's values and lowBandLed
                 // by HIGH's.
                 if (mode == 0) {
-                    float bandLevel = this$0.getBandLevel(MultibandFx.BandIndex.LOW.ordinal());
+                    float bandLevel = this$0.getBandLevel(BandSlot.LOW.ordinal());
                     int i5 = channel * 10;
                     // In mode 0 the upper constant is the band's getBandLevel result, so moving a
                     // reduction threshold rescales that strip.
                     float f16 = MixerUiHelpersKt.interpolate(-10.0f, bandLevel, 0.0f, 1.0f, fArr[i5 + 1]);
                     CombinatorLedStrip highBandLed4 = ((CombinatorEffectBinding) this$0.requireBinding()).highBandLed;
                     Intrinsics.checkNotNullExpressionValue(highBandLed4, "highBandLed");
-                    this$0.updateLedStrip(highBandLed4, MultibandFx.BandIndex.LOW.ordinal(), f16);
-                    float f17 = MixerUiHelpersKt.interpolate(-10.0f, this$0.getBandLevel(MultibandFx.BandIndex.LO_MID.ordinal()), 0.0f, 1.0f, fArr[i5 + 3]);
+                    this$0.updateLedStrip(highBandLed4, BandSlot.LOW.ordinal(), f16);
+                    float f17 = MixerUiHelpersKt.interpolate(-10.0f, this$0.getBandLevel(BandSlot.LO_MID.ordinal()), 0.0f, 1.0f, fArr[i5 + 3]);
                     CombinatorLedStrip hiHighBandLed4 = ((CombinatorEffectBinding) this$0.requireBinding()).hiHighBandLed;
                     Intrinsics.checkNotNullExpressionValue(hiHighBandLed4, "hiHighBandLed");
-                    this$0.updateLedStrip(hiHighBandLed4, MultibandFx.BandIndex.LO_MID.ordinal(), f17);
-                    float f18 = MixerUiHelpersKt.interpolate(-10.0f, this$0.getBandLevel(MultibandFx.BandIndex.MID.ordinal()), 0.0f, 1.0f, fArr[i5 + 5]);
+                    this$0.updateLedStrip(hiHighBandLed4, BandSlot.LO_MID.ordinal(), f17);
+                    float f18 = MixerUiHelpersKt.interpolate(-10.0f, this$0.getBandLevel(BandSlot.MID.ordinal()), 0.0f, 1.0f, fArr[i5 + 5]);
                     CombinatorLedStrip midBandLed4 = ((CombinatorEffectBinding) this$0.requireBinding()).midBandLed;
                     Intrinsics.checkNotNullExpressionValue(midBandLed4, "midBandLed");
-                    this$0.updateLedStrip(midBandLed4, MultibandFx.BandIndex.MID.ordinal(), f18);
-                    float f19 = MixerUiHelpersKt.interpolate(-10.0f, this$0.getBandLevel(MultibandFx.BandIndex.HI_MID.ordinal()), 0.0f, 1.0f, fArr[i5 + 7]);
+                    this$0.updateLedStrip(midBandLed4, BandSlot.MID.ordinal(), f18);
+                    float f19 = MixerUiHelpersKt.interpolate(-10.0f, this$0.getBandLevel(BandSlot.HI_MID.ordinal()), 0.0f, 1.0f, fArr[i5 + 7]);
                     CombinatorLedStrip lowMidBandLed4 = ((CombinatorEffectBinding) this$0.requireBinding()).lowMidBandLed;
                     Intrinsics.checkNotNullExpressionValue(lowMidBandLed4, "lowMidBandLed");
-                    this$0.updateLedStrip(lowMidBandLed4, MultibandFx.BandIndex.HI_MID.ordinal(), f19);
-                    float f20 = MixerUiHelpersKt.interpolate(-10.0f, this$0.getBandLevel(MultibandFx.BandIndex.HIGH.ordinal()), 0.0f, 1.0f, fArr[i5 + 9]);
+                    this$0.updateLedStrip(lowMidBandLed4, BandSlot.HI_MID.ordinal(), f19);
+                    float f20 = MixerUiHelpersKt.interpolate(-10.0f, this$0.getBandLevel(BandSlot.HIGH.ordinal()), 0.0f, 1.0f, fArr[i5 + 9]);
                     CombinatorLedStrip lowBandLed4 = ((CombinatorEffectBinding) this$0.requireBinding()).lowBandLed;
                     Intrinsics.checkNotNullExpressionValue(lowBandLed4, "lowBandLed");
-                    this$0.updateLedStrip(lowBandLed4, MultibandFx.BandIndex.HIGH.ordinal(), f20);
+                    this$0.updateLedStrip(lowBandLed4, BandSlot.HIGH.ordinal(), f20);
                 } else if (mode == 2) {
                     int i4 = channel * 10;
                     // Spectrum balance on a rack console uses the fixed pair -24 and 6 for every
@@ -1126,23 +1126,23 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
                     float f11 = MixerUiHelpersKt.interpolate(-24.0f, 6.0f, 0.0f, 1.0f, fArr[i4 + 1]);
                     CombinatorLedStrip highBandLed3 = ((CombinatorEffectBinding) this$0.requireBinding()).highBandLed;
                     Intrinsics.checkNotNullExpressionValue(highBandLed3, "highBandLed");
-                    this$0.updateLedStrip(highBandLed3, MultibandFx.BandIndex.LOW.ordinal(), f11);
+                    this$0.updateLedStrip(highBandLed3, BandSlot.LOW.ordinal(), f11);
                     float f12 = MixerUiHelpersKt.interpolate(-24.0f, 6.0f, 0.0f, 1.0f, fArr[i4 + 3]);
                     CombinatorLedStrip hiHighBandLed3 = ((CombinatorEffectBinding) this$0.requireBinding()).hiHighBandLed;
                     Intrinsics.checkNotNullExpressionValue(hiHighBandLed3, "hiHighBandLed");
-                    this$0.updateLedStrip(hiHighBandLed3, MultibandFx.BandIndex.LO_MID.ordinal(), f12);
+                    this$0.updateLedStrip(hiHighBandLed3, BandSlot.LO_MID.ordinal(), f12);
                     float f13 = MixerUiHelpersKt.interpolate(-24.0f, 6.0f, 0.0f, 1.0f, fArr[i4 + 5]);
                     CombinatorLedStrip midBandLed3 = ((CombinatorEffectBinding) this$0.requireBinding()).midBandLed;
                     Intrinsics.checkNotNullExpressionValue(midBandLed3, "midBandLed");
-                    this$0.updateLedStrip(midBandLed3, MultibandFx.BandIndex.MID.ordinal(), f13);
+                    this$0.updateLedStrip(midBandLed3, BandSlot.MID.ordinal(), f13);
                     float f14 = MixerUiHelpersKt.interpolate(-24.0f, 6.0f, 0.0f, 1.0f, fArr[i4 + 7]);
                     CombinatorLedStrip lowMidBandLed3 = ((CombinatorEffectBinding) this$0.requireBinding()).lowMidBandLed;
                     Intrinsics.checkNotNullExpressionValue(lowMidBandLed3, "lowMidBandLed");
-                    this$0.updateLedStrip(lowMidBandLed3, MultibandFx.BandIndex.HI_MID.ordinal(), f14);
+                    this$0.updateLedStrip(lowMidBandLed3, BandSlot.HI_MID.ordinal(), f14);
                     float f15 = MixerUiHelpersKt.interpolate(-24.0f, 6.0f, 0.0f, 1.0f, fArr[i4 + 9]);
                     CombinatorLedStrip lowBandLed3 = ((CombinatorEffectBinding) this$0.requireBinding()).lowBandLed;
                     Intrinsics.checkNotNullExpressionValue(lowBandLed3, "lowBandLed");
-                    this$0.updateLedStrip(lowBandLed3, MultibandFx.BandIndex.HIGH.ordinal(), f15);
+                    this$0.updateLedStrip(lowBandLed3, BandSlot.HIGH.ordinal(), f15);
                 } else {
                     int i3 = channel * 10;
                     // Level meters on a rack console use -54 and 8 for the first strip and -54 and
@@ -1150,23 +1150,23 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
                     float f6 = MixerUiHelpersKt.interpolate(-54.0f, 8.0f, 0.0f, 1.0f, fArr[i3 + 1]);
                     CombinatorLedStrip highBandLed2 = ((CombinatorEffectBinding) this$0.requireBinding()).highBandLed;
                     Intrinsics.checkNotNullExpressionValue(highBandLed2, "highBandLed");
-                    this$0.updateLedStrip(highBandLed2, MultibandFx.BandIndex.LOW.ordinal(), f6);
+                    this$0.updateLedStrip(highBandLed2, BandSlot.LOW.ordinal(), f6);
                     float f7 = MixerUiHelpersKt.interpolate(-54.0f, 0.0f, 0.0f, 1.0f, fArr[i3 + 3]);
                     CombinatorLedStrip hiHighBandLed2 = ((CombinatorEffectBinding) this$0.requireBinding()).hiHighBandLed;
                     Intrinsics.checkNotNullExpressionValue(hiHighBandLed2, "hiHighBandLed");
-                    this$0.updateLedStrip(hiHighBandLed2, MultibandFx.BandIndex.LO_MID.ordinal(), f7);
+                    this$0.updateLedStrip(hiHighBandLed2, BandSlot.LO_MID.ordinal(), f7);
                     float f8 = MixerUiHelpersKt.interpolate(-54.0f, 0.0f, 0.0f, 1.0f, fArr[i3 + 5]);
                     CombinatorLedStrip midBandLed2 = ((CombinatorEffectBinding) this$0.requireBinding()).midBandLed;
                     Intrinsics.checkNotNullExpressionValue(midBandLed2, "midBandLed");
-                    this$0.updateLedStrip(midBandLed2, MultibandFx.BandIndex.MID.ordinal(), f8);
+                    this$0.updateLedStrip(midBandLed2, BandSlot.MID.ordinal(), f8);
                     float f9 = MixerUiHelpersKt.interpolate(-54.0f, 0.0f, 0.0f, 1.0f, fArr[i3 + 7]);
                     CombinatorLedStrip lowMidBandLed2 = ((CombinatorEffectBinding) this$0.requireBinding()).lowMidBandLed;
                     Intrinsics.checkNotNullExpressionValue(lowMidBandLed2, "lowMidBandLed");
-                    this$0.updateLedStrip(lowMidBandLed2, MultibandFx.BandIndex.HI_MID.ordinal(), f9);
+                    this$0.updateLedStrip(lowMidBandLed2, BandSlot.HI_MID.ordinal(), f9);
                     float f10 = MixerUiHelpersKt.interpolate(-54.0f, 0.0f, 0.0f, 1.0f, fArr[i3 + 9]);
                     CombinatorLedStrip lowBandLed2 = ((CombinatorEffectBinding) this$0.requireBinding()).lowBandLed;
                     Intrinsics.checkNotNullExpressionValue(lowBandLed2, "lowBandLed");
-                    this$0.updateLedStrip(lowBandLed2, MultibandFx.BandIndex.HIGH.ordinal(), f10);
+                    this$0.updateLedStrip(lowBandLed2, BandSlot.HIGH.ordinal(), f10);
                 }
             } else {
                 // Non-rack consoles read the even entries 0, 2, 4, 6 and 8. For channel 1 these
@@ -1176,7 +1176,7 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
 
                 int mode2 = this$0.mode;
                 if (mode2 == 0) {
-                    float bandLevel = this$0.getBandLevel(MultibandFx.BandIndex.LOW.ordinal());
+                    float bandLevel = this$0.getBandLevel(BandSlot.LOW.ordinal());
                     int i8 = channel2 * 10;
                     // The reading is divided by 333 before scaling, so a reading of 333 becomes
                     // 1.0 and 166.5 becomes 0.5.
@@ -1184,19 +1184,19 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
                     CombinatorLedStrip highBandLed7 = ((CombinatorEffectBinding) this$0.requireBinding()).highBandLed;
                     Intrinsics.checkNotNullExpressionValue(highBandLed7, "highBandLed");
                     this$0.updateLedStrip(highBandLed7, BandSlot.LOW.ordinal(), f31);
-                    float f32 = MixerUiHelpersKt.interpolate(0.0f, this$0.getBandLevel(MultibandFx.BandIndex.LO_MID.ordinal()), 0.0f, 1.0f, fArr[i8 + 2] / 333.0f);
+                    float f32 = MixerUiHelpersKt.interpolate(0.0f, this$0.getBandLevel(BandSlot.LO_MID.ordinal()), 0.0f, 1.0f, fArr[i8 + 2] / 333.0f);
                     CombinatorLedStrip hiHighBandLed7 = ((CombinatorEffectBinding) this$0.requireBinding()).hiHighBandLed;
                     Intrinsics.checkNotNullExpressionValue(hiHighBandLed7, "hiHighBandLed");
                     this$0.updateLedStrip(hiHighBandLed7, BandSlot.LO_MID.ordinal(), f32);
-                    float f33 = MixerUiHelpersKt.interpolate(0.0f, this$0.getBandLevel(MultibandFx.BandIndex.MID.ordinal()), 0.0f, 1.0f, fArr[i8 + 4] / 333.0f);
+                    float f33 = MixerUiHelpersKt.interpolate(0.0f, this$0.getBandLevel(BandSlot.MID.ordinal()), 0.0f, 1.0f, fArr[i8 + 4] / 333.0f);
                     CombinatorLedStrip midBandLed7 = ((CombinatorEffectBinding) this$0.requireBinding()).midBandLed;
                     Intrinsics.checkNotNullExpressionValue(midBandLed7, "midBandLed");
                     this$0.updateLedStrip(midBandLed7, BandSlot.MID.ordinal(), f33);
-                    float f34 = MixerUiHelpersKt.interpolate(0.0f, this$0.getBandLevel(MultibandFx.BandIndex.HI_MID.ordinal()), 0.0f, 1.0f, fArr[i8 + 6] / 333.0f);
+                    float f34 = MixerUiHelpersKt.interpolate(0.0f, this$0.getBandLevel(BandSlot.HI_MID.ordinal()), 0.0f, 1.0f, fArr[i8 + 6] / 333.0f);
                     CombinatorLedStrip lowMidBandLed7 = ((CombinatorEffectBinding) this$0.requireBinding()).lowMidBandLed;
                     Intrinsics.checkNotNullExpressionValue(lowMidBandLed7, "lowMidBandLed");
                     this$0.updateLedStrip(lowMidBandLed7, BandSlot.HI_MID.ordinal(), f34);
-                    float f35 = MixerUiHelpersKt.interpolate(0.0f, this$0.getBandLevel(MultibandFx.BandIndex.HIGH.ordinal()), 0.0f, 1.0f, fArr[i8 + 8] / 333.0f);
+                    float f35 = MixerUiHelpersKt.interpolate(0.0f, this$0.getBandLevel(BandSlot.HIGH.ordinal()), 0.0f, 1.0f, fArr[i8 + 8] / 333.0f);
                     CombinatorLedStrip lowBandLed7 = ((CombinatorEffectBinding) this$0.requireBinding()).lowBandLed;
                     Intrinsics.checkNotNullExpressionValue(lowBandLed7, "lowBandLed");
                     this$0.updateLedStrip(lowBandLed7, BandSlot.HIGH.ordinal(), f35);
@@ -1331,8 +1331,8 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((CombinatorEffectBinding) requireBinding()).backgroundImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.stereocombinatorbackground));
-        AppCompatTextView changeTextAandB = ((CombinatorEffectBinding) requireBinding()).changeTextAandB;
+        ((CombinatorEffectBinding) requireBinding()).plainImage1.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.stereocombinatorbackground));
+        AppCompatTextView changeTextAandB = ((CombinatorEffectBinding) requireBinding()).label1;
         Intrinsics.checkNotNullExpressionValue(changeTextAandB, "changeTextAandB");
         ViewExtensionsKt.setGone(changeTextAandB);
         this.resumed = true;
@@ -1344,13 +1344,13 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
      * bindEffect attaches on each resume.
      */
     private final void bindClickListeners() {
-        ((CombinatorEffectBinding) requireBinding()).previousBandButton.setOnClickListener(new View.OnClickListener() {
+        ((CombinatorEffectBinding) requireBinding()).image1.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CombinatorEffectScreen.onPreviousBandClick(CombinatorEffectScreen.this, view);
             }
         });
-        ((CombinatorEffectBinding) requireBinding()).nextBandButton.setOnClickListener(new View.OnClickListener() {
+        ((CombinatorEffectBinding) requireBinding()).image3.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CombinatorEffectScreen.onNextBandClick(CombinatorEffectScreen.this, view);
@@ -1372,12 +1372,12 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
         /**
          * Built once from values(); getEntries() is read by ordinal in the band step handlers.
          */
-        private static final xa.EnumEntries entries = xa.EnumEntriesKt.enumEntries(values());
+        private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
         BandSlot(int index) {
         }
 
-        public static xa.EnumEntries getEntries() {
+        public static kotlin.enums.EnumEntries getEntries() {
             return entries;
         }
     }
@@ -1441,8 +1441,8 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
     /**
      * Factory holder. The marker constructor just delegates to the private one.
      */
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -1459,7 +1459,7 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
             return screen;
         }
 
-        private Companion() {
+        private Factory() {
         }
     }
 

@@ -4,12 +4,12 @@ import app.ui.helpers.ViewExtensionsKt;
 
 import android.view.View;
 
-import db.Function1;
+import kotlin.jvm.functions.Function1;
 
-import eb.Intrinsics;
-import eb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qa.Unit;
+import kotlin.Unit;
 
 /**
  * Shared stateless callback for forEachView. It makes each given view visible, and the one
@@ -22,7 +22,7 @@ final class HideTriangles extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // db.Function1
+    @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
         return Unit.INSTANCE;

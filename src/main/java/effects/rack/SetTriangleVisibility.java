@@ -4,12 +4,12 @@ import app.ui.helpers.MixerUiHelpersKt;
 
 import android.view.View;
 
-import db.Function1;
+import kotlin.jvm.functions.Function1;
 
-import eb.Intrinsics;
-import eb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qa.Unit;
+import kotlin.Unit;
 
 /**
  * Callback for forEachView that sets the given bottom margin on each view. The value is fixed when
@@ -23,7 +23,7 @@ final class SetTriangleVisibility extends Lambda implements Function1 {
         this.value = i;
     }
 
-    @Override // db.Function1
+    @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
         return Unit.INSTANCE;

@@ -102,6 +102,7 @@ import effects.rack.ChorusChamberFragment
 import effects.rack.StereoChorusFragment
 import effects.rack.DimensionalChorusScreen
 import effects.rack.CombinatorFragment
+import effects.rack.CombinatorEffectScreen
 import effects.rack.DesserFragment
 import effects.rack.DualDeEsserFragment
 import effects.rack.DelayChamberFragment
@@ -710,10 +711,16 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                         SoundMaxerFragment::class.java.simpleName
                     )
 
-                    is DualCombinatorPreset, is StereoCombinatorPreset -> replace(
+                    is DualCombinatorPreset -> replace(
                         R.id.effectLoadingContainer,
                         CombinatorFragment.Companion.create(pageIndex, effect, 0),
                         CombinatorFragment::class.java.simpleName
+                    )
+
+                    is StereoCombinatorPreset -> replace(
+                        R.id.effectLoadingContainer,
+                        CombinatorEffectScreen.Companion.newInstance(slotIndex, effect, 0),
+                        CombinatorEffectScreen::class.java.simpleName
                     )
 
                     is DualLeisureCompressor, is StereoLeisureCompressor -> replace(
