@@ -216,7 +216,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
         super.onViewCreated(view, savedInstanceState)
         getService()?.let { service ->
             if (isRackConsole(service.console)) {
-                // Rack consoles are synced before their racks are read below.
+                // Rack consoles subscribe to the FX meters (/meters/9) that the cards show.
                 service.syncManager.requestMeter9()
             }
             val res = service.console.dynamics.effects
