@@ -12,7 +12,7 @@ internal class ItemContent(
     private val onIndexSelected: (Int) -> Unit,
 ) {
     @Composable
-    private fun LazyItemScope.Content() {
+    operator fun invoke(scope: LazyItemScope) {
         // Only the first label is shown, and first() throws on an empty list.
         val label = items.first()
         // The handler is rebuilt only when onIndexSelected changes, not when selectedState does.

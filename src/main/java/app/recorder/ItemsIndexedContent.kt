@@ -13,7 +13,7 @@ internal class ItemsIndexedContent(
     private val onIndexSelected: (Int) -> Unit,
 ) {
     @Composable
-    private fun LazyItemScope.Content(index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val pair = items[index]
         // Each row maps to two flat indices, and pairOffset shifts them by one. For example, row 2
         // gives 4 and 5, or 5 and 6 with the offset.

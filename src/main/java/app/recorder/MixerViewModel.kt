@@ -9,7 +9,10 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import app.parameter.DataAdapter
+import app.mixer4.MediaConfig
+import app.network.NetworkSync
+import app.scan.SyncListener
+import com.pelvenix.mxmix.core.data.MixService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -283,6 +286,7 @@ class MixerViewModel : ViewModel() {
             c.media?.usbPath?.addListener({ path, _, _ ->
                 selectedIndex.intValue = 200
                 uiState.value = uiState.value.copy(currentPath = path as String)
+                readFolder(c.media)
             }, false)
         }
 
@@ -339,11 +343,11 @@ class MixerViewModel : ViewModel() {
 
             is PlaybackEvent.PlayTrack -> {
                 // On a rack console, the first play after startup or after StopTrack copies
-                // recButton into recSelect instead of writing tape state 2. Later plays write
-                // state 2.
+                // dirPos, the selected file, into recSelect instead of writing tape state 2.
+                // Later plays write state 2.
                 if (console?.let { isRackConsole(it) } == true && firstLoad) {
                     firstLoad = false
-                    val cur = console?.media?.blankParam?.get()
+                    val cur = console?.media?.dirPos?.get()
                     console?.media?.recSelect?.setValue(cur, this)
                 } else {
                     console?.media?.tapeState?.setValue(2, this)
@@ -377,11 +381,11 @@ class MixerViewModel : ViewModel() {
                         val name = c.media?.usbEntries?.get(event.selectedIndex)?.nameAdapter?.get() as String?
                         when {
                             // "[..]" selects 1. Other bracketed entries go to recSelect, and plain
-                            // entries go to recButton. Both use a one-based index, so
+                            // entries go to dirPos. Both use a one-based index, so
                             // selectedIndex + 1.
                             name == "[..]"    -> c.media?.recSelect?.setValue(1, this)
                             name?.first() == '[' -> c.media?.recSelect?.setValue(event.selectedIndex + 1, this)
-                            else               -> c.media?.blankParam?.setValue(event.selectedIndex + 1, this)
+                            else               -> c.media?.dirPos?.setValue(event.selectedIndex + 1, this)
                         }
                     } else {
                         // On non-rack consoles, index -1 stands for the parent entry.
@@ -464,6 +468,23 @@ class MixerViewModel : ViewModel() {
     }
 
     // ── Private navigation ────────────────────────────
+
+    /**
+     * Reads the entries of the folder now in usbPath the way the connect sync reads every value,
+     * then asks for their count, whose answer sets the list's length.
+     */
+    private fun readFolder(media: MediaConfig) {
+        val bridge = MixService.instance?.syncManager ?: return
+        val sync = NetworkSync(bridge.client, media.usbEntries.flatMap { listOf(it.typeAdapter, it.nameAdapter) }.toTypedArray())
+        sync.addListener(object : SyncListener {
+            override fun onLabel(label: String) {}
+            override fun onValue(value: Int) {}
+            override fun onReset() = bridge.client.send(media.entryCount.encodeKey())
+        })
+        bridge.networkSync?.stop()
+        bridge.networkSync = sync
+        sync.start2()
+    }
 
     private fun navigateToParent() {
         // Drops trailing empty segments so that a trailing slash does not count as a level. For

@@ -32,12 +32,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.input.pointer.pointerInput
@@ -45,7 +47,10 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -155,11 +160,7 @@ fun RecorderTopBar(
         if (state.selectedTabButton == 1) {
             BarButton("ROUTING", onPlayerOpen)
             BarButton("PLAYBACK", onLibraryOpen)
-            Icon(
-                painterResource(R.drawable.settings), "Settings",
-                Modifier.padding(start = 8.dp).size(32.dp).clickable(onClick = onRecorderOpen),
-                tint = Color.Unspecified,
-            )
+            IconWord(R.drawable.settings, "SETTINGS", Color.White, Modifier.padding(start = 8.dp).clickable(onClick = onRecorderOpen))
         }
     }
 }
@@ -216,13 +217,19 @@ fun RecorderTabContent() {
             val count = mixerViewModel.selectedIndexState.intValue.coerceIn(0, console.media?.usbEntries?.size ?: 0)
             val ids = (0 until count).toList()
             val selectedState = remember { mutableStateOf(-1) }
-            val rows = remember(ids, console) { LazyItemContent(ids, console, onEvent, selectedState, trackState) }
+            // Rack (X32) rows keep a selection and send it along (RecordSelect's strokeSelectionX32);
+            // the others send the index alone and mark the file that is loaded.
+            val rackRows = remember(ids, console) { LazyItemContent(ids, console, onEvent, selectedState, trackState) }
+            val rows = LazyItemListContent(ids.map {
+                val name = console.media.usbEntries[it].nameAdapter.get() as String
+                TrackItemData(it, name, "", name == state.currentTrackName)
+            }, onEvent)
             LazyColumn(Modifier.fillMaxSize()) {
                 if (!rack && state.currentPath.isNotEmpty()) {
                     // index -1 opens the parent folder
                     item { TrackItem(Modifier.clickable { onEvent(PlaybackEvent.RecordSelect(-1)) }, 0, "[..]", "") }
                 }
-                items(ids.size) { rows(this, it) }
+                items(ids.size) { if (rack) rackRows(this, it) else rows(this, it) }
             }
         }
         // Tape transport
@@ -320,27 +327,33 @@ private fun RecorderPopups(mixerViewModel: MixerViewModel, state: RecorderState,
     if (sourceSide != null) {
         val title = remember { mutableStateOf("") }
         val onPick = remember(sourceSide) { ChannelSelectionHandler(mixerViewModel, sourceSide, title, onEvent) }
-        ListPopup("REC SOURCE $sourceSide", mixerViewModel.buildChannelLabels(), if (sourceSide == "L") state.recL else state.recR, onPick, dismiss)
+        // A rack console's source list leads with "OFF", which takes a row of its own.
+        ListPopup("REC SOURCE $sourceSide", mixerViewModel.buildChannelLabels(), mixerViewModel.isLiveConsole(), if (sourceSide == "L") state.recL else state.recR, onPick, dismiss)
     }
     val eqSide = when { state.selectedEQLPopUp -> "L"; state.selectedEQRPopUp -> "R"; else -> null }
     if (eqSide != null) {
         val holder = kotlin.jvm.internal.Ref.ObjectRef<List<String>>().apply { element = mixerViewModel.getSourceLabels() }
         val onPick = remember(eqSide) { OptionSelectedHandler(holder, eqSide, onEvent) }
-        ListPopup("TAP $eqSide", holder.element, if (eqSide == "L") state.posL else state.posR, onPick, remember(onEvent) { EmitResetOnOption(onEvent) })
+        ListPopup("TAP $eqSide", holder.element, false, if (eqSide == "L") state.posL else state.posR, onPick, remember(onEvent) { EmitResetOnOption(onEvent) })
     }
 }
 
-/** Centered popup with a two-column option list (TwoItemRow). */
+/**
+ * Centered popup with a two-column option list (ItemsIndexedContent); with firstAlone the first
+ * option takes a row of its own (ItemContent) and the pairs start at index 1.
+ */
 @Composable
-private fun ListPopup(title: String, options: List<String>, selected: Int, onPick: (Int) -> Unit, onDismiss: () -> Unit) {
+private fun ListPopup(title: String, options: List<String>, firstAlone: Boolean, selected: Int, onPick: (Int) -> Unit, onDismiss: () -> Unit) {
     Popup(alignment = Alignment.Center, onDismissRequest = onDismiss, properties = PopupProperties(focusable = true)) {
         Column(Modifier.width(420.dp).height(420.dp).background(PANEL).border(1.dp, CELL).padding(8.dp)) {
             Text(title, Modifier.padding(bottom = 8.dp), color = Color.White, fontSize = 16.sp)
-            val rows = options.chunked(2)
+            val selectedState = remember { mutableIntStateOf(selected) }
+            val rows = (if (firstAlone) options.drop(1) else options).chunked(2)
+            val first = remember(options, selected) { ItemContent(options.take(1), selectedState, selected, onPick) }
+            val pairs = remember(options, selected) { ItemsIndexedContent(rows, selected, selectedState, firstAlone, onPick) }
             LazyColumn {
-                itemsIndexed(rows) { i, pair ->
-                    TwoItemRow(i * 2, pair.getOrNull(0), if (pair.size > 1) i * 2 + 1 else -1, pair.getOrNull(1), selected, onPick)
-                }
+                if (firstAlone && options.isNotEmpty()) item { first(this) }
+                items(rows.size) { pairs(this, it) }
             }
         }
     }
@@ -409,19 +422,30 @@ private fun TextButton(label: String, active: Boolean, onClick: () -> Unit) {
     )
 }
 
-/** Transport button: a tinted 45dp icon on a dark square. */
+/** Transport button: a tinted icon and its word on a dark square. */
 @Composable
 fun ControlButton(icon: Int, contentDesc: String, tint: Color, onIconClick: () -> Unit) {
     Box(Modifier.size(56.dp).background(CELL, RoundedCornerShape(4.dp)).clickable(onClick = onIconClick), contentAlignment = Alignment.Center) {
-        Image(painterResource(icon), contentDesc, Modifier.size(45.dp), colorFilter = ColorFilter.tint(tint))
+        IconWord(icon, contentDesc.uppercase(Locale.US), tint)
     }
 }
 
-/** Digit pair with a unit, as in the tape timecode row. */
+/** A tinted icon with its word under it, so that buttons whose art is a plain shape tell themselves apart. */
+@Composable
+fun IconWord(icon: Int, word: String, tint: Color, modifier: Modifier = Modifier) {
+    Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+        Image(painterResource(icon), word, Modifier.size(22.dp), colorFilter = ColorFilter.tint(tint))
+        Text(word, color = tint, fontSize = 9.sp, textAlign = TextAlign.Center, lineHeight = 10.sp, maxLines = 2)
+    }
+}
+
+/** Digit pair in the DS-Digi font with a unit, as in the tape timecode row; the value keeps the width of "99". */
 @Composable
 fun TimeSegment(value: String, unit: String) {
+    val digits = TextStyle(fontSize = 36.sp, fontFamily = FontFamily(Font(R.font.ds_digi, FontWeight.Normal)))
+    val width = with(LocalDensity.current) { rememberTextMeasurer().measure("99", digits).size.width.toDp() }
     Row {
-        Text(value, Modifier.alignByBaseline().padding(end = 2.dp), color = Color.Red, fontSize = 32.sp, fontFamily = FontFamily.Monospace, textAlign = TextAlign.End)
+        Text(value, Modifier.width(width).alignByBaseline().padding(end = 2.dp), color = Color.Red, fontSize = 32.sp, textAlign = TextAlign.End, style = digits)
         Text(unit, Modifier.alignByBaseline(), color = Color.Gray, fontSize = 16.sp, fontWeight = FontWeight.Bold)
     }
 }
@@ -529,11 +553,11 @@ fun MarkerView(modifier: Modifier, viewModel: PlayerViewModel) {
     val slots = viewModel.getConsole()?.media?.urec?.markers?.filterNotNull()?.take(state.markerMax) ?: emptyList()
     Column(modifier.fillMaxHeight().padding(horizontal = 4.dp).background(colorResource(R.color.screenBackGround))) {
         Row(Modifier.fillMaxWidth().padding(vertical = 6.dp, horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-            Icon(painterResource(R.drawable.icon_update_active), "update",
-                Modifier.size(24.dp).clickable { viewModel.onEvent(PlayerEvent.UpdateMarker(state.markerPos)) }, tint = Color.White)
+            IconWord(R.drawable.icon_update_active, "UPDATE", Color.White,
+                Modifier.clickable { viewModel.onEvent(PlayerEvent.UpdateMarker(state.markerPos)) })
             Text("MARKERS", Modifier.weight(1f).padding(horizontal = 6.dp), color = Color.White, fontSize = 14.sp, textAlign = TextAlign.Center)
-            Icon(painterResource(R.drawable.icon_delete_active), "delete",
-                Modifier.size(24.dp).clickable { viewModel.onEvent(PlayerEvent.DeleteMarker(state.markerPos)) }, tint = Color.White)
+            IconWord(R.drawable.icon_delete_active, "DELETE", Color.White,
+                Modifier.clickable { viewModel.onEvent(PlayerEvent.DeleteMarker(state.markerPos)) })
         }
         LazyColumn(Modifier.fillMaxSize()) {
             itemsIndexed(slots) { i, slot ->
@@ -546,21 +570,22 @@ fun MarkerView(modifier: Modifier, viewModel: PlayerViewModel) {
     }
 }
 
-/** One marker row: "M" number box and the marker's timecode. */
+/** One marker row: "M07" number box and the marker's timecode, then a divider. */
 @Composable
 fun markerItem(modifier: Modifier, index: Int, time: String, isSelected: Boolean) {
     val accent = colorResource(R.color.recorder_type_selected_color)
     Row(
-        modifier.fillMaxWidth().padding(vertical = 2.dp).height(42.dp)
+        modifier.fillMaxWidth().height(42.dp)
             .background(if (isSelected) colorResource(R.color.recorder_type_alpha_selected_color) else Color(0xFF111111))
             .border(1.dp, if (isSelected) accent else Color.Transparent),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Box(Modifier.width(40.dp).fillMaxHeight().background(if (isSelected) accent else Color.Black), contentAlignment = Alignment.Center) {
-            Text("M$index", color = if (isSelected) Color.Black else Color.White, fontSize = 14.sp)
+            Text(String.format(Locale.US, "M%02d", index), color = if (isSelected) Color.Black else Color.White, fontSize = 14.sp)
         }
         Text(time, Modifier.weight(1f).padding(end = 14.dp), color = Color.White, fontSize = 13.sp, textAlign = TextAlign.End)
     }
+    Divider(color = Color.Transparent, thickness = 2.dp)
 }
 
 /**
@@ -588,22 +613,27 @@ fun PlayerControlsView(modifier: Modifier, viewModel: PlayerViewModel) {
     }
 }
 
-/** Marker icons over the progress bar at time / (eTime + rTime); the selected marker is tinted. */
+/**
+ * Numbered marker pins over the progress bar at time / (eTime + rTime), kept inside the bar; the
+ * selected marker is tinted and drawn above the others. A pin takes no action.
+ */
 @Composable
 fun MarkerViewBar(viewModel: PlayerViewModel, barWidth: Float) {
     val state by viewModel.uiState
     val markers = viewModel.getConsole()?.media?.urec?.markers?.filterNotNull()?.take(state.markerMax) ?: emptyList()
     val total = (state.eTime + state.rTime).toFloat()
-    val density = LocalDensity.current
-    Box(Modifier.fillMaxWidth().height(20.dp)) {
+    val pin = with(LocalDensity.current) { 30.dp.toPx() }
+    Box(Modifier.fillMaxWidth().height(30.dp)) {
         if (total > 0f) markers.forEachIndexed { i, m ->
-            val x = ((m.timeAdapter.get() as Int) / total).coerceIn(0f, 1f) * barWidth
-            Image(
-                painterResource(R.drawable.markerdefault), "M${i + 1}",
-                Modifier.offset { IntOffset(x.toInt() - with(density) { 8.dp.roundToPx() }, 0) }.size(16.dp)
-                    .clickable { viewModel.onEvent(PlayerEvent.SelectMarker(i + 1)) },
-                colorFilter = ColorFilter.tint(if (i == state.markerPos - 1) colorResource(R.color.recorder_type_selected_color) else Color.White),
-            )
+            val selected = i == state.markerPos - 1
+            val x = ((m.timeAdapter.get() as Int) / total * barWidth - pin / 2).coerceIn(0f, (barWidth - pin).coerceAtLeast(0f))
+            Box(Modifier.offset { IntOffset(x.toInt(), 0) }.clickable { NoOpAction.INSTANCE.noOp() }.zIndex(if (selected) 1f else 0f)) {
+                Image(
+                    painterResource(R.drawable.markerdefault), "Marker", Modifier.size(30.dp),
+                    colorFilter = ColorFilter.tint(if (selected) colorResource(R.color.recorder_type_selected_color) else Color.White),
+                )
+                Text((i + 1).toString(), Modifier.align(Alignment.TopCenter).padding(top = 2.dp), color = Color.Black, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+            }
         }
     }
 }
@@ -667,6 +697,7 @@ fun SdCardSettingsPopup(onDismiss: () -> Unit, viewModel: PlayerViewModel) {
     val offsetX = with(LocalDensity.current) { ((screenWidth - 800).coerceAtLeast(0) / 2).dp.roundToPx() }
     var formatCard by remember { mutableStateOf(-1) }
     var confirm by remember { mutableStateOf(false) }
+    var erasing by remember { mutableStateOf(false) }
     Popup(offset = IntOffset(offsetX, 90), onDismissRequest = {}, properties = PopupProperties(focusable = true)) {
         Column(Modifier.width(800.dp).background(PANEL).padding(12.dp)) {
             PopupTitle("SD RECORDER SETTINGS", onDismiss)
@@ -698,13 +729,14 @@ fun SdCardSettingsPopup(onDismiss: () -> Unit, viewModel: PlayerViewModel) {
             onNo = { confirm = false; formatCard = -1 },
             onYes = {
                 confirm = false
+                erasing = true
                 onEvent(PlayerEvent.SelectSd(formatCard))
                 onEvent(PlayerEvent.StartSdCommand)
             },
         )
     }
-    if (state.isFormatting && formatCard >= 0) {
-        InfoDialog(title = "SD CARD " + (formatCard + 1), message = "Erasing SD Card", viewModel = viewModel)
+    if (erasing) {
+        InfoDialog(title = "SD CARD " + (if (formatCard == 0) "A" else "B"), message = "Erasing SD Card", viewModel = viewModel)
     }
 }
 

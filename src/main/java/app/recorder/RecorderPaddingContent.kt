@@ -22,10 +22,10 @@ class RecorderPaddingContent(
         // when the chosen card's state is 0, and input stays live.
         val modifier =
             if (!getTrackSelection(trackSelection).isEnabled && viewModel.uiState.value.selectedTabButton == 0) {
-                // Dimmed, and the next pointer event is consumed before it reaches the content
+                // Dimmed, and every pointer event is consumed before it reaches the content
                 Modifier.alpha(0.8f).pointerInput(Unit) {
                     awaitPointerEventScope {
-                        awaitPointerEvent(PointerEventPass.Main).changes.forEach { it.consume() }
+                        while (true) awaitPointerEvent(PointerEventPass.Initial).changes.forEach { it.consume() }
                     }
                 }
             } else if (viewModel.uiState.value.selectedTabButton == 1) {

@@ -26,6 +26,7 @@ public final class Host {
 
     public Host(Application app) {
         this.app = app;
+        ComposeIdling.install();
     }
 
     /** Starts every service the app asked for since the last call. */
@@ -67,5 +68,10 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
         startServices();
         shadowOf(Looper.getMainLooper()).idle();
+        // a layout can move a popup's anchor, which shows the popup in the next frame and lays it out
+        for (int i = 0; i < 3; i++) {
+            ComposeIdling.layOut();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
