@@ -60,7 +60,7 @@ fun InfoDialog(
                 .wrapContentHeight()
                 .background(Color(0xFF1C1C1C))) {
 
-            // The message Surface is placed between the divider and the mFooter reference.
+            // The message Surface is placed below the divider.
             val (tvTitle, mDivider, tvMessage, mLoading, mFooter) = createRefs()
 
             // Each child except the Surface chains onto the caller's modifier, so that modifier is
@@ -96,7 +96,6 @@ fun InfoDialog(
                     .height(100.dp)
                     .constrainAs(tvMessage) {
                         top.linkTo(mDivider.bottom)
-                        bottom.linkTo(mFooter.top)
                     },
                 color = Color(0xFF333333)
             ) {
