@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.console.StandInConsole
 
-/** The USB recorder tab: its transport reaches the console, and the tab takes no taps without a USB stick. */
+/** The USB recorder tab: its transport and folders reach the console, and the tab takes no taps without a USB stick. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1024dp-h600dp-land-mdpi")
 class RecorderTest {
@@ -50,6 +50,36 @@ class RecorderTest {
             awaitValue(console, "/-stat/tape/state")
             assertEquals(2, console.value("/-stat/tape/state"))
             assertNull(console.value(""))
+        } finally {
+            service.syncManager.stop()
+            console.stop()
+        }
+    }
+
+    @Test
+    fun enteringAFolderReadsItsEntriesAndCount() {
+        val service = Robolectric.buildService(MixService::class.java).create().get()
+        val console = StandInConsole.start("XR16", "Stage", 0)
+        try {
+            service.startMixSession(DefaultFormatRegistry().findFormat("XR16", null), -1)
+            service.syncManager.startNetwork(InetAddress.getLoopbackAddress(), console.port())
+            val media = service.console.media
+            media.usbEntries[0].typeAdapter.setValue(true, null)
+            media.usbEntries[0].nameAdapter.setValue("Live", null)
+            console.set("/-stat/usb/001/name", "take1.wav")
+            console.set("/-stat/usb/count", 1)
+            val recorder = MixerViewModel()
+            recorder.setConsole(service.console)
+
+            recorder.onEvent(PlaybackEvent.RecordSelect(0))
+            for (i in 0 until 300) {
+                if (recorder.selectedIndexState.intValue == 1) break
+                Thread.sleep(10)
+                idle()
+            }
+            assertEquals("/Live", console.value("/-stat/usb/path"))
+            assertEquals(1, recorder.selectedIndexState.intValue)
+            assertEquals("take1.wav", media.usbEntries[0].nameAdapter.get())
         } finally {
             service.syncManager.stop()
             console.stop()
