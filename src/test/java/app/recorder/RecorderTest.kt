@@ -10,15 +10,18 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.pelvenix.mxmix.Host
 import com.pelvenix.mxmix.core.data.MixService
 import io.format.DefaultFormatRegistry
 import java.net.InetAddress
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.console.StandInConsole
@@ -111,7 +114,14 @@ class RecorderTest {
         }
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Idles as the app's runs do, with the Compose windows laid out (the same in any test order). */
+    private val host by lazy { Host(RuntimeEnvironment.getApplication()) }
+
+    /** Lets a few frames' time pass, so that a state change has recomposed and its modifiers are in place. */
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        host.idle()
+    }
 
     /** A real touch (down, up) on the middle of the Compose node showing the text. */
     private fun tap(root: View, text: String) {
