@@ -21,9 +21,8 @@ import com.pelvenix.mxmix.R;
 import com.pelvenix.mxmix.core.activities.HomeActivity;
 import com.pelvenix.mxmix.core.activities.scan.ScannerActivity;
 import com.pelvenix.mxmix.core.ui.ChannelFaderView;
+import com.pelvenix.mxmix.run.AppRunner;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,15 +73,15 @@ public class MixerFragmentTest {
         settle();
         ViewPager2 pager = activity.findViewById(R.id.channelMixerPager);
         assertEquals(1, pager.getCurrentItem());
-        assertTrue(texts(pager).contains("CH 09"));
+        assertTrue(AppRunner.texts(pager).contains("CH 09"));
     }
 
     @Test
     public void tappingAStripOpensItsChannelPanel() throws Exception {
         openPanelOfFirstStrip();
         ViewGroup container = activity.findViewById(R.id.channelConfigLayout);
-        assertTrue(texts(container).contains("CH 01"));
-        assertTrue(texts(container).contains("GATE"));
+        assertTrue(AppRunner.texts(container).contains("CH 01"));
+        assertTrue(AppRunner.texts(container).contains("GATE"));
     }
 
     @Test
@@ -137,16 +136,5 @@ public class MixerFragmentTest {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
-        }
-        return out;
     }
 }

@@ -120,7 +120,8 @@ public class AppRunner {
         return v;
     }
 
-    private static List<String> texts(View v) {
+    /** The texts on screen below v, Compose ones included, in drawing order. */
+    public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
         if (v.getVisibility() != View.VISIBLE) return out;
         if (v instanceof TextView) out.add(((TextView) v).getText().toString());
