@@ -1,6 +1,5 @@
 package app.recorder
 
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +13,6 @@ import com.pelvenix.mxmix.Host
 import com.pelvenix.mxmix.core.data.MixService
 import io.format.DefaultFormatRegistry
 import java.net.InetAddress
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.console.StandInConsole
 
@@ -114,14 +111,10 @@ class RecorderTest {
         }
     }
 
-    /** Idles as the app's runs do, with the Compose windows laid out (the same in any test order). */
+    /** Idles as the app's runs do: Compose's dispatcher working whatever ran before, its windows laid out. */
     private val host by lazy { Host(RuntimeEnvironment.getApplication()) }
 
-    /** Lets a few frames' time pass, so that a state change has recomposed and its modifiers are in place. */
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        host.idle()
-    }
+    private fun idle() = host.idle()
 
     /** A real touch (down, up) on the middle of the Compose node showing the text. */
     private fun tap(root: View, text: String) {

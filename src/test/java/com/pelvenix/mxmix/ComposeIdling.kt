@@ -1,12 +1,16 @@
 package com.pelvenix.mxmix
 
+import android.os.Handler
+import android.view.Choreographer
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import java.lang.ref.WeakReference
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.awaitCancellation
 
 /**
@@ -16,6 +20,9 @@ import kotlinx.coroutines.awaitCancellation
  *    same) never lets the looper go idle. Such endless frame loops wait instead; every other frame runs as before.
  *  - Compose lays out changed nodes when its window is drawn, and Robolectric draws no window, so a popup would not
  *    learn where its anchor is. [layOut] lays out every Compose root that has layout pending.
+ *  - Robolectric empties the main looper after each test. A dispatch that Compose's main dispatcher had queued there
+ *    (a state written by a network thread just before the test ended) is lost, and the dispatcher, which believes it
+ *    queued, never queues again: no later recomposition runs in this process. [install] queues it again.
  */
 object ComposeIdling : InfiniteAnimationPolicy {
     private val roots = mutableListOf<WeakReference<ViewRootForTest>>()
@@ -28,6 +35,18 @@ object ComposeIdling : InfiniteAnimationPolicy {
     fun install() {
         WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(this) }
         ViewRootForTest.onViewCreatedCallback = { roots += WeakReference(it) }
+        requeueLostDispatch()
+    }
+
+    private fun requeueLostDispatch() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(main)
+        val callback = field("dispatchCallback")
+        if (field("scheduledTrampolineDispatch") == true) (field("handler") as Handler).post(callback as Runnable)
+        if (field("scheduledFrameDispatch") == true) {
+            main.choreographer.removeFrameCallback(callback as Choreographer.FrameCallback)
+            main.choreographer.postFrameCallback(callback)
+        }
     }
 
     @OptIn(ExperimentalComposeUiApi::class)
