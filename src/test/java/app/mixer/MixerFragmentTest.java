@@ -106,6 +106,16 @@ public class MixerFragmentTest {
         assertTrue("a console value of 0 checks OFF", off.isChecked() && !on.isChecked());
     }
 
+    @Test
+    public void mainOutPanelOffersNoSendsItHasNot() throws Exception {
+        activity.findViewById(R.id.mainFader).performClick();
+        settle();
+        ViewGroup container = activity.findViewById(R.id.channelConfigLayout);
+        assertTrue(AppRunner.texts(container).contains("CONFIG"));
+        assertEquals("the main out has no send faders to show", View.GONE,
+                container.findViewById(R.id.sendsButton).getVisibility());
+    }
+
     private void openPanelOfFirstStrip() throws Exception {
         ViewPager2 pager = activity.findViewById(R.id.channelMixerPager);
         ChannelFaderView strip = first(pager, ChannelFaderView.class);

@@ -450,13 +450,13 @@ class ChannelConfigFragment : Fragment() {
         binding.gateButton.visibility = if (channel.meter != null) View.VISIBLE else View.GONE
         binding.dynButton.visibility = if (channel.mute != null) View.VISIBLE else View.GONE
         binding.eqButton.visibility = if (PAGES_EQ && channel.select != null) View.VISIBLE else View.GONE
-        binding.sendsButton.visibility = if (PAGES_SENDS && channel.solo != null) View.VISIBLE else View.GONE
+        binding.sendsButton.visibility = if (PAGES_SENDS && channel.solo.let { it?.sends ?: it?.stereoSends } != null) View.VISIBLE else View.GONE
         bindConfig()
         val shown = when (selectedSection) {
             Section.GATE -> if (channel.meter != null) Section.GATE else Section.CONFIG
             Section.DYNAMICS -> if (channel.mute != null) Section.DYNAMICS else Section.CONFIG
             Section.EQ -> if (PAGES_EQ && channel.select != null) Section.EQ else Section.CONFIG
-            Section.SENDS -> if (PAGES_SENDS && channel.solo != null) Section.SENDS else Section.CONFIG
+            Section.SENDS -> if (PAGES_SENDS && channel.solo.let { it?.sends ?: it?.stereoSends } != null) Section.SENDS else Section.CONFIG
             Section.CONFIG -> Section.CONFIG
         }
         showSection(shown)
@@ -628,6 +628,11 @@ class ChannelConfigFragment : Fragment() {
         binding.sendsButton.isSelected = section == Section.SENDS
         binding.configSection.visibility = if (section == Section.CONFIG && !compact) View.VISIBLE else View.GONE
         binding.sectionContainer.visibility = if (section != Section.CONFIG && !compact) View.VISIBLE else View.GONE
+        // Compact keeps only the header and the section buttons, so the panel shrinks to them.
+        binding.root.layoutParams?.let {
+            it.height = if (compact) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
+            binding.root.layoutParams = it
+        }
         val list = layers ?: return
         val advanced = isRackConsole(console)
         val page: Fragment? = when (section) {
