@@ -45,7 +45,7 @@ public final class LeisureCompressorFragment extends BaseBindingFragment {
 
     /**
      * Connects the meter buffer to the needle for the given channel and side. Does nothing without
-     * a MixService. On a rack console the sync manager is stopped before the listener is added.
+     * a MixService. On a rack console the meters are requested before the listener is added.
      */
     private void observeMeter(@Nullable DataAdapter buffer, int channel, int index) {
         MixService service = getMixService();
@@ -54,7 +54,7 @@ public final class LeisureCompressorFragment extends BaseBindingFragment {
         }
         MixerChannelBase console = service.console;
         if (MixerUiHelpersKt.isRackConsole(console)) {
-            service.syncManager.stop();
+            service.syncManager.requestMeters14();
         }
         if (buffer != null) {
             buffer.addListener((snapshot, ch, i) ->

@@ -22,17 +22,18 @@ class SuboctaverFragment : BaseBindingFragment<PanelBaseBinding>(R.layout.sub_oc
         }
     }
 
-    // Knob order: A range, direct, oct1, oct2, then the same for B
+    // Knob order: A range, direct, oct1, oct2, then the same for B (the fields hold the views
+    // knobARange, knobADirect, knobAOct1, knobAOct2, knobBRange, knobBDirect, knobBOct1, knobBOct2)
     private val knobs by lazy {
         listOf(
-            binding.knobMoSwitch,
             binding.knobMoMain,
-            binding.knobMoDecay,
             binding.knobMdMain,
+            binding.knobMdStereo,
+            binding.knobMoDecay,
             binding.knobSoSend,
+            binding.knobMoSwitch,
             binding.knobSoMain,
-            binding.knobSoPan,
-            binding.knobMdStereo
+            binding.knobSoPan
         )
     }
 

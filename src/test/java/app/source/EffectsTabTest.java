@@ -141,4 +141,17 @@ public class EffectsTabTest {
         assertTrue(screen instanceof WaveDesignerFragment);
         assertTrue(screen.requireView().findViewById(R.id.knobAAttack).isShown());
     }
+
+    @Test
+    public void afterATypeChangeTapTempoBelongsToTheNewEffect() throws Exception {
+        RackEffectFragment page = openSlot(0);
+        console.set("/fx/1/type", 10); // Stereo Delay, whose time is tapped
+        await(() -> page.requireView().findViewById(R.id.tapTempoButtonLayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.tapTempoButtonLayout).getVisibility());
+
+        console.set("/fx/1/type", 4); // Chamber Reverb: no tap
+        await(() -> page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer) instanceof app.ui.reverb.RichPlateReverbFragment);
+        assertTrue(page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer) instanceof app.ui.reverb.RichPlateReverbFragment);
+        assertEquals(View.GONE, page.requireView().findViewById(R.id.tapTempoButtonLayout).getVisibility());
+    }
 }

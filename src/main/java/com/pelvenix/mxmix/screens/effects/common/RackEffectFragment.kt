@@ -387,7 +387,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
 
     /**
      * A bypassed effect shows the A/B segment; any other shows the fixed A/B layout. The method
-     * then refreshes sources, the edit button and tap time, and swaps the child screen by the
+     * then refreshes sources, the edit button, page counter and tap time, and swaps the child screen by the
      * effect's class. The first matching branch of the when wins. When the fragment is not added,
      * only the header views change and no transaction is made.
      */
@@ -400,12 +400,10 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
             binding.staticABLayout.setGone()
         }
 
+        this.currentEffect = effect
         bindInputSources()
         updateCopyPasteVisibility()
-        bindTapTime()
-        // bindInputSources, updateCopyPasteVisibility and bindTapTime above read currentEffect,
-        // which is assigned only here.
-        this.currentEffect = effect
+        bindPageSelector()
         binding.selectedChannelHeader.text = "FX${effect.channel + 1} - CONFIGURATION"
         binding.typeLayout.setSubHeaderText(effect.name)
 
@@ -1088,7 +1086,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
     /**
      * Stops at the last slot; with no console effects the bound is -1 and nothing moves. A move
      * also sets slotIndex to the new index, resets the page here to 0 and in the view model to -1,
-     * and clears the container before rebinding.
+     * clears the preset name and the container before rebinding.
      */
     private fun onNextEffect(v: View) {
         if (effectIndex < (mixService?.console?.dynamics?.effects?.size ?: 0) - 1) {
@@ -1099,6 +1097,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                 currentEffect = effects[effectIndex]
                 pageIndex = 0
                 viewModel.setTab(-1)
+                binding.presetTypeLayout.setSubHeaderText("")
 
                 updatePageCounter()
                 binding.effectLoadingContainer.removeAllViews()
@@ -1122,6 +1121,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                 currentEffect = effects[effectIndex]
                 pageIndex = 0
                 viewModel.setTab(-1)
+                binding.presetTypeLayout.setSubHeaderText("")
                 updatePageCounter()
                 binding.effectLoadingContainer.removeAllViews()
 
@@ -1447,7 +1447,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
             val insert = ch.insert ?: continue
             val id = insert.position.get() as Int?
             if (id != null && id == targetId) {
-                return ch.index
+                return ch.config.index
             }
         }
         return -1
