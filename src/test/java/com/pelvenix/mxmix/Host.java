@@ -8,20 +8,27 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 /**
  * What the Android system does for the app under Robolectric, which only records these requests:
- * creates and starts the services the app starts, hands their binders to bindService, and opens the
- * activity the app starts next.
+ * creates and starts the services the app starts, hands their binders to bindService, destroys a
+ * stopped service once no client is bound to it, opens the activity the app starts next and destroys
+ * the activities that finish or that a new task clears.
  */
 public final class Host {
     private final Application app;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Set<String> stopped = new HashSet<>();
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private int startId;
 
     public Host(Application app) {
@@ -29,7 +36,7 @@ public final class Host {
         ComposeIdling.install();
     }
 
-    /** Starts every service the app asked for since the last call. */
+    /** Starts every service the app asked for since the last call, and destroys the stopped ones no client binds. */
     @SuppressWarnings("unchecked")
     public void startServices() throws ClassNotFoundException {
         Intent intent;
@@ -42,8 +49,14 @@ public final class Host {
                 shadowOf(app).setComponentNameAndServiceForBindService(
                         new ComponentName(app, name), controller.get().onBind(intent));
             }
+            stopped.remove(name);
             controller.withIntent(intent).startCommand(0, ++startId);
         }
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) stopped.add(intent.getComponent().getClassName());
+        for (ActivityController<? extends Activity> activity : activities) if (activity.get().isFinishing()) activity.close();
+        if (!shadowOf(app).getBoundServiceConnections().isEmpty()) return;
+        for (String name : stopped) if (services.containsKey(name)) services.remove(name).destroy();
+        stopped.clear();
     }
 
     /** Builds and shows an activity the way the system launches it, starting the services it asks for. */
@@ -53,6 +66,11 @@ public final class Host {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create();
         startServices();
         controller.start().postCreate(null).resume().visible();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> activity : activities) activity.close();
+            activities.clear();
+        }
+        activities.add(controller);
         idle();
         return controller;
     }
