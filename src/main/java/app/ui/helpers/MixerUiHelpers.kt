@@ -964,7 +964,7 @@ fun showSingleButtonDialog(
         descriptionTextView.text = context
 
         buttonText?.let { positiveButton.text = it } ?: positiveButton.setGone()
-        // header only makes the phase title visible; it is not written into that view.
+        phaseTitleTextView.text = header
         if (header.isNotEmpty()) phaseTitleTextView.setVisible()
 
         positiveButton.setOnClickListener { onOkClicked(onPositiveClick, this, it) }
