@@ -422,6 +422,7 @@ public final class MixerFragment extends Fragment {
             CommonMeterView commonMeterView = getBinding().matrix;
             Intrinsics.checkNotNullExpressionValue(commonMeterView, "matrix");
             commonMeterView.createFaders(a1.matrixCount, new ArrayList<>(), 6);
+            getBinding().gainReduction.createChannels(a1.matrixCount, new ArrayList<>(), 6);
             // The S-then-LR order must match bindMonoMeters: channels[mainIndex + 1] feeds slot 0
             // and channels[mainIndex] feeds slot 1.
             getBinding().mainBus.createFaders(2, CollectionsKt.arrayListOf("S", "LR"), 2);
