@@ -82,6 +82,31 @@ public class StandInConsoleTest {
     }
 
     @Test
+    public void syncOnlyReadsAndALinkedPairFollowsTheUser() throws Exception {
+        service = Robolectric.buildService(MixService.class).create().get();
+        console = StandInConsole.start("XR18", "Stage", 0);
+        console.set("/bus/1/mix/fader", 0.5f);
+        service.consoleData.start(); // the scanner's search has the connection open when a console is chosen
+        service.startMixSession(new DefaultFormatRegistry().findFormat("XR18", null), -1);
+        service.syncManager.startNetwork(loopback, console.port()); // buses 1-2 start linked in the app
+        Progress progress = new Progress();
+        service.syncManager.startSync(true, false, progress);
+        await("the sync to complete", 20000, () -> progress.done);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0.5f, console.value("/bus/1/mix/fader"));
+        assertNull(console.value("/bus/2/mix/on"));
+
+        int bus = service.console.layout.mixerConfig.busStart;
+        console.set("/config/linkcfg/fdrmute", 1);
+        console.set("/config/buslink/1-2", 1);
+        await("the link", 2000, () -> Boolean.TRUE.equals(service.console.getParam(bus).get()));
+        shadowOf(Looper.getMainLooper()).idle();
+        service.console.channels[bus].sendB.setValue(0.8f, this);
+        await("bus 2 to follow", 2000, () -> Float.valueOf(0.8f).equals(console.value("/bus/2/mix/fader")));
+    }
+
+    @Test
     public void syncReportsAnAddressTheConsoleNeverAnswers() throws Exception {
         connect("XR18");
         console.ignore("/ch/01/mix/fader");

@@ -38,8 +38,9 @@ public class ExclusiveSelector implements ValueListener {
     @Override
     public void onValueChanged(Object obj, Object value, Object sender) {
         // Writes made here carry this as arg. The change they cause is therefore not copied back,
-        // which stops an endless loop.
-        if (active && value != this) {
+        // which stops an endless loop. A null arg (a value read from the console, or a local-only
+        // update) is not copied either, so reading the console never writes to it.
+        if (active && value != null && value != this) {
             if (sender == one) {
                 two.setValue(obj, this);
             } else {
