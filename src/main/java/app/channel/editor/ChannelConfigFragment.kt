@@ -628,11 +628,6 @@ class ChannelConfigFragment : Fragment() {
         binding.sendsButton.isSelected = section == Section.SENDS
         binding.configSection.visibility = if (section == Section.CONFIG && !compact) View.VISIBLE else View.GONE
         binding.sectionContainer.visibility = if (section != Section.CONFIG && !compact) View.VISIBLE else View.GONE
-        // Compact keeps only the header and the section buttons, so the panel shrinks to them.
-        binding.root.layoutParams?.let {
-            it.height = if (compact) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT
-            binding.root.layoutParams = it
-        }
         val list = layers ?: return
         val advanced = isRackConsole(console)
         val page: Fragment? = when (section) {
