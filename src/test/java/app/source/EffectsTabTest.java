@@ -1,6 +1,8 @@
 package app.source;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +20,12 @@ import com.pelvenix.mxmix.core.activities.HomeActivity;
 import com.pelvenix.mxmix.core.data.MixService;
 import com.pelvenix.mxmix.core.ui.ExpandableMenu;
 import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment;
+import effects.rack.LeisureCompressorFragment;
 import effects.rack.WaveDesignerFragment;
 import io.format.DefaultFormatRegistry;
 import java.net.InetAddress;
 import java.util.function.Supplier;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import stubs.console.StandInConsole;
 
-/** The Effects tab of the home screen against the stand-in XR18: type picker, sources, effect screens. */
+/** The Effects tab of the home screen against the stand-in XR18 or X32: type picker, sources, effect screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1024dp-h600dp-land-mdpi")
@@ -42,12 +44,11 @@ public class EffectsTabTest {
     private MixService service;
     private EffectsFragment tab;
 
-    @Before
-    public void openEffectsTab() throws Exception {
+    private void openEffectsTab(String model) throws Exception {
         app.playerhost.Host.getInstance().createController(); // sets up the theme colours, as the scanner does
-        console = StandInConsole.start("XR18", "Stage", 0);
+        console = StandInConsole.start(model, "Stage", 0);
         service = Robolectric.buildService(MixService.class, new Intent(RuntimeEnvironment.getApplication(), MixService.class)).create().startCommand(0, 1).get();
-        service.startMixSession(new DefaultFormatRegistry().findFormat("XR18", null), -1);
+        service.startMixSession(new DefaultFormatRegistry().findFormat(model, null), -1);
         service.syncManager.startNetwork(InetAddress.getLoopbackAddress(), console.port());
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), MixService.class),
@@ -91,8 +92,8 @@ public class EffectsTabTest {
     private View card(int slot) {
         RecyclerView cards = tab.requireView().findViewById(R.id.effectsList);
         cards.measure(View.MeasureSpec.makeMeasureSpec(1024, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        cards.layout(0, 0, 1024, 2000);
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1024, 4000);
         return cards.getChildAt(slot);
     }
 
@@ -104,6 +105,7 @@ public class EffectsTabTest {
 
     @Test
     public void theTypePickerListsTheTypesAndAPickSendsTheSlotsType() throws Exception {
+        openEffectsTab("XR18");
         RackEffectFragment page = openSlot(0);
         ((ExpandableMenu) page.requireView().findViewById(R.id.typeLayout)).getBinding().getRoot().performClick();
         idle();
@@ -118,6 +120,7 @@ public class EffectsTabTest {
 
     @Test
     public void aSourcePickOnASlotWhoseTypeIsNotItsNumberSetsThatSlotsInsert() throws Exception {
+        openEffectsTab("XR18");
         // slot 3 holds Hall Reverb, type 0
         ((com.pelvenix.mxmix.core.ui.SourceButton) card(2).findViewById(R.id.inputSourceOne)).getBinding().rootLayout.performClick();
         idle();
@@ -134,6 +137,7 @@ public class EffectsTabTest {
 
     @Test
     public void waveDesignerOpensWithItsKnobsBound() throws Exception {
+        openEffectsTab("XR18");
         RackEffectFragment page = openSlot(0);
         console.set("/fx/1/type", 37);
         await(() -> page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer) instanceof WaveDesignerFragment);
@@ -144,6 +148,7 @@ public class EffectsTabTest {
 
     @Test
     public void afterATypeChangeTapTempoBelongsToTheNewEffect() throws Exception {
+        openEffectsTab("XR18");
         RackEffectFragment page = openSlot(0);
         console.set("/fx/1/type", 10); // Stereo Delay, whose time is tapped
         await(() -> page.requireView().findViewById(R.id.tapTempoButtonLayout).getVisibility() == View.VISIBLE);
@@ -153,5 +158,31 @@ public class EffectsTabTest {
         await(() -> page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer) instanceof app.ui.reverb.RichPlateReverbFragment);
         assertTrue(page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer) instanceof app.ui.reverb.RichPlateReverbFragment);
         assertEquals(View.GONE, page.requireView().findViewById(R.id.tapTempoButtonLayout).getVisibility());
+    }
+
+    @Test
+    public void theConnectionStillSendsAfterTheLeisureCompressorOpens() throws Exception {
+        openEffectsTab("X32");
+        RackEffectFragment page = openSlot(0);
+        console.set("/fx/1/type", 44); // Stereo Leisure Compressor
+        await(() -> page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer) instanceof LeisureCompressorFragment);
+        Fragment screen = page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer);
+        assertTrue(screen instanceof LeisureCompressorFragment);
+
+        screen.requireView().findViewById(R.id.onOffButton).performClick();
+        await(() -> console.value("/fx/1/par/01") != null);
+        assertEquals(Float.valueOf(1f), console.value("/fx/1/par/01"));
+    }
+
+    @Test
+    public void theInsertOnButtonOfAnFx5PageSwitchesTheChannelTheCardNames() throws Exception {
+        openEffectsTab("X32");
+        console.set("/ch/04/insert/sel", 9); // FX5 side A: slot * 2 + side + 1
+        await(() -> Integer.valueOf(9).equals(service.console.channels[3].insert.position.get()));
+        RackEffectFragment page = openSlot(4);
+        page.requireView().findViewById(R.id.insertOnButtonA).performClick();
+        await(() -> console.value("/ch/04/insert/on") != null);
+        assertNotNull(console.value("/ch/04/insert/on"));
+        assertNull(console.value("/ch/05/insert/on"));
     }
 }

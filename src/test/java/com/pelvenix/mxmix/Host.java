@@ -54,6 +54,7 @@ public final class Host {
         }
         while ((intent = shadowOf(app).getNextStoppedService()) != null) stopped.add(intent.getComponent().getClassName());
         for (ActivityController<? extends Activity> activity : activities) if (activity.get().isFinishing()) activity.close();
+        activities.removeIf(activity -> activity.get().isFinishing()); // closed once, not again on each call
         if (!shadowOf(app).getBoundServiceConnections().isEmpty()) return;
         for (String name : stopped) if (services.containsKey(name)) services.remove(name).destroy();
         stopped.clear();
