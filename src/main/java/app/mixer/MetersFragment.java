@@ -184,9 +184,10 @@ public final class MetersFragment extends BaseFragment {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
         // Looked up again because a fragment just built by createFragment has no tag yet; only an
-        // already added one counts as existing.
+        // already added one counts as existing. A page removed by another tab is still known by its
+        // tag and is added again below.
         Fragment existing = getChildFragmentManager().findFragmentByTag(tag);
-        if (existing != null) {
+        if (existing != null && existing.isAdded()) {
             List<Fragment> fragments = getChildFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             // Every other child is removed, leaving the reused fragment as the only one in the

@@ -126,9 +126,9 @@ public class MixerSysexParser extends MeterBase {
                 break;
             case '1': {
                 ChannelRange ir = source.layout.mixerConfig;
-                // Output meters are in slots 38 and 39, and dynamics meters in slots 18..25. Extra
-                // channels start at slot 32, so the end of the extra range bounds the message.
-                if (!hasIndex(bytes, 83) || !hasIndex(bytes, 5 + (31 + ir.dcaCount) * 2)) {
+                // Output meters are in slots 38 and 39, and dynamics meters in slots 18..25. The FX
+                // sends follow the buses (26..31) from slot 32, so the end of their range bounds the message.
+                if (!hasIndex(bytes, 83) || !hasIndex(bytes, 5 + (31 + ir.fxSendCount) * 2)) {
                     return;
                 }
                 source.outputMeters[0].setValue(bytes[81]);
@@ -136,7 +136,7 @@ public class MixerSysexParser extends MeterBase {
                 for (int i = 0; i < 8; i++) {
                     source.dynamics.levels[i].setValue(bytes[(i + 18) * 2 + 5]);
                 }
-                for( int ico = ir.dcaStart, msgidx = 32; ico < ir.dcaStart + ir.dcaCount; ++ico, ++msgidx ) {
+                for( int ico = ir.fxSendStart, msgidx = 32; ico < ir.fxSendStart + ir.fxSendCount; ++ico, ++msgidx ) {
                     FaderChannel chpi = source.channels[ ico ];
                     chpi.meterDisplay.setValue(bytes[5 + msgidx*2]);
                 }

@@ -57,7 +57,8 @@ public class BandController extends MeterBase {
     }
 
     index = 0;
-    for (int i = source.layout.mixerConfig.dcaStart; i < source.layout.mixerConfig.dcaStart + source.layout.mixerConfig.dcaCount; i++) {
+    // The FX sends follow the buses (26..31) from slot 32.
+    for (int i = source.layout.mixerConfig.fxSendStart; i < source.layout.mixerConfig.fxSendStart + source.layout.mixerConfig.fxSendCount; i++) {
      source.channels[i].meterDisplay.setValue(data[5 + (32 + index) * 2]);
      index++;
     }

@@ -1,6 +1,8 @@
 package com.pelvenix.mxmix.core.ui.metersview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 import app.mixer4.MixerChannelBase;
 import com.google.android.material.tabs.TabLayout;
@@ -23,7 +27,6 @@ import com.pelvenix.mxmix.core.ui.FaderLedStrip;
 import java.net.InetAddress;
 import java.time.Duration;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.console.StandInConsole;
 
-/** The Meters tab of the home screen with an XR18 stand-in: the CHANNEL page's meters and the RTA settings. */
+/** The Meters tab of the home screen with an XR18 (or XR16) stand-in: the CHANNEL page's meters, page switching, the FX-send meters and the RTA settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1024dp-h600dp-land-mdpi")
@@ -42,15 +45,14 @@ public class MetersTabTest {
     private MixService service;
     private Activity home;
 
-    @Before
-    public void openMetersTab() throws Exception {
-        standIn = StandInConsole.start("XR18", "Stage", 0);
+    private void openMetersTab(String model) throws Exception {
+        standIn = StandInConsole.start(model, "Stage", 0);
         Application application = RuntimeEnvironment.getApplication();
         Host host = new Host(application);
         application.startService(new Intent(application, MixService.class));
         host.startServices();
         service = MixService.instance;
-        service.startMixSession(app.playerhost.Host.getInstance().createController().findFormat("XR18", null), -1);
+        service.startMixSession(app.playerhost.Host.getInstance().createController().findFormat(model, null), -1);
         service.syncManager.startNetwork(InetAddress.getLoopbackAddress(), standIn.port());
         home = host.launch(new Intent(application, HomeActivity.class)).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the pager's adapter comes 100 ms later
@@ -65,7 +67,8 @@ public class MetersTabTest {
     }
 
     @Test
-    public void channelMetersTakeTheWidthAndFollowTheChannelLevel() {
+    public void channelMetersTakeTheWidthAndFollowTheChannelLevel() throws Exception {
+        openMetersTab("XR18");
         CommonMeterView strip = home.findViewById(R.id.channelStrip16);
         assertTrue("the meter row is laid out across the page", strip.getWidth() > home.getWindow().getDecorView().getWidth() / 3);
         View meter = firstLedStrip(strip.getChildAt(0));
@@ -79,6 +82,7 @@ public class MetersTabTest {
 
     @Test
     public void aDetectorChosenInTheRtaSettingsReachesTheConsole() throws Exception {
+        openMetersTab("XR18");
         TabLayout tabs = home.findViewById(R.id.tb_meters);
         tabs.getTabAt(tabs.getTabCount() - 1).select(); // RTA
         idle();
@@ -91,6 +95,47 @@ public class MetersTabTest {
         detector.getChildAt(1).performClick(); // RMS
         for (int i = 0; i < 300 && !Integer.valueOf(1).equals(standIn.value("/-prefs/rta/det")); i++) Thread.sleep(10);
         assertEquals(1, standIn.value("/-prefs/rta/det"));
+    }
+
+    @Test
+    public void aPageShownBeforeComesBackWithItsOwnInstance() throws Exception {
+        openMetersTab("XR18");
+        TabLayout tabs = home.findViewById(R.id.tb_meters);
+        Fragment channelPage = FragmentManager.findFragment(home.findViewById(R.id.channelStrip16));
+        tabs.getTabAt(1).select(); // BUSES
+        idle();
+        tabs.getTabAt(0).select(); // CHANNEL again
+        idle();
+        View strip = home.findViewById(R.id.channelStrip16);
+        assertTrue("the CHANNEL page is back on screen", strip != null && strip.isShown());
+        assertSame(channelPage, FragmentManager.findFragment(strip));
+    }
+
+    @Test
+    public void theBusesPagesFxSendMetersFollowTheConsolesMeterBlobs() throws Exception {
+        fxSendMetersFollowTheMeterBlobs("XR18");
+    }
+
+    @Test
+    public void onAnXr16TheBusesPagesFxSendMetersFollowItsMeterBlobs() throws Exception {
+        fxSendMetersFollowTheMeterBlobs("XR16"); // its own /meters/1 reader
+    }
+
+    private void fxSendMetersFollowTheMeterBlobs(String model) throws Exception {
+        openMetersTab(model);
+        TabLayout tabs = home.findViewById(R.id.tb_meters);
+        tabs.getTabAt(1).select(); // BUSES, which asks for /meters/1
+        idle();
+        MixerChannelBase console = service.console;
+        int fxSendStart = console.layout.mixerConfig.fxSendStart;
+        // a meter that was never set reads -90
+        for (int i = 0; i < 300 && console.channels[fxSendStart + 3].meterDisplay.value == -90f; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        for (int fx = 0; fx < 4; fx++) {
+            assertNotEquals("FX send " + (fx + 1), -90f, console.channels[fxSendStart + fx].meterDisplay.value, 0f);
+        }
     }
 
     private static void idle() {
