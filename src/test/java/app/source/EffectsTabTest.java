@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,21 +119,47 @@ public class EffectsTabTest {
         assertEquals(4, console.value("/fx/1/type"));
     }
 
-    @Test
-    public void aSourcePickOnASlotWhoseTypeIsNotItsNumberSetsThatSlotsInsert() throws Exception {
-        openEffectsTab("XR18");
-        // slot 3 holds Hall Reverb, type 0
-        ((com.pelvenix.mxmix.core.ui.SourceButton) card(2).findViewById(R.id.inputSourceOne)).getBinding().rootLayout.performClick();
+    /** Taps the given row of a card's first source popup, as a user does, and returns the row's name. */
+    private String pickSource(int slot, int row) {
+        ((com.pelvenix.mxmix.core.ui.SourceButton) card(slot).findViewById(R.id.inputSourceOne)).getBinding().rootLayout.performClick();
         idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView sources = popup.getContentView().findViewById(R.id.rv_sendList);
         sources.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        sources.layout(0, 0, 500, 2000);
-        sources.getChildAt(4).performClick(); // OFF, CH 01, CH 02, CH 03, CH 04
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        sources.layout(0, 0, 500, 6000);
+        View item = sources.getLayoutManager().findViewByPosition(row);
+        String name = ((TextView) item.findViewById(R.id.tv_busName)).getText().toString();
+        item.performClick();
+        return name;
+    }
+
+    @Test
+    public void aSourcePickOnASlotWhoseTypeIsNotItsNumberSetsThatSlotsInsert() throws Exception {
+        openEffectsTab("XR18");
+        // slot 3 holds Hall Reverb, type 0
+        pickSource(2, 4); // OFF, CH 01, CH 02, CH 03, CH 04
         // insert slots count two a slot from 1 (slot * 2 + side + 1): slot 3 side A is 5; its type code would give 1
         await(() -> console.value("/ch/04/insert/fxslot") != null);
         assertEquals(5, console.value("/ch/04/insert/fxslot"));
+    }
+
+    @Test
+    public void aBusRowOfACardsSourcePopupSwitchesThatBussInsert() throws Exception {
+        openEffectsTab("XR18");
+        String name = pickSource(0, 17); // OFF, 16 inputs, then the buses
+        assertEquals(service.console.channels[service.console.layout.mixerConfig.busStart].controller.name.getLabel(), name);
+        await(() -> console.value("/bus/1/insert/fxslot") != null);
+        assertEquals(1, console.value("/bus/1/insert/fxslot"));
+    }
+
+    @Test
+    public void theMainRowOfARackConsolesFx5CardSwitchesTheMainInsert() throws Exception {
+        openEffectsTab("X32");
+        String name = pickSource(4, 55); // OFF, 32 inputs, 16 buses, 6 matrices, then Main
+        assertEquals(service.console.channels[service.console.layout.mixerConfig.mainIndex].controller.name.getLabel(), name);
+        await(() -> console.value("/main/st/insert/sel") != null);
+        assertEquals(9, console.value("/main/st/insert/sel")); // FX5 side A: slot * 2 + side + 1
     }
 
     @Test

@@ -64,8 +64,9 @@ public abstract class ViewExtensionsKt {
       boolean supportsInserts = MixerUiHelpersKt.isRackConsole(console);
       int index = 0;
       if (supportsInserts) {
-         // Slots below 4 take the insert branch. E.g. slot 3 offers Insert, auxes and main; slot 4
-         // offers OFF, inputs, auxes, buses, main and the channel after main.
+         // Slots below 4 take the insert branch. E.g. slot 3 offers Insert, buses and main; slot 4
+         // offers OFF, inputs, buses, matrices, main and the channel after main (mono). Buses,
+         // matrices, main and mono are the strips that hold an insert.
          if (effect.channel < 4) {
             // A channelIndex of -1 or a null rackIndex falls back to the plain "Insert" label;
             // rackIndex is used only in this check.
@@ -76,13 +77,13 @@ public abstract class ViewExtensionsKt {
             } else {
                list.add(new EffectsFragment.SourceInfo(1, "Insert"));
             }
-            ChannelRange auxRange = console.layout.mixerConfig;
-            int aux = auxRange.auxStart;
-            int auxEnd = auxRange.auxCount + aux;
-            for (; aux < auxEnd; aux++) {
-               String auxName = console.channels[aux].controller.name.getLabel();
-               Intrinsics.checkNotNullExpressionValue(auxName, "getFallback(...)");
-               list.add(new EffectsFragment.SourceInfo(aux, auxName));
+            ChannelRange busRange = console.layout.mixerConfig;
+            int bus = busRange.busStart;
+            int busEnd = busRange.busCount + bus;
+            for (; bus < busEnd; bus++) {
+               String busName = console.channels[bus].controller.name.getLabel();
+               Intrinsics.checkNotNullExpressionValue(busName, "getFallback(...)");
+               list.add(new EffectsFragment.SourceInfo(bus, busName));
             }
             int main = console.layout.mixerConfig.mainIndex;
             String mainName = console.channels[main].controller.name.getLabel();
@@ -98,14 +99,6 @@ public abstract class ViewExtensionsKt {
                Intrinsics.checkNotNullExpressionValue(inputName, "getFallback(...)");
                list.add(new EffectsFragment.SourceInfo(index, inputName));
             }
-            ChannelRange auxRange = console.layout.mixerConfig;
-            int aux = auxRange.auxStart;
-            int auxEnd = auxRange.auxCount + aux;
-            for (; aux < auxEnd; aux++) {
-               String auxName = console.channels[aux].controller.name.getLabel();
-               Intrinsics.checkNotNullExpressionValue(auxName, "getFallback(...)");
-               list.add(new EffectsFragment.SourceInfo(aux, auxName));
-            }
             ChannelRange busRange = console.layout.mixerConfig;
             int bus = busRange.busStart;
             int busEnd = busRange.busCount + bus;
@@ -113,6 +106,14 @@ public abstract class ViewExtensionsKt {
                String busName = console.channels[bus].controller.name.getLabel();
                Intrinsics.checkNotNullExpressionValue(busName, "getFallback(...)");
                list.add(new EffectsFragment.SourceInfo(bus, busName));
+            }
+            ChannelRange matrixRange = console.layout.mixerConfig;
+            int matrix = matrixRange.matrixStart;
+            int matrixEnd = matrixRange.matrixCount + matrix;
+            for (; matrix < matrixEnd; matrix++) {
+               String matrixName = console.channels[matrix].controller.name.getLabel();
+               Intrinsics.checkNotNullExpressionValue(matrixName, "getFallback(...)");
+               list.add(new EffectsFragment.SourceInfo(matrix, matrixName));
             }
             int main = console.layout.mixerConfig.mainIndex;
             String mainName = console.channels[main].controller.name.getLabel();
@@ -132,13 +133,13 @@ public abstract class ViewExtensionsKt {
             Intrinsics.checkNotNullExpressionValue(inputName, "getFallback(...)");
             list.add(new EffectsFragment.SourceInfo(index, inputName));
          }
-         ChannelRange auxRange = console.layout.mixerConfig;
-         int aux = auxRange.auxStart;
-         int auxEnd = auxRange.auxCount + aux;
-         for (; aux < auxEnd; aux++) {
-            String auxName = console.channels[aux].controller.name.getLabel();
-            Intrinsics.checkNotNullExpressionValue(auxName, "getFallback(...)");
-            list.add(new EffectsFragment.SourceInfo(aux, auxName));
+         ChannelRange busRange = console.layout.mixerConfig;
+         int bus = busRange.busStart;
+         int busEnd = busRange.busCount + bus;
+         for (; bus < busEnd; bus++) {
+            String busName = console.channels[bus].controller.name.getLabel();
+            Intrinsics.checkNotNullExpressionValue(busName, "getFallback(...)");
+            list.add(new EffectsFragment.SourceInfo(bus, busName));
          }
          int main = console.layout.mixerConfig.mainIndex;
          String mainName = console.channels[main].controller.name.getLabel();
