@@ -585,7 +585,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                             sendTargets = if (isRackConsole(current)) {
                                 // Rack consoles build the choices for this specific insert (slot
                                 // 0) and its channel index.
-                                ViewExtensionsKt.buildOptions(slot, current, mapToggleIndex(findInsertIndex(slot.channel, 0)), 0) as List<SourceInfo>
+                                ViewExtensionsKt.buildOptions(slot, current, findInsertIndex(slot.channel, 0), 0) as List<SourceInfo>
                             } else {
                                 ViewExtensionsKt.buildOptions(slot, current, null, null) as List<SourceInfo>
                             }
@@ -615,7 +615,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                     override fun onClick() {
                         getService()?.console?.let { current ->
                             sendTargets = if (isRackConsole(current)) {
-                                ViewExtensionsKt.buildOptions(slot, current, mapToggleIndex(findInsertIndex(slot.channel, 1)), 1) as List<SourceInfo>
+                                ViewExtensionsKt.buildOptions(slot, current, findInsertIndex(slot.channel, 1), 1) as List<SourceInfo>
                             } else {
                                 ViewExtensionsKt.buildOptions(slot, current, null, null) as List<SourceInfo>
                             }
@@ -649,8 +649,8 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                             val primary = bindingAdapterPosition * 2 + firstReturn
                             val secondary = firstReturn + bindingAdapterPosition * 2 + 1
                             bindLevels(service.console, slot, primary, secondary)
-                            val inIdxA = mapToggleIndex(findInsertIndex(slot.channel, 0))
-                            val inIdxB = mapToggleIndex(findInsertIndex(slot.channel, 1))
+                            val inIdxA = findInsertIndex(slot.channel, 0)
+                            val inIdxB = findInsertIndex(slot.channel, 1)
                             binding.inputSourceOne.bindSources(
                                 slot.outputParam,
                                 ViewExtensionsKt.buildOptions(slot, service.console, inIdxA, 0),

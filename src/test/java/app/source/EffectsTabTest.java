@@ -163,6 +163,15 @@ public class EffectsTabTest {
     }
 
     @Test
+    public void theInsertRowOfAnFx1CardNamesTheStripThatHoldsTheInsert() throws Exception {
+        openEffectsTab("X32");
+        console.set("/bus/01/insert/sel", 1); // FX1 side A
+        int bus1 = service.console.layout.mixerConfig.busStart;
+        await(() -> Integer.valueOf(1).equals(service.console.channels[bus1].insert.position.get()));
+        assertEquals("Insert-" + service.console.channels[bus1].controller.name.getLabel(), pickSource(0, 0));
+    }
+
+    @Test
     public void waveDesignerOpensWithItsKnobsBound() throws Exception {
         openEffectsTab("XR18");
         RackEffectFragment page = openSlot(0);

@@ -850,7 +850,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                 val effect = getCurrentEffect()
                 if (effect != null) {
                     val sources = if (isRackConsole(service.console)) {
-                        val insertA = unmapChannelIndex(getInsertIndex(effect.channel, 0))
+                        val insertA = getInsertIndex(effect.channel, 0)
                         ViewExtensionsKt.buildOptions(effect, service.console, insertA, 0)
                     } else {
                         ViewExtensionsKt.buildOptions(effect, service.console, null, null)
@@ -866,7 +866,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                 val effect = getCurrentEffect()
                 if (effect != null) {
                     val sources = if (isRackConsole(service.console)) {
-                        val insertB = unmapChannelIndex(getInsertIndex(effect.channel, 1))
+                        val insertB = getInsertIndex(effect.channel, 1)
                         ViewExtensionsKt.buildOptions(effect, service.console, insertB, 1)
                     } else {
                         ViewExtensionsKt.buildOptions(effect, service.console, null, null)
@@ -889,8 +889,8 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                 // The effect's two return channels are offset + channel * 2 and the one after it,
                 // so channel 1 uses offset + 2 and offset + 3.
                 bindDualInserts(console, effect, effect.channel * 2 + offset, offset + effect.channel * 2 + 1)
-                val insertA = unmapChannelIndex(getInsertIndex(effect.channel, 0))
-                val insertB = unmapChannelIndex(getInsertIndex(effect.channel, 1))
+                val insertA = getInsertIndex(effect.channel, 0)
+                val insertB = getInsertIndex(effect.channel, 1)
                 binding.inputMainSourceOne.bindSources(
                     effect.outputParam,
                     ViewExtensionsKt.buildOptions(effect, service.console, insertA, 0),
