@@ -144,7 +144,8 @@ public class ChoiceGroup extends DataAdapter implements ValueListener {
             return;
         }
 
-        // release the other channels still assigned to this group
+        // release the other channels still assigned to this group, each by the value it holds
+        // for it (activeIndex on the primary channel, baseIndex elsewhere)
         int size = this.config.channels.length;
         for (int i = 0; i < size; i++) {
             if (i != selectedIndex) {
@@ -152,7 +153,7 @@ public class ChoiceGroup extends DataAdapter implements ValueListener {
                 if (mixerChannel.insert != null) {
                     int val = (int) mixerChannel.insert.position.get();
 
-                    if (val == this.baseIndex) {
+                    if (val == (i == this.primaryChannel ? this.activeIndex : this.baseIndex)) {
                         mixerChannel.insert.position.setValue(0, this);
                     }
                 }

@@ -19,6 +19,7 @@ import app.parameter.DataAdapter;
 import com.pelvenix.mxmix.Host;
 import com.pelvenix.mxmix.R;
 import com.pelvenix.mxmix.core.activities.HomeActivity;
+import com.pelvenix.mxmix.core.data.MixService;
 import com.pelvenix.mxmix.core.activities.scan.ScannerActivity;
 import com.pelvenix.mxmix.core.ui.ChannelFaderView;
 import com.pelvenix.mxmix.run.AppRunner;
@@ -33,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The mixer tab as the app opens it offline: layers switch, a strip opens its channel panel, the gate switch. */
+/** The mixer tab as the app opens it offline: layers switch, a strip opens its channel panel, the gate switch, a linked send pair's MUTE. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1024dp-h600dp-land-mdpi")
@@ -114,6 +115,30 @@ public class MixerFragmentTest {
         assertTrue(AppRunner.texts(container).contains("CONFIG"));
         assertEquals("the main out has no send faders to show", View.GONE,
                 container.findViewById(R.id.sendsButton).getVisibility());
+    }
+
+    @Test
+    public void theMuteOfALinkedSendPairSwitchesBothSends() throws Exception {
+        // the pair's one MUTE is a rack console's: the app goes offline with the X32 (console 4) and home opens again
+        home.close();
+        RuntimeEnvironment.getApplication().startService(new Intent(RuntimeEnvironment.getApplication(), MixService.class)
+                .putExtra("offlineMode", true).putExtra("console", 4));
+        home = host.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        activity = home.get();
+        settle();
+        channel.LevelControl level = ((HomeActivity) activity).getService().console.channels[0].solo;
+        channel.ChannelSendParams[] sends = level.sends != null ? level.sends : level.stereoSends;
+        sends[0].enabled.setValue(true, this); // sends 1 and 2 are linked from the start
+        sends[1].enabled.setValue(true, this);
+        openPanelOfFirstStrip();
+        activity.findViewById(R.id.channelConfigLayout).findViewById(R.id.sendsButton).performClick();
+        settle();
+        View mute = activity.findViewById(R.id.channelConfigLayout).findViewById(R.id.sendsLinkMute);
+        assertEquals(View.VISIBLE, mute.getVisibility());
+        mute.performClick();
+        assertFalse("one tap mutes both sends", sends[0].enabled.get() || sends[1].enabled.get());
+        mute.performClick();
+        assertTrue("a second tap turns both on", sends[0].enabled.get() && sends[1].enabled.get());
     }
 
     private void openPanelOfFirstStrip() throws Exception {

@@ -163,6 +163,18 @@ public class EffectsTabTest {
     }
 
     @Test
+    public void aChannelPickAfterMainOutOnAnXrCardReleasesTheMainInsert() throws Exception {
+        openEffectsTab("XR18");
+        int main = service.console.layout.mixerConfig.mainIndex;
+        assertEquals(service.console.channels[main].controller.name.getLabel(), pickSource(1, 23)); // OFF, 16 inputs, 6 buses, Main
+        await(() -> Integer.valueOf(2).equals(console.value("/lr/insert/fxslot")));
+        assertEquals(2, console.value("/lr/insert/fxslot")); // the main strip holds an XR card by its number
+        pickSource(1, 2); // CH 02
+        await(() -> Integer.valueOf(0).equals(console.value("/lr/insert/fxslot")));
+        assertEquals(0, console.value("/lr/insert/fxslot"));
+    }
+
+    @Test
     public void theInsertRowOfAnFx1CardNamesTheStripThatHoldsTheInsert() throws Exception {
         openEffectsTab("X32");
         console.set("/bus/01/insert/sel", 1); // FX1 side A

@@ -1370,11 +1370,10 @@ public final class SendsStripView extends LinearLayout implements SendsFader.Fad
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             sendsFaderViewBinding = null;
         }
-        // Each send gets the link button's selected state as read at the moment of its own write,
-        // so send 2's value is read after send 1 has already been written. The enabled listeners
-        // on both sends also set this button's selected state, so anything that changes when those
-        // listeners run can change what send 2 receives.
-        param.setValue(sendsFaderViewBinding.sendsLinkMute.isSelected(), this$0);
+        // The link button's selected state is read once, before either write: send 1's enabled
+        // listener sets that state again, and send 2 takes the same value as send 1.
+        boolean enable = sendsFaderViewBinding.sendsLinkMute.isSelected();
+        param.setValue(enable, this$0);
 
         ChannelSendParams param3 = this$0.channelMixSend2;
         if (param3 == null) {
@@ -1388,6 +1387,6 @@ public final class SendsStripView extends LinearLayout implements SendsFader.Fad
         } else {
             sendsFaderViewBinding = sendsFaderViewBinding2;
         }
-        param2.setValue(sendsFaderViewBinding.sendsLinkMute.isSelected(), this$0);
+        param2.setValue(enable, this$0);
     }
 }
