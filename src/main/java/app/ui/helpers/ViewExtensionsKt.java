@@ -62,6 +62,7 @@ public abstract class ViewExtensionsKt {
       Intrinsics.checkNotNullParameter(console, "console");
       List list = new ArrayList<>();
       boolean supportsInserts = MixerUiHelpersKt.isRackConsole(console);
+      int index = 0;
       if (supportsInserts) {
          // Slots below 4 take the insert branch. E.g. slot 3 offers Insert, buses and main; slot 4
          // offers OFF, inputs, buses, matrices, main and the channel after main (mono). Buses,
@@ -76,37 +77,76 @@ public abstract class ViewExtensionsKt {
             } else {
                list.add(new EffectsFragment.SourceInfo(1, "Insert"));
             }
-            ChannelRange range = console.layout.mixerConfig;
-            addChannels(list, console, range.busStart, range.busCount);
-            addChannels(list, console, range.mainIndex, 1);
+            ChannelRange busRange = console.layout.mixerConfig;
+            int bus = busRange.busStart;
+            int busEnd = busRange.busCount + bus;
+            for (; bus < busEnd; bus++) {
+               String busName = console.channels[bus].controller.name.getLabel();
+               Intrinsics.checkNotNullExpressionValue(busName, "getFallback(...)");
+               list.add(new EffectsFragment.SourceInfo(bus, busName));
+            }
+            int main = console.layout.mixerConfig.mainIndex;
+            String mainName = console.channels[main].controller.name.getLabel();
+            Intrinsics.checkNotNullExpressionValue(mainName, "getFallback(...)");
+            list.add(new EffectsFragment.SourceInfo(main, mainName));
          } else {
             // -2 marks the OFF entry; every other entry carries its channel index.
             list.add(new EffectsFragment.SourceInfo(-2, "OFF"));
-            ChannelRange range = console.layout.mixerConfig;
-            // Inputs start at channel 0 and run to channelCount - 1.
-            addChannels(list, console, 0, range.channelCount);
-            addChannels(list, console, range.busStart, range.busCount);
-            addChannels(list, console, range.matrixStart, range.matrixCount);
-            // Main, then the channel after it (mono): requires channels to have an entry at mainIndex + 1.
-            addChannels(list, console, range.mainIndex, 2);
+            int inputCount = console.layout.mixerConfig.channelCount;
+            // Inputs start at channel 0 and run to inputCount - 1.
+            for (; index < inputCount; index++) {
+               String inputName = console.channels[index].controller.name.getLabel();
+               Intrinsics.checkNotNullExpressionValue(inputName, "getFallback(...)");
+               list.add(new EffectsFragment.SourceInfo(index, inputName));
+            }
+            ChannelRange busRange = console.layout.mixerConfig;
+            int bus = busRange.busStart;
+            int busEnd = busRange.busCount + bus;
+            for (; bus < busEnd; bus++) {
+               String busName = console.channels[bus].controller.name.getLabel();
+               Intrinsics.checkNotNullExpressionValue(busName, "getFallback(...)");
+               list.add(new EffectsFragment.SourceInfo(bus, busName));
+            }
+            ChannelRange matrixRange = console.layout.mixerConfig;
+            int matrix = matrixRange.matrixStart;
+            int matrixEnd = matrixRange.matrixCount + matrix;
+            for (; matrix < matrixEnd; matrix++) {
+               String matrixName = console.channels[matrix].controller.name.getLabel();
+               Intrinsics.checkNotNullExpressionValue(matrixName, "getFallback(...)");
+               list.add(new EffectsFragment.SourceInfo(matrix, matrixName));
+            }
+            int main = console.layout.mixerConfig.mainIndex;
+            String mainName = console.channels[main].controller.name.getLabel();
+            Intrinsics.checkNotNullExpressionValue(mainName, "getFallback(...)");
+            list.add(new EffectsFragment.SourceInfo(main, mainName));
+            // Requires channels to have an entry at mainIndex + 1.
+            int next = main + 1;
+            String nextName = console.channels[next].controller.name.getLabel();
+            Intrinsics.checkNotNullExpressionValue(nextName, "getFallback(...)");
+            list.add(new EffectsFragment.SourceInfo(next, nextName));
          }
       } else {
          list.add(new EffectsFragment.SourceInfo(-2, "OFF"));
-         ChannelRange range = console.layout.mixerConfig;
-         addChannels(list, console, 0, range.channelCount);
-         addChannels(list, console, range.busStart, range.busCount);
-         addChannels(list, console, range.mainIndex, 1);
+         int inputCount = console.layout.mixerConfig.channelCount;
+         for (; index < inputCount; index++) {
+            String inputName = console.channels[index].controller.name.getLabel();
+            Intrinsics.checkNotNullExpressionValue(inputName, "getFallback(...)");
+            list.add(new EffectsFragment.SourceInfo(index, inputName));
+         }
+         ChannelRange busRange = console.layout.mixerConfig;
+         int bus = busRange.busStart;
+         int busEnd = busRange.busCount + bus;
+         for (; bus < busEnd; bus++) {
+            String busName = console.channels[bus].controller.name.getLabel();
+            Intrinsics.checkNotNullExpressionValue(busName, "getFallback(...)");
+            list.add(new EffectsFragment.SourceInfo(bus, busName));
+         }
+         int main = console.layout.mixerConfig.mainIndex;
+         String mainName = console.channels[main].controller.name.getLabel();
+         Intrinsics.checkNotNullExpressionValue(mainName, "getFallback(...)");
+         list.add(new EffectsFragment.SourceInfo(main, mainName));
       }
       return list;
-   }
-
-   /** Adds an entry for each channel from start to start + count - 1, carrying its channel index and name. */
-   private static void addChannels(List list, MixerChannelBase console, int start, int count) {
-      for (int channel = start; channel < start + count; channel++) {
-         String name = console.channels[channel].controller.name.getLabel();
-         Intrinsics.checkNotNullExpressionValue(name, "getFallback(...)");
-         list.add(new EffectsFragment.SourceInfo(channel, name));
-      }
    }
 
    public static List buildOptions$default(RackEffect effect, MixerChannelBase console, Integer channelIndex, Integer rackIndex, int mask, Object marker) {
