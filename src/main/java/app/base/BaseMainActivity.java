@@ -153,6 +153,10 @@ public abstract class BaseMainActivity extends AppCompatActivity implements Conn
         // subclasses can still reach mixService.
         if (this.mixService != null) {
             onServiceStopping();
+            // The listener is registered again when the service connects on the next onStart.
+            if (this.mixService.syncManager.resyncHandler == this) {
+                this.mixService.syncManager.resyncHandler = null;
+            }
         }
         super.onStop();
         unbindMixService();
