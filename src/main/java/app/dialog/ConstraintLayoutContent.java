@@ -144,7 +144,7 @@ public final class ConstraintLayoutContent extends q_2 implements p_2 {
             db.a_2 noClickAction = (db.a_2) noClick;
             composer.K();
             ConfirmationDialogSingletons singletons = ConfirmationDialogSingletons.INSTANCE;
-            h_2.a(noClickAction, noButtonModifier, false, null, null, null, null, noButtonColors, null, singletons.noButtonContent(), composer, 805306368, 380);
+            h_2.a(noClickAction, noButtonModifier, false, null, null, null, null, noButtonColors, null, singletons.getNoButtonContent(), composer, 805306368, 380);
             e_2 yesButtonColors = buttonDefaults.a(x1_2.c(4279308561L), x1_2.c(4294948889L), 0L, 0L, composer, defaultsFlags << 12 | 54, 12);
             d_2 yesSizeModifier = t_2.h(t_2.k(modifierCompanion, i_2.f(buttonWidth)), i_2.f(buttonHeight));
             composer.g(-1539408925);
@@ -167,7 +167,7 @@ public final class ConstraintLayoutContent extends q_2 implements p_2 {
             }
             db.a_2 yesClickAction = (db.a_2) yesClick;
             composer.K();
-            h_2.a(yesClickAction, yesButtonModifier, false, null, null, null, null, yesButtonColors, null, singletons.yesButtonContent(), composer, 805306368, 380);
+            h_2.a(yesClickAction, yesButtonModifier, false, null, null, null, null, yesButtonColors, null, singletons.getYesButtonContent(), composer, 805306368, 380);
             // The remembered toggle action is handed to p0_2.h only when the layout state's
             // generation moved during this pass. With an unchanged generation it is left alone.
             if (this.$layoutState.f() != layoutGeneration) {
