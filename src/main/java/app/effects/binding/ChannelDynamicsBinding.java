@@ -159,10 +159,8 @@ public abstract class ChannelDynamicsBinding extends ViewDataBinding {
   }
 
   public static ChannelDynamicsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // Fetches the default component but does not use the result, and continues with a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Fetches the default component and inflates with it.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ChannelDynamicsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
