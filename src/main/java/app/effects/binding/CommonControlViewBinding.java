@@ -53,11 +53,11 @@ public abstract class CommonControlViewBinding extends ViewDataBinding {
 
 
     /**
-     * Same as inflateWithComponent, but no binding component is passed in.
+     * Same as inflateWithComponent, but the default binding component is used.
      */
     public static CommonControlViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, parent, attachToParent, null);
+        Object defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return inflateWithComponent(inflater, parent, attachToParent, defaultComponent);
     }
 
 }
