@@ -56,8 +56,7 @@ public abstract class ExpandableMenuBinding extends ViewDataBinding {
      * supplies its layout parameters.
      */
     public static ExpandableMenuBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateInternal(inflater, root, attachToRoot, null);
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }
