@@ -31,11 +31,10 @@ public abstract class OnOffBindingBase extends ViewDataBinding {
         this.radioGroup = radioGroup;
     }
 
-    // The default component is looked up, but the inflation is done without a binding component
+    // The default component is looked up and used for the inflation
     public static OnOffBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // The null component is passed straight through to inflateInternal.
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is passed straight through to inflateInternal.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static OnOffBindingBase inflate(LayoutInflater inflater, ViewGroup root,
