@@ -187,8 +187,7 @@ public abstract class PresetCopyPasteBinding extends ViewDataBinding {
     @NonNull
     public static PresetCopyPasteBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
