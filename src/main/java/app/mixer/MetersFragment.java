@@ -122,9 +122,9 @@ public final class MetersFragment extends BaseFragment {
         Fragment fragment;
         Fragment result;
         MixService mixService = getMixService();
-        if (mixService != null) {
-            MixerChannelBase console = mixService.console;
-            if (console != null && MixerUiHelpersKt.isRackConsole(console)) {
+        if (mixService != null || this.tabTitles.length == 5) {
+            MixerChannelBase console = mixService != null ? mixService.console : null;
+            if (this.tabTitles.length == 5) {
                 if (position == 0) {
                     return new app.channel2.MixerFragment();
                 }
