@@ -48,6 +48,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Mixer screen with one main fader bound to Main Out, a bus or an FX, a pager with one
@@ -576,7 +577,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
         flashJob?.cancel()
         flashJob = CoroutineScope(Dispatchers.IO).launch {
             delay(500L)
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 mClearSoloButton.setSelected(!mClearSoloButton.isSelected)
                 scheduleSoloReset()
             }
@@ -855,6 +856,11 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
 
     fun getMixerSelection(): Int {
         return mixerSelection
+    }
+
+    override fun onDestroyView() {
+        flashJob?.cancel()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
