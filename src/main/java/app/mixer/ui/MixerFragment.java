@@ -113,7 +113,7 @@ public final class MixerFragment extends Fragment {
             CommonMeterView commonMeterView3 = this.getBinding().mainBus;
             commonMeterView3.setLevelData(channelInfo2, 1);
             channelInfo2.level.addListener((value, obj, obj2) -> bindMonoMeterSource(this, channelInfo2, (Float) value, obj, obj2), true);
-            faderChannel.mute.MeterGainReduction.setListener((value, obj, obj2) -> updateMonoGainReductionAlt(this, faderChannel, (Float) value, obj, obj2));
+            faderChannelGainReducer.mute.MeterGainReduction.setListener((value, obj, obj2) -> updateMonoGainReductionAlt(this, faderChannelGainReducer, (Float) value, obj, obj2));
         } else {
             // Non-rack consoles show a single LR meter, so everything here goes to slot 0 of
             // mainBus and cmStrip.
