@@ -150,6 +150,9 @@ public final class PresetAdapter extends ListAdapter {
                 // Read at click time, so it follows moves made since bind. While the row has no
                 // adapter position it is NO_POSITION (-1).
                 Integer position = viewHolder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AppCompatTextView presetText = viewHolder.binding.subtitleView;
                 EffectPresetDetails preset = getItemAt(adapter, viewHolder.getBindingAdapterPosition());
                 listener.invoke(position, presetText, preset);
