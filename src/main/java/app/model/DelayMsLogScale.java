@@ -31,10 +31,10 @@ public class DelayMsLogScale extends StepRounder {
   
   // Linear interpolation between neighbouring table points
   public static double lookup(double ratio) {
-    // Rounds to the nearest point, so a ratio of 0.004 interpolates on segment 0..1. Ratios of
-    // 0.995 and above return 2000 directly, and ratios below -0.005 give a negative index and
+    // Truncates to the point below, so a ratio of 0.004 interpolates on segment 0..1. Ratios of
+    // 1 and above return 2000 directly, and ratios at or below -0.01 give a negative index and
     // throw.
-    int i = (int)Math.round(ratio / 0.01D);
+    int i = (int)(ratio / 0.01D);
     double out;
     if (i < 100) {
       double x0 = i * 0.01D, x1 = (i + 1) * 0.01D;
