@@ -29,9 +29,9 @@ public class LogMsScale extends StepRounder {
   
   // Linear interpolation between neighbouring table points
   public static double lookup(double ratio) {
-    // Rounds to the nearest point. Ratios of 0.995 and above return 4000 directly, and ratios
-    // below -0.005 give a negative index and throw.
-    int i = (int)Math.round(ratio / 0.01D);
+    // Truncates to the point below. Ratios of 1 and above return 4000 directly, and ratios
+    // of -0.01 and below give a negative index and throw.
+    int i = (int)(ratio / 0.01D);
     double out;
     if (i < 100) {
       double x0 = i * 0.01D, x1 = (i + 1) * 0.01D;
