@@ -33,7 +33,7 @@ public class PanPositionScale extends StepRounder {
   @Override
   public String label(float normalized) {
     float value = snapToStep(normalized);
-    value = StepRounder.ceilToHalf(value);
+    value = Math.round(value * 2.0F) / 2.0F;
     return NumberFormats.formatDecimal(value, 1, true);
   }
 }
