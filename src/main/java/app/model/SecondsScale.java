@@ -6,8 +6,8 @@ import app.ui.helpers.MixerUiHelpersKt;
 
 public class SecondsScale extends StepRounder {
   public SecondsScale() {
-    // One ninth of the range gives nine steps across 0..8 s.
-    super(0.11111111F);
+    // One eighth of the range gives one-second steps across 0..8 s.
+    super(0.125F);
   }
   
   @Override
