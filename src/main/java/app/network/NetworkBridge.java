@@ -27,7 +27,7 @@ import java.util.List;
 public class NetworkBridge implements PacketListener {
 
     public SyncCallback listener;
-    private boolean running, responded, timeoutActive;
+    private volatile boolean running, responded, timeoutActive;
     private final Handler handler = new Handler();
     public final NetworkIO client;
     public NetworkSync networkSync;
@@ -148,7 +148,9 @@ public class NetworkBridge implements PacketListener {
         Log.d("NetworkBridge", "adding skipSyncDataAdpater to collection");
         for(Object d : pendingAdapters) {
             adapter = (DataBinding) d;
-            adaptersByKey.put(adapter.getKey(), adapter);
+            synchronized (adaptersByKey) {
+                adaptersByKey.put(adapter.getKey(), adapter);
+            }
         }
         pendingAdapters.clear();
     }
@@ -201,12 +203,12 @@ public class NetworkBridge implements PacketListener {
             return;
         }
 
-        DataBinding adapter = (DataBinding) adaptersByKey.get(incoming.address);
+        DataBinding adapter = lookupAdapter(incoming.address);
 
         //special handling for node messages
         if(adapter == null && incoming.address.equals("node") && incoming.type == OscMessage.TYPE_STRING){
             String addr = "/node"+NodeAdapter.parseFirstWord((String)incoming.value);
-            adapter = (DataBinding) adaptersByKey.get(addr);
+            adapter = lookupAdapter(addr);
         }
 
         if(adapter != null){
@@ -228,7 +230,15 @@ public class NetworkBridge implements PacketListener {
     }
 
     public void registerAdapter(DataBinding adapter) {
-        adaptersByKey.put(adapter.getKey(), adapter);
+        synchronized (adaptersByKey) {
+            adaptersByKey.put(adapter.getKey(), adapter);
+        }
+    }
+
+    private DataBinding lookupAdapter(String key) {
+        synchronized (adaptersByKey) {
+            return (DataBinding) adaptersByKey.get(key);
+        }
     }
 
     public void addAdapter(DataBinding adapter, boolean isHiddenGroup) {
@@ -240,7 +250,9 @@ public class NetworkBridge implements PacketListener {
     }
 
     public void clearAdapters() {
-        adaptersByKey.clear();
+        synchronized (adaptersByKey) {
+            adaptersByKey.clear();
+        }
     }
 
     public void trimSendQueue()
@@ -261,11 +273,14 @@ public class NetworkBridge implements PacketListener {
 
         //sync data with console
         if(performSync){
-            int keys = adaptersByKey.size();
-            DataBinding [] output = new DataBinding[keys];
-            // The sync covers only adapters registered before this snapshot. Pending ones are
-            // added afterwards.
-            output = (DataBinding[])adaptersByKey.values().toArray(output);
+            DataBinding [] output;
+            synchronized (adaptersByKey) {
+                int keys = adaptersByKey.size();
+                output = new DataBinding[keys];
+                // The sync covers only adapters registered before this snapshot. Pending ones are
+                // added afterwards.
+                output = (DataBinding[])adaptersByKey.values().toArray(output);
+            }
             networkSync = new NetworkSync(client, output);
             networkSync.addListener(onResetListener);
             networkSync.start2();
@@ -292,7 +307,7 @@ public class NetworkBridge implements PacketListener {
      */
     public DataBinding parseAdapter(OscMessage parsedMsg, boolean updateExisting) {
         // The adapter is returned even when applyPacket throws.
-        DataBinding adapter = (DataBinding) adaptersByKey.get(parsedMsg.address);
+        DataBinding adapter = lookupAdapter(parsedMsg.address);
         if(adapter != null) try {
             adapter.applyPacket(parsedMsg, handler, updateExisting);
         } catch (Exception e) {
