@@ -21,7 +21,7 @@ public class NetworkSearch implements PacketListener {
     private OscParser codec;
     private NetworkIO client;
     private DiscoveryListener listener;
-    private boolean searching, running;
+    private volatile boolean searching, running;
 
     private final OscMessage parsedPacket = new OscMessage();
 
@@ -37,7 +37,7 @@ public class NetworkSearch implements PacketListener {
         OscMessage packet = parsedPacket;
         codec.parse(buffer,0,packet);
         if(packet.address == null || packet.arguments == null) return; //invalid packet
-        if (packet.address.equals("/xinfo")) {
+        if (packet.address.equals("/xinfo") && packet.arguments.length >= 4) {
             // Arguments 1 to 3 become name, model and serial, so a reply needs at least four
             // arguments. Posting to the main handler makes the listener run on the main thread.
             MixService.mainHandler.post(new SearchResultPoster(packet.arguments[1].value.toString(),packet.arguments[2].value.toString(),packet.arguments[3].value.toString(),remoteAddress,remotePort));
