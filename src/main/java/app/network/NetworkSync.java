@@ -25,7 +25,7 @@ public class NetworkSync {
     private final DataBinding[] currentAdapters = new DataBinding[3];
     private final int[] startIndex = new int[3];
     private final int[] endIndex = new int[3];
-    private boolean running = false;
+    private volatile boolean running = false;
     private int finishedThreads = 0, syncedItems, lastPercent;
 
     public NetworkSync(NetworkIO network, DataBinding[] adapters) {
@@ -41,7 +41,11 @@ public class NetworkSync {
         listeners.add(onReset);
     }
 
-    public void removeAdapter(DataBinding adapter) {
+    private synchronized boolean isAwaitingReply(int threadIndex) {
+        return currentAdapters[threadIndex] != null && running;
+    }
+
+    public synchronized void removeAdapter(DataBinding adapter) {
         if(adapter == null) return;
         for (int i = 0; i < 3; i++) {
             if(currentAdapters[i] == adapter){
@@ -128,13 +132,15 @@ public class NetworkSync {
                 // Adapters with no request bytes still count as synced, without anything being
                 // sent.
                 if (getCmd != null) {
-                    currentAdapters[threadIndex] = adaptersToSync[index];
+                    synchronized (NetworkSync.this) {
+                        currentAdapters[threadIndex] = adaptersToSync[index];
+                    }
 
                     client.send(getCmd);
                     iter = 0;
 
                     // Waiting until bridge confirms receipt
-                    while (currentAdapters[threadIndex] != null && running) {
+                    while (isAwaitingReply(threadIndex)) {
                         try {
                             Thread.sleep(2);
                         } catch (InterruptedException e) {
