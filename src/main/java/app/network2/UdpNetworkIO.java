@@ -21,7 +21,7 @@ public abstract class UdpNetworkIO extends NetworkIO {
 	private int port;
 	private DatagramSocket socket;
 	private DatagramPacket target;
-	private boolean listening;
+	private volatile boolean listening;
 	private Thread listenThread;
 	private Thread sendThread;
 
@@ -56,8 +56,9 @@ public abstract class UdpNetworkIO extends NetworkIO {
 
 	@Override
 	public boolean isClosed() {
-		// A socket exists only between a successful start and stop.
-		return socket == null;
+		// A socket exists only between a successful start and stop, and is closed early after too
+		// many receive errors.
+		return socket == null || socket.isClosed();
 	}
 
 	@Override
@@ -132,6 +133,7 @@ public abstract class UdpNetworkIO extends NetworkIO {
 		 * Datagrams longer than 512 bytes are cut to the buffer size.
 		 */
 		private byte[] buffer = new byte[512];
+		private final DatagramSocket sock = socket;
 		private DatagramPacket packet;
 		private int errorCount = 0;
 
@@ -143,9 +145,9 @@ public abstract class UdpNetworkIO extends NetworkIO {
 		public void run() {
 			Log.d("UDPNetworkIO", "Listen thread started");
 
-			while (listening) {
+			while (listening && !sock.isClosed()) {
 				try {
-					socket.receive(packet);
+					sock.receive(packet);
 					handler.onPacketReceived(java.util.Arrays.copyOf(packet.getData(), packet.getLength()), packet.getLength(), packet.getAddress(), packet.getPort());
 					// receive shrinks the packet length to the last datagram, so it is reset to
 					// the full buffer before the next receive.
@@ -157,8 +159,10 @@ public abstract class UdpNetworkIO extends NetworkIO {
 					errorCount++;
 
 					// Stop listening after too many receive errors
-					if (errorCount > 15)
+					if (errorCount > 15) {
 						listening = false;
+						sock.close();
+					}
 				} catch (UnsupportedOperationException ignored) {
 				}
 			}
@@ -169,6 +173,7 @@ public abstract class UdpNetworkIO extends NetworkIO {
 
 	private class SendThread implements Runnable {
 		private final Queue queue;
+		private final DatagramSocket sock = socket;
 
 		public SendThread(Queue v) {
 			queue = v;
@@ -178,7 +183,7 @@ public abstract class UdpNetworkIO extends NetworkIO {
 		public void run() {
 			Log.d("UDPNetworkIO", "Send thread started");
 
-			while (listening) {
+			while (listening && !sock.isClosed()) {
 
 				synchronized (queue) {
 
@@ -188,7 +193,7 @@ public abstract class UdpNetworkIO extends NetworkIO {
 						DatagramPacket packet = (DatagramPacket) object;
 
 						try {
-							socket.send(packet);
+							sock.send(packet);
 						} catch (IOException e) {
 							Log.d("UDPNetworkIO", "Send thread IOException");
 						} catch (UnsupportedOperationException e) {
