@@ -207,7 +207,15 @@ public final class ConsoleOscHandler extends MeterBase {
             case 1571:
                 if (str.equals("14") && hasFloats(msg, 72)) {
                     float[] previousLevels = (float[]) this.source.dynamics.paramBufferD.get();
-                    float[] levels = bytesToDb(msg);
+                    float[] levels;
+                    try {
+                        levels = readFloatArray(msg);
+                    } catch (IllegalArgumentException e) {
+                        return;
+                    }
+                    for (int i = 0; i < levels.length; i++) {
+                        levels[i] = toDb(levels[i]);
+                    }
                     this.source.dynamics.paramBufferD.set(levels, this);
                     float[] faderValues = (float[]) this.source.dynamics.paramBufferC.get();
                     faderValues[0] = toFader(readDb(msg, 0, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
