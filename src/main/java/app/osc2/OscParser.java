@@ -2,6 +2,8 @@ package app.osc2;
 
 import android.util.Log;
 
+import java.util.Arrays;
+
 /**
  * Reads and writes OSC-style packets. Strings are NUL-terminated and padded to 4 bytes, and ints
  * and floats are big-endian 32-bit. Parse state lives in fields, so one instance must not parse
@@ -12,7 +14,7 @@ public class OscParser {
     private byte[] data;
     private int position;
     /**
-     * Every blob value points at this one array, so copy it before the next parse.
+     * Each blob value is its own array sized to the blob, so this array is not handed out.
      */
     private byte[] blobBuffer = new byte[600];
 
@@ -245,8 +247,8 @@ public class OscParser {
                                 msg.value = null;
                                 msg.address = null;
                             } else {
-                                System.arraycopy(data, this.position, blobBuffer, 0, blobLength);
-                                msg.value = blobBuffer;
+                                msg.value = Arrays.copyOfRange(data, this.position, this.position + blobLength);
+                                this.position += blobLength + padLength(blobLength);
                             }
                             break;
                         case 102:
@@ -314,8 +316,8 @@ public class OscParser {
                                     msg.value = null;
                                     msg.address = null;
                                 } else {
-                                    System.arraycopy(data, this.position, blobBuffer, 0, blobLenght);
-                                    arg.value = blobBuffer;
+                                    arg.value = Arrays.copyOfRange(data, this.position, this.position + blobLenght);
+                                    this.position += blobLenght + padLength(blobLenght);
                                     msg.arguments[i] = arg;
                                 }
                                 break;
