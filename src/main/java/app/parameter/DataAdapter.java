@@ -169,6 +169,8 @@ public class DataAdapter<T> implements DataBinding<T> {
     }
 
     public void setListener(ValueListener listener, int index) {
-        listeners.set(index, listener);
+        synchronized (listeners) {
+            listeners.set(index, listener);
+        }
     }
 }
