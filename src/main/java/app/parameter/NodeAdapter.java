@@ -98,7 +98,9 @@ public class NodeAdapter implements DataBinding {
             char ch = text.charAt(i);
 
             if (ch == '\n') {
-                this.reportItem(itemIndex, text.substring(itemStart, i));
+                if (state != 0) {
+                    this.reportItem(itemIndex, text.substring(itemStart, i));
+                }
                 break; // only the first line is parsed
             }
 
