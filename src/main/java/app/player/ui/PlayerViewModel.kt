@@ -204,7 +204,7 @@ class PlayerViewModel: ViewModel() {
         val markerItems = console?.media?.urec?.markers
         // The value must not exceed the size of markerItems; a console without a card recorder
         // has empty slots and nothing is sent.
-        val time = (markerItems ?: emptyArray())[value - 1]?.timeAdapter?.get() ?: return
+        val time = (markerItems ?: emptyArray()).getOrNull(value - 1)?.timeAdapter?.get() ?: return
         console?.media?.urec?.markerPos?.setValue(value, this)
         state.value = state.value.copy(markerPos = value)
         console?.media?.urec?.setPosition?.setValue(time, this)
