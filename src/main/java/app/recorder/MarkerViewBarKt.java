@@ -91,9 +91,10 @@ public abstract class MarkerViewBarKt {
         }
         t1_2 state = actualViewModel.getState();
         // Horizontal position of the marker, centered on its time and kept inside the bar
+        float barWidthPx = density.T(l2.i_2.f(barWidth));
         float offset = kb.g_2.k(((Number) markerContent[index].timeAdapter.get()).intValue()
-                / ((float) getBarMeasure(state).getETime() + getBarMeasure(state).getRTime()) * barWidth
-                - markerWidthPx / 2, 0.0F, barWidth - markerWidthPx);
+                / ((float) getBarMeasure(state).getETime() + getBarMeasure(state).getRTime()) * barWidthPx
+                - markerWidthPx / 2, 0.0F, barWidthPx - markerWidthPx);
         androidx.compose.ui.d_2.a_2 modifierCompanion = androidx.compose.ui.d_2.a_5;
         // Every marker gets NoOpAction as its action. The last argument is 1 for the selected
         // marker and 0 for the others.
@@ -390,7 +391,7 @@ public abstract class MarkerViewBarKt {
             // Markers are numbered 1 to markerMax, and a markerMax below 1 draws none.
             // getMarkerPos() is compared with that number, so markerPos 1 selects index 0.
             // getBarData(state) is read again on every pass.
-            int markerMax = getBarData(state).getMarkerMax();
+            int markerMax = Math.min(getBarData(state).getMarkerMax(), markerContent.length);
             if (1 <= markerMax) {
                 int markerNumber = 1;
                 while (true) {
