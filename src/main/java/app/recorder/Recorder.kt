@@ -309,6 +309,7 @@ private fun RecordSide(
 @Composable
 private fun TrimKnob(value: Float, onChange: (Float) -> Unit) {
     val angle = remember { mutableFloatStateOf(value * 270f) }
+    SideEffect { angle.floatValue = value * 270f }
     val handler = remember(onChange) { RotationDragHandler(270, onChange, angle) }
     Box(
         Modifier.size(56.dp).background(CELL, RoundedCornerShape(28.dp))
@@ -513,7 +514,7 @@ fun SessionView(modifier: Modifier, viewModel: PlayerViewModel) {
     Column(modifier.fillMaxHeight().padding(horizontal = 4.dp).background(colorResource(R.color.screenBackGround))) {
         Row(Modifier.fillMaxWidth().padding(vertical = 6.dp, horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("SESSIONS", Modifier.weight(1f), color = Color.White, fontSize = 14.sp)
-            Icon(painterResource(R.drawable.icon_edit), "delete", Modifier.size(24.dp), tint = Color.White)
+            Icon(painterResource(R.drawable.icon_edit), "edit", Modifier.size(24.dp), tint = Color.White)
         }
         val shown = slots.reversed()
         LazyColumn(Modifier.fillMaxSize()) {
