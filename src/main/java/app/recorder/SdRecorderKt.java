@@ -1325,9 +1325,9 @@ public abstract class SdRecorderKt {
                     l2.i_2.f(dividerPadding), 0.0F, 10, null), l2.i_2.f(24)), l2.i_2.f(narrow)), dividerColor, 0.0F,
                     0.0F, composer, 54, 12);
             g0_2.a(d0_2.a(rowScope, companion, 1.0F, false, 2, null), composer, 0);
-            // With card 0 selected and an empty A time, the else branch runs, so B's time is shown
-            // on the right whenever B is non-empty. Meanwhile the left box still uses the split of
-            // the empty A string.
+            // With card 0 selected and an empty A time, the else branch runs but shows nothing on
+            // the right, as B's time is shown only for the other card. Meanwhile the left box
+            // still uses the split of the empty A string.
             if (((SDRecorderViewState) viewState.getValue_2()).getSelectedCard() == 0
                     && ((SDRecorderViewState) viewState.getValue_2()).getRecTimeLeftA().length() > 0) {
                 // Each branch opens a group with its own key and closes it with K() at the end.
@@ -1343,9 +1343,10 @@ public abstract class SdRecorderKt {
                 composer.K();
             } else {
                 composer.g(-285096567);
-                // When the B time is empty too, nothing is shown on the right, but the group
-                // opened above is still closed.
-                if (((SDRecorderViewState) viewState.getValue_2()).getRecTimeLeftB().length() > 0) {
+                // When card 0 is selected or the B time is empty, nothing is shown on the right,
+                // but the group opened above is still closed.
+                if (((SDRecorderViewState) viewState.getValue_2()).getSelectedCard() != 0
+                        && ((SDRecorderViewState) viewState.getValue_2()).getRecTimeLeftB().length() > 0) {
                     long labelColor = w1.c_2.a(R.color.greyTextColor, composer, 6);
                     long labelSize = l2.y_2.d(16);
                     g0.t1_2.b("REC TIME LEFT:   ", null, labelColor, labelSize, null, null, null, 0L, null, null, 0L,
@@ -1887,7 +1888,7 @@ public abstract class SdRecorderKt {
             g0_2.a(d0_2.a(rowScope, companion, 1.0F, false, 2, null), composer, 0);
             g1.b_2 editIcon = w1.f_2.c(R.drawable.icon_edit, composer, 6);
             float iconSize = 40;
-            g0.n0_2.a(editIcon, "delete", SizeKt.h(companion, l2.i_2.f(iconSize)), colors.f(), composer, 3512, 0);
+            g0.n0_2.a(editIcon, "edit", SizeKt.h(companion, l2.i_2.f(iconSize)), colors.f(), composer, 3512, 0);
             composer.L();
             Modifier listModifier = BackgroundKt.b(PaddingKt.l(SizeKt.g(SizeKt.c(companion,
                     0.0F, 1, null), 0.0F, 1, null), l2.i_2.f(0), l2.i_2.f(smallPadding), 0.0F, l2.i_2.f(iconSize), 4,
