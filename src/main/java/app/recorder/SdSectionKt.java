@@ -103,8 +103,8 @@ public abstract class SdSectionKt {
             }
             androidx.compose.ui.d_2 layoutModifier = t_2.c(t_2.g(androidx.compose.foundation.layout.p_2.l(modifier, 0.0F, 0.0F,
                     l2.i_2.f(3), 0.0F, 11, null), 0.0F, 1, null), 0.0F, 1, null);
-            com.pelvenix.mxmix.R(-1003410150);
-            com.pelvenix.mxmix.R(212064437);
+            restartComposer.R(-1003410150);
+            restartComposer.R(212064437);
             restartComposer.C();
             l2.e_2 density = (l2.e_2) restartComposer.N(e1_2.d());
             // ConstraintLayout state: measurer, scope, remeasure flag, constraint set and content tracker
