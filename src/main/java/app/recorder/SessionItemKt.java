@@ -199,7 +199,7 @@ public abstract class SessionItemKt {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
 
             // Row holding number, date and duration
-            Modifier rowModifier = SizeKt.h(SizeKt.fillMaxWidth$default(currentModifier, 0.0F, 1, null), Dp.f(42));
+            Modifier rowModifier = SizeKt.h(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), Dp.f(42));
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), alignments.h(), restartComposer, 54);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -226,7 +226,7 @@ public abstract class SessionItemKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
             // Box showing the session number
-            Modifier numberBoxModifier = SizeKt.fillMaxHeight$default(SizeKt.k(currentModifier, Dp.f(40)), 0.0F, 1, null);
+            Modifier numberBoxModifier = SizeKt.fillMaxHeight$default(SizeKt.k(Modifier.Companion, Dp.f(40)), 0.0F, 1, null);
             // Same reason as the groups above: colorResource is called only when the item is
             // selected.
             restartComposer.startReplaceableGroup(1664688124);
@@ -281,7 +281,7 @@ public abstract class SessionItemKt {
             t1_2.b(currentDate, null, dateColor, TextUnitKt.getSp(14), null, null, null, 0L, null, TextAlign.h(dateAlign),
                     0L, 0, false, 0, 0, null, null, restartComposer, dirty >> 6 & 0xe | 0xd80, 0, 130546);
             long durationColor = textColors.c();
-            Modifier durationModifier = PaddingKt.l(SizeKt.fillMaxWidth$default(currentModifier, 0.0F, 1, null), 0.0F,
+            Modifier durationModifier = PaddingKt.l(SizeKt.fillMaxWidth$default(emptyModifier, 0.0F, 1, null), 0.0F,
                     0.0F, Dp.f(14), 0.0F, 11, null);
             int durationAlign = textAligns.b();
             // Same forwarding for the duration: >> 9 moves bits 10-12 into bits 1-3.
