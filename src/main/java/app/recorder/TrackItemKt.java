@@ -150,12 +150,11 @@ public abstract class TrackItemKt {
                 boxUpdater.u(boxKeyHash, setBoxKeyHash);
             }
             i4_2.c(boxUpdater, materializedBox, nodeCompanion.d());
-            // The caller's modifier, or the default one, is reused as the base for the row, the
-            // number box, the divider and the duration text, not just the outer box. Anything it
-            // carries therefore repeats on each of them.
+            // The caller's modifier, or the default one, applies only to the outer box. The row,
+            // the number box, the divider and the duration text start from the empty modifier.
             restartModifier = currentModifier;
             w.d_2 boxScope = androidx.compose.foundation.layout.i_2.a;
-            androidx.compose.ui.d_2 rowModifier = androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.t_2.g(restartModifier, 0.0f, 1, null), l2.i_2.f(42));
+            androidx.compose.ui.d_2 rowModifier = androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.layout.t_2.g(androidx.compose.ui.d_2.a_5, 0.0f, 1, null), l2.i_2.f(42));
             z_2 rowPolicy = b0_2.b(w.a_2.a.f(), alignment.h(), currentComposer, 54);
             int rowKeyHash = i0.k_2.a(currentComposer, 0);
             i0.y_2 rowLocalMap = currentComposer.t();
@@ -180,7 +179,7 @@ public abstract class TrackItemKt {
             }
             i4_2.c(rowUpdater, materializedRow, nodeCompanion.d());
             f0_2 rowScope = f0_2.a;
-            androidx.compose.ui.d_2 numberBoxModifier = androidx.compose.foundation.layout.t_2.c(androidx.compose.foundation.layout.t_2.k(restartModifier, l2.i_2.f(40)), 0.0f, 1, null);
+            androidx.compose.ui.d_2 numberBoxModifier = androidx.compose.foundation.layout.t_2.c(androidx.compose.foundation.layout.t_2.k(androidx.compose.ui.d_2.a_5, l2.i_2.f(40)), 0.0f, 1, null);
             currentComposer.g(-778543620);
             // The number box, the divider and the border all use recorder_type_selected_color when
             // selected, so changing that resource restyles all three together.
@@ -224,10 +223,10 @@ public abstract class TrackItemKt {
             currentComposer.g(-778543053);
             long dividerColor = selected ? w1.c_2.a(R.color.recorder_type_selected_color, currentComposer, 6) : v1_2.b.a();
             currentComposer.K();
-            x_2.a(y0.a_2.a(androidx.compose.foundation.layout.p_2.j(androidx.compose.foundation.layout.t_2.c(androidx.compose.foundation.layout.t_2.k(restartModifier, l2.i_2.f(spacing)), 0.0f, 1, null), 0.0f, l2.i_2.f(8), 1, null), 0.0f), dividerColor, 0.0f, 0.0f, currentComposer, 0, 12);
+            x_2.a(y0.a_2.a(androidx.compose.foundation.layout.p_2.j(androidx.compose.foundation.layout.t_2.c(androidx.compose.foundation.layout.t_2.k(modifierCompanion, l2.i_2.f(spacing)), 0.0f, 1, null), 0.0f, l2.i_2.f(8), 1, null), 0.0f), dividerColor, 0.0f, 0.0f, currentComposer, 0, 12);
             long durationColor = selected ? v1_2.b.h() : v1_2.b.c();
             // (dirty >> 9) & 14 does the same for trackDuration, so 2048 becomes 4.
-            t1_2.b(trackDuration, y0.a_2.a(androidx.compose.foundation.layout.p_2.l(restartModifier, 0.0f, 0.0f, l2.i_2.f(14), 0.0f, 11, null), 0.0f), durationColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, (dirty >> 9) & 14, 0, 131064);
+            t1_2.b(trackDuration, y0.a_2.a(androidx.compose.foundation.layout.p_2.l(modifierCompanion, 0.0f, 0.0f, l2.i_2.f(14), 0.0f, 11, null), 0.0f), durationColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, (dirty >> 9) & 14, 0, 131064);
             currentComposer.L();
             currentComposer.L();
             if (i0.p_2.H()) {
