@@ -136,11 +136,12 @@ public class AppSettings {
             Log.d("AppSettings", "Could not create a new file");
             return false;
         }
-        try {
-            node.write(new FileOutputStream(file),null);
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            node.write(os, null);
         }
         catch (IOException e) {
             Log.d("AppSettings", "Could not write settings");
+            return false;
         }
 
         return true;
