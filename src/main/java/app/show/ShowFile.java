@@ -120,6 +120,7 @@ public class ShowFile {
     public static boolean save(ShowFile show, MixerChannelBase console) {
         if (!FileStorage.isReady() || show == null) return false;
         File dir = new File(FileStorage.basePath + show.showName);
+        FileOutputStream stream = null;
         try {
             if (!dir.exists()) {
                 boolean mkdir = dir.mkdir();
@@ -133,7 +134,7 @@ public class ShowFile {
                 Log.v("Show", "Created show config file");
             }
 
-            FileOutputStream stream = new FileOutputStream(file);
+            stream = new FileOutputStream(file);
             // save channels
             for (int i = 0; i < show.channels.length; i++) {
                 stream.write((byte) i);
@@ -154,6 +155,12 @@ public class ShowFile {
             return true;
         } catch (IOException e) {
             Log.e("Show", "Could not save show");
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
             return false;
         }
     }
