@@ -177,7 +177,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
             true // focusable
         )
 
-        backGroundWindow.showAsDropDown(mBinding.root, Gravity.TOP, 0, 0)
+        backGroundWindow.showAsDropDown(mBinding.root, 0, 0, Gravity.TOP)
         // Dismiss when touched outside
         backGroundWindow.isOutsideTouchable = true
     }
