@@ -547,7 +547,7 @@ fun scaleColor(color: Int, factor: Double): Int {
 }
 
 fun scaleToDisplay(baseSize: Int): Int {
-    return baseSize * Resources.getSystem().displayMetrics.density.roundToInt()
+    return (baseSize * Resources.getSystem().displayMetrics.density).roundToInt()
 }
 
 // Low 32 bits of the first word, or 0 for an empty set
