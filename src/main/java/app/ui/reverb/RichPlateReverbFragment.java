@@ -42,7 +42,8 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
     public static final int FADER_COUNT;
 
     /**
-     * Starting page. Nothing in this class changes it, so it stays 0, the pre-delay page.
+     * Current page. It starts at 0, the pre-delay page, and the mode observer stores each page
+     * it applies.
      */
     private int mode;
     private final ArrayList preDelayLabels;
@@ -50,6 +51,8 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
     private final ArrayList loCutLabels;
 
     private final ArrayList reflectionLabels;
+
+    private ObserverAdapter modeObserverAdapter;
 
     public RichPlateReverbFragment() {
         super(R.layout.fragment_hall_reverb_view_v2);
@@ -208,6 +211,9 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
                     final RichPlateReverbFragment pc = RichPlateReverbFragment.this;
                     // -1 means no mode selected
                     if (it == null || it != -1) {
+                        if (it != null) {
+                            pc.mode = it;
+                        }
                         RichPlateReverbFragment.onModeChanged(pc, effect, it);
                     }
                 }
@@ -222,7 +228,11 @@ public final class RichPlateReverbFragment extends BaseBindingFragment {
         }
 
         Function1 modeObserver = new ModeObserver();
-        liveData.observe(owner, new ObserverAdapter(modeObserver));
+        if (this.modeObserverAdapter != null) {
+            liveData.removeObserver(this.modeObserverAdapter);
+        }
+        this.modeObserverAdapter = new ObserverAdapter(modeObserver);
+        liveData.observe(owner, this.modeObserverAdapter);
     }
 
     private final void resetFaders() {
