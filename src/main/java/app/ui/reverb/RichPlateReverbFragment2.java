@@ -160,6 +160,9 @@ public final class RichPlateReverbFragment2 extends BaseBindingFragment {
                RichPlateReverbFragment2 fragment = RichPlateReverbFragment2.this;
                // A mode of -1 is ignored.
                if (newMode == null || newMode != -1) {
+                  if (newMode != null) {
+                     fragment.mode = newMode;
+                  }
                   RichPlateReverbFragment2.forwardModeChange(fragment, rackEffect, newMode);
                }
             }
@@ -176,6 +179,7 @@ public final class RichPlateReverbFragment2 extends BaseBindingFragment {
       }
 
       ModeObserver modeObserver = new ModeObserver();
+      modeData.removeObservers(owner);
       modeData.observe(owner, (Observer)(new RichPlateReverbFragment2.FunctionObserver((Function1)modeObserver)));
    }
 
