@@ -41,6 +41,7 @@ public final class RoomReverbFragment extends BaseBindingFragment {
    private final ArrayList secondaryLabels;
    private final ArrayList echoLabels;
    private int mode;
+   private Observer registeredModeObserver;
 
    static {
       FADER_COUNT = 8;
@@ -160,6 +161,9 @@ public final class RoomReverbFragment extends BaseBindingFragment {
                RoomReverbFragment fragment = RoomReverbFragment.this;
                // A mode of -1 is ignored.
                if (newMode == null || newMode != -1) {
+                  if (newMode != null) {
+                     fragment.mode = newMode;
+                  }
                   RoomReverbFragment.forwardModeChange(fragment, rackEffect, newMode);
                }
             }
@@ -175,7 +179,11 @@ public final class RoomReverbFragment extends BaseBindingFragment {
       }
 
       ModeObserver modeObserver = new ModeObserver();
-      modeData.observe(owner, (Observer)(new RoomReverbFragment.FunctionObserver((Function1)modeObserver)));
+      if (this.registeredModeObserver != null) {
+         modeData.removeObserver(this.registeredModeObserver);
+      }
+      this.registeredModeObserver = (Observer)(new RoomReverbFragment.FunctionObserver((Function1)modeObserver));
+      modeData.observe(owner, this.registeredModeObserver);
    }
 
    /**
