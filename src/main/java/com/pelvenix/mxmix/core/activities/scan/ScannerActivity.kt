@@ -109,10 +109,10 @@ class ScannerActivity : InjectedScannerActivity(), DiscoveryListener, SyncListen
         binding.footerText.visibility = View.VISIBLE
         binding.versionText.visibility = View.VISIBLE
         startSpinAnimation()
-        // This delayed post uses a new Handler, not `handler`, so
-        // removeCallbacks(noResultsRunnable) never cancels it. After 3000 ms the list is cleared
+        // This delayed post uses `handler`, so removeCallbacks(noResultsRunnable) does not cancel
+        // it, but onDestroy does. After 3000 ms the list is cleared
         // and the search restarts only if MixService is still running.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             if (MixService.isRunning()) {
                 consoles.clear()
                 startSearch()
@@ -590,12 +590,10 @@ class ScannerActivity : InjectedScannerActivity(), DiscoveryListener, SyncListen
     override fun onDestroy() {
         super.onDestroy()
         searchManager.stopSearch()
-        handler.removeCallbacks(noResultsRunnable)
+        handler.removeCallbacksAndMessages(null)
         consoles.clear()
-        // Unbinding happens only while the service reports running.
-        if (MixService.isRunning()) {
-            unbindMixService()
-        }
+        // Unbinding happens whether or not the service still reports running.
+        unbindMixService()
     }
 
     override fun onResume() {
