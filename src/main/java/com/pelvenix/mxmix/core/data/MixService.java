@@ -243,6 +243,9 @@ public class MixService extends Service {
     @Override
     public void onDestroy() {
         running = false;
+        if (instance == this) {
+            instance = null;
+        }
         this.timeoutMonitor.stop();
         // The show is saved only outside read-only mode. lastShow is updated first so that
         // mixData.save stores the name.
