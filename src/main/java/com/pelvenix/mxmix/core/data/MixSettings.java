@@ -29,8 +29,8 @@ public class MixSettings {
         if (this.address == null) {
             return "";
         }
-        String f = this.address.toString();
-        return f.substring(1);
+        String f = this.address.getHostAddress();
+        return f;
     }
 
     public void loadSettings() {
