@@ -506,6 +506,8 @@ class ChannelFaderView : LinearLayout, ChannelFader.FaderListener {
         holdVisible = typedArray.getBoolean(2, false)
 
 // Apply Visibility
+        if (showChannelIcon) showChannelIcon() else hideChannelIcon()
+
         if (showRightMeter) showRightMeterStrip() else hideRightMeterStrip()
 
         if (!showSolo) hideSolo() else showSolo()
