@@ -191,7 +191,7 @@ public final class ChannelMixerView extends LinearLayout {
                     // The listener captures the list and the position, not the element, so the
                     // element is read from channels again on every phantom change.
                     final int position = i;
-                    phantomAdapter.addListener((value, source, extra) -> applyPreampState(this, channels, position, (Boolean) value, source, extra), true);
+                    phantomAdapter.addListener((value, source, extra) -> refreshPreamp(this, preampSource, mixService, channels, position, null, source, extra), true);
                 }
             }
             DataAdapter preampSourceAdapter = ((LayerElement) channels.get(i)).channel.controller.preampSource;
@@ -199,7 +199,11 @@ public final class ChannelMixerView extends LinearLayout {
             // indicator follows the newly routed headamp.
             if (preampSourceAdapter != null) {
                 final int position = i;
-                preampSourceAdapter.addListener((value, source, extra) -> refreshPreamp(this, preampSourceAdapter, mixService, channels, position, (Integer) value, source, extra), true);
+                preampSourceAdapter.clearListeners();
+                preampSourceAdapter.addListener((value, source, extra) -> {
+                    bindPhantom(preampSourceAdapter, mixService, channels, position);
+                    refreshPreamp(this, preampSourceAdapter, mixService, channels, position, (Integer) value, source, extra);
+                }, true);
             }
         }
     }
@@ -273,7 +277,8 @@ public final class ChannelMixerView extends LinearLayout {
 
     /**
      * linkIds[0] is the left partner and linkIds[1] the right, so the icons appear on the facing
-     * edges of the pair. Only the left channel's presence in this view is checked.
+     * edges of the pair. The left channel must be in this view; the right strip is updated only
+     * when it is in this view too.
      */
     private final void applyLinkIconVisibility(int[] linkIds, MixerChannelBase mixerChannelBase, boolean visible) {
         FaderChannel leftChannel = mixerChannelBase.channels[linkIds[0]];
@@ -282,7 +287,9 @@ public final class ChannelMixerView extends LinearLayout {
         Intrinsics.checkNotNullExpressionValue(rightChannel, "get(...)");
         if (this.channelSparseArray.indexOfKey(leftChannel.config.index) >= 0) {
             ((ChannelFaderView) this.channelSparseArray.get(leftChannel.config.index)).setRightLinkIconVisibility(visible);
-            ((ChannelFaderView) this.channelSparseArray.get(rightChannel.config.index)).setLeftLinkIconVisibility(visible);
+            if (this.channelSparseArray.indexOfKey(rightChannel.config.index) >= 0) {
+                ((ChannelFaderView) this.channelSparseArray.get(rightChannel.config.index)).setLeftLinkIconVisibility(visible);
+            }
         }
     }
 
@@ -604,6 +611,15 @@ public final class ChannelMixerView extends LinearLayout {
             phantomAdapter = headamp.phantomParam;
         }
         channelMixerView.setPreampEnabled(((LayerElement) channels.get(position)).channelIndex, phantomAdapter != null ? Intrinsics.areEqual(phantomAdapter.get(), Boolean.TRUE) : false);
+    }
+
+    private void bindPhantom(DataAdapter preAmpSrc, MixService mixService, List channels, int position) {
+        Headamp headamp = findPreamp(preAmpSrc, mixService.console);
+        DataAdapter phantomAdapter = headamp != null ? headamp.phantomParam : null;
+        if (phantomAdapter != null) {
+            phantomAdapter.clearListeners();
+            phantomAdapter.addListener((value, source, extra) -> refreshPreamp(this, preAmpSrc, mixService, channels, position, null, source, extra), true);
+        }
     }
 
     /**
