@@ -102,7 +102,7 @@ public class CombinatorLedStrip extends View {
                 coloursArray[i] = ContextCompat.getColor(getContext(),
                         R.color.amber);
             }
-            for (int i = greenSegments + amberSegments; i < greenSegments + redSegments
+            for (int i = greenSegments + amberSegments; i < greenSegments + amberSegments
                     + redSegments; i++) {
                 coloursArray[i] = ContextCompat.getColor(getContext(),
                         R.color.red);
@@ -319,7 +319,7 @@ public class CombinatorLedStrip extends View {
             for (int i = k = greenSegments; i < k + amberSegments; ++i) {
                 coloursArray[i] = ContextCompat.getColor(getContext(), R.color.amber);
             }
-            for (int i = greenSegments + amberSegments; i < greenSegments + redSegments + redSegments; ++i) {
+            for (int i = greenSegments + amberSegments; i < greenSegments + amberSegments + redSegments; ++i) {
                 coloursArray[i] = ContextCompat.getColor(getContext(), R.color.red);
             }
 
