@@ -103,7 +103,7 @@ public class FaderLedStrip extends View {
                 coloursArray[i] = ContextCompat.getColor(getContext(), R.color.amber); // amber
 
             // Selecting red
-            for (int i = greenSegments + amberSegments; i < greenSegments + redSegments * 2; i++)
+            for (int i = greenSegments + amberSegments; i < greenSegments + amberSegments + redSegments; i++)
                 coloursArray[i] = ContextCompat.getColor(getContext(), R.color.red); // red
         }
 
@@ -211,7 +211,7 @@ public class FaderLedStrip extends View {
                 coloursArray[i] = ContextCompat.getColor(getContext(), R.color.amber); // amber
 
             // Selecting red
-            for (int i = greenSegments + amberSegments; i < greenSegments + redSegments*2; i++)
+            for (int i = greenSegments + amberSegments; i < greenSegments + amberSegments + redSegments; i++)
                 coloursArray[i] = ContextCompat.getColor(getContext(), R.color.red); // red
         } else {
             for (int i = 0; i < numSegments; i++)
