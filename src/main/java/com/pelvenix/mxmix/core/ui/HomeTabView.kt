@@ -237,6 +237,7 @@ class HomeTabView : LinearLayout, View.OnClickListener {
         // Style the new tab as inactive and keep the first tab selected
         setInactiveStyle(container?.let { it.childCount - 1 } ?: 0)
         setActiveStyle(0)
+        currentTab = 0
     }
 
     protected object TabColors {
