@@ -164,6 +164,12 @@ public class HorizontalFader extends ValueView implements ValueListener {
     public boolean onTouchEvent(MotionEvent event) {
         float newValue;
 
+        if (event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            activePointerId = MotionEvent.INVALID_POINTER_ID;
+            dirty = false;
+            return true;
+        }
+
         // Only one pointer is tracked. Other pointers are ignored until it lifts.
         if (activePointerId == MotionEvent.INVALID_POINTER_ID) {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN ||
