@@ -173,7 +173,7 @@ public final class SourceButton extends LinearLayout implements ValueListener {
 
     public final void setTitle(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        TextView textView = this.binding.labelText;
+        TextView textView = this.binding.valueText;
         Intrinsics.checkNotNullExpressionValue(textView, "txtSubTitle");
         ViewExtensionsKt.setVisible(textView);
         this.binding.valueText.setText(value);
