@@ -79,6 +79,7 @@ public final class VerticalMeterFaderView extends AppCompatSeekBar implements Ge
 
     @Override
     public boolean onDown(MotionEvent event) {
+        this.scrolling = false;
         return true;
     }
 
