@@ -57,9 +57,9 @@ public final class VolumeMeter extends View {
         // Half of the segments are green, a quarter amber and a quarter red.
         int greenColorLength = (int) (this.segmentCount * 0.5);
         int amberColorLength = (int) (this.segmentCount * 0.25);
-        int redColorLength = (int) (this.segmentCount * 0.25);
+        int redColorLength = this.segmentCount - greenColorLength - amberColorLength;
         // With 20 segments the split is 10 green, 5 amber, 5 red. When segmentCount is not a
-        // multiple of 4, truncation leaves the trailing entries at 0.
+        // multiple of 4, the red segments take whatever truncation leaves over.
         this.coloursArray = new int[this.segmentCount];
 
         int i;
