@@ -96,10 +96,10 @@ class OnOffViewSquareV2(context: Context, attrs: AttributeSet?) : View(context, 
         if (switchedOn) {
             val side = min(switchWidth, switchHeight)
             val knobPx = side - padding
-            // Left edge of the right-hand square. For a 200x72 view with padding 23 that is 200 -
-            // (49 + 11.5) = 139.5. The thumb center slides from here down to padding.
-            val startX = (switchWidth - (knobPx + padding / 2f))
-            val endX = padding.toFloat()
+            // The thumb center slides from onCenterX down to offCenterX, e.g. 164.5 to 35.5 for a
+            // 200x72 view with padding 23.
+            val startX = onCenterX
+            val endX = offCenterX
             val animator = ValueAnimator.ofFloat(startX, endX)
             animator.addUpdateListener { animation-> updateOnAnimation(this, knobPx, animation) }
             animator.interpolator = AccelerateDecelerateInterpolator()
