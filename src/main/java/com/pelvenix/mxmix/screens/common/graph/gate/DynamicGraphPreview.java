@@ -217,13 +217,13 @@ public final class DynamicGraphPreview extends View implements ValueListener {
 
                 // Calculate start position (clamped to bounds)
                 float clampedMinY = minY < baseMax ? (float) baseMax : minY;
-                float startXPx = scaleX(clampedMinY);
+                float startXPx = scaleX(clampedMinY) + this.marginX;
                 float startYBase = scaleY(clampedMinY) + baseY;
                 path.lineTo(startXPx, startYBase);
 
                 // Calculate end position (clamped to bounds)
                 float clampedMaxY = maxY > baseMin ? (float) baseMin : maxY;
-                float endXPx = scaleX(clampedMaxY);
+                float endXPx = scaleX(clampedMaxY) + this.marginX;
                 float endYPx = scaledY - ((endXPx - scaledX) / RANGE_DB_MAX2);
 
                 // Create quadratic curve
@@ -336,6 +336,8 @@ public final class DynamicGraphPreview extends View implements ValueListener {
             this.minDisplay = obtainStyledAttributes.getFloat(3, -75.0f);
             this.extraAttr = obtainStyledAttributes.getFloat(1, 0.0f);
         } catch (Exception e) {
+        } finally {
+            obtainStyledAttributes.recycle();
         }
     }
 
@@ -426,6 +428,7 @@ public final class DynamicGraphPreview extends View implements ValueListener {
     public final void setHighlighted(boolean highlighted) {
         this.curvePaint = !highlighted ? ColorPaint.createPaint(255, 148, 148, 148) : ColorPaint.createPaint(255, 255, 204, 0);
         this.curvePaint.setStyle(Paint.Style.STROKE);
+        this.curvePaint.setStrokeWidth(this.baseStroke * 4.0f);
         invalidate();
     }
 
