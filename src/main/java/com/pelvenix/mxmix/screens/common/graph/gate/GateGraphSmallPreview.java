@@ -311,6 +311,7 @@ public final class GateGraphSmallPreview extends View implements ValueListener {
             Intrinsics.checkNotNullExpressionValue(paint, "create(...)");
         }
 
+        paint.setStrokeWidth(curvePaint.getStrokeWidth());
         curvePaint = paint;
         curvePaint.setStyle(Paint.Style.STROKE);
         this.invalidate();
@@ -450,6 +451,8 @@ public final class GateGraphSmallPreview extends View implements ValueListener {
             releaseMin = a.getFloat(3, -75.0f);
             hysteresis = a.getFloat(1, 0.0f);
         } catch (Exception ignored) {
+        } finally {
+            a.recycle();
         }
     }
 
