@@ -542,7 +542,7 @@ class CommonKnobControlView : View, ValueListener<Any?> {
             } else if (action == 1 || action == 6 || action == 3) {
                 // Only the tracked pointer lifting or a cancel ends the drag. Other pointers
                 // lifting are ignored.
-                if (this.getMouseUpdate && pointerIdLocal != null && pointerIdLocal == this.pointerID) {
+                if (this.getMouseUpdate && (action == 3 || (pointerIdLocal != null && pointerIdLocal == this.pointerID))) {
                     endTouch(
                         event!!.getX(actionIndex!!) - getX(),
                         event!!.getY(actionIndex!!) - getY()
