@@ -12,6 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import app.parameter.DataBinding;
 import app.parameter.ValueListener;
@@ -100,9 +101,9 @@ public final class DigitalNumberView extends LinearLayout implements ValueListen
             if ("HIGHCUT".equals(this.numberType)) {
                 String label = labelFormatter.label(value);
                 // Element 0 must parse as a float or parseFloat throws. It is then divided by
-                // 1000, so 12000 becomes "12.00"; the format follows the default locale.
+                // 1000, so 12000 becomes "12.00"; the format always uses a '.' separator.
                 value = (float) Float.parseFloat((String) StringsKt.split(label, new String[]{" "}, false, 0).get(0)) / 1000.0F;
-                String formattedValue = String.format("%.2f", Arrays.copyOf(new Object[]{value}, 1));
+                String formattedValue = String.format(Locale.ROOT, "%.2f", Arrays.copyOf(new Object[]{value}, 1));
                 setNumber(formattedValue);
             } else {
                 String label = labelFormatter.label(value);
