@@ -74,8 +74,8 @@ public final class EdisonLEDProgress extends LinearLayout {
     }
     public final void setProgress(int progress) {
         int index = 0;
-        // progress/9 maps 45 to 5 and 90 to 10. 100 is pinned to 10, the last LED.
-        if (progress == 100) {
+        // progress/9 maps 45 to 5 and 90 to 10. 99 and 100 are pinned to 10, the last LED.
+        if (progress == 99 || progress == 100) {
             index = 10;
         } else {
             index = progress / 9;
