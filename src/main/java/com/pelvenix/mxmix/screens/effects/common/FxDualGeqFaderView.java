@@ -73,7 +73,7 @@ public final class FxDualGeqFaderView extends AppCompatSeekBar implements Gestur
 
     /**
      * Set once a scroll started on the thumb; from then on scrolls set the
-     * progress from the finger's position.
+     * progress from the finger's position. Cleared by UP and CANCEL.
      */
     private boolean thumbGrabbed;
 
@@ -348,9 +348,11 @@ public final class FxDualGeqFaderView extends AppCompatSeekBar implements Gestur
             } else if (action == null || action != 1) {
                 if (action != null && action == 3) {
                     touching = false;
+                    thumbGrabbed = false;
                 }
             } else {
                 touching = false;
+                thumbGrabbed = false;
                 dismissTooltip();
             }
         } else {
