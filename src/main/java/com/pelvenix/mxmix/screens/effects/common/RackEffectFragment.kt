@@ -711,7 +711,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
 
                     is DualCombinatorPreset -> replace(
                         R.id.effectLoadingContainer,
-                        CombinatorFragment.Companion.create(pageIndex, effect, 0),
+                        CombinatorFragment.Companion.create(slotIndex, effect, 0),
                         CombinatorFragment::class.java.simpleName
                     )
 
@@ -1103,6 +1103,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                 binding.effectLoadingContainer.removeAllViews()
                 currentEffect?.let {
                     bindEffect(it)
+                    observeKnobs(it)
                 }
             }
 
@@ -1127,6 +1128,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
 
                 currentEffect?.let {
                     bindEffect(it)
+                    observeKnobs(it)
                 }
             }
 
@@ -1182,36 +1184,36 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
     private fun observeKnobs(effect: RackEffect) {
         if (isDualMode) {
             mixService?.console?.dynamics?.alsaVex?.get(effect.channel * 4)?.setListener { v, _, _ ->
-                onFirstRackKnobChanged(v as Float?)
+                if (effect.channel == currentEffect?.channel) onFirstRackKnobChanged(v as Float?)
             }
             mixService?.console?.dynamics?.alsaVex?.get(effect.channel * 4 + 1)
                 ?.setListener { v, _, _ ->
-                    onSecondRackKnobChanged(v as Float?)
+                    if (effect.channel == currentEffect?.channel) onSecondRackKnobChanged(v as Float?)
                 }
             mixService?.console?.dynamics?.alsaVex?.get(effect.channel * 4 + 2)
                 ?.setListener { v, _, _ ->
-                    onThirdRackKnobChanged(v as Float?)
+                    if (effect.channel == currentEffect?.channel) onThirdRackKnobChanged(v as Float?)
                 }
             mixService?.console?.dynamics?.alsaVex?.get(effect.channel * 4 + 3)
                 ?.setListener { v, _, _ ->
-                    onFourthRackKnobChanged(v as Float?)
+                    if (effect.channel == currentEffect?.channel) onFourthRackKnobChanged(v as Float?)
                 }
 
         } else {
             mixService?.console?.dynamics?.primaryFx?.get(effect.channel * 4)?.setListener { v, _, _ ->
-                onFirstKnobChanged(v as Float?)
+                if (effect.channel == currentEffect?.channel) onFirstKnobChanged(v as Float?)
             }
             mixService?.console?.dynamics?.primaryFx?.get(effect.channel * 4 + 1)
                 ?.setListener { v, _, _ ->
-                    onSecondKnobChanged(v as Float?)
+                    if (effect.channel == currentEffect?.channel) onSecondKnobChanged(v as Float?)
                 }
             mixService?.console?.dynamics?.primaryFx?.get(effect.channel * 4 + 2)
                 ?.setListener { v, _, _ ->
-                    onThirdKnobChanged(v as Float?)
+                    if (effect.channel == currentEffect?.channel) onThirdKnobChanged(v as Float?)
                 }
             mixService?.console?.dynamics?.primaryFx?.get(effect.channel * 4 + 3)
                 ?.setListener { v, _, _ ->
-                    onFourthKnobChanged(v as Float?)
+                    if (effect.channel == currentEffect?.channel) onFourthKnobChanged(v as Float?)
                 }
         }
     }
@@ -1480,7 +1482,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                     .get() as Number).toInt() + 1
             )
         }
-        return (if (sideTag == "A")
+        return unmapListIndex(if (sideTag == "A")
             (ChoiceGroup(mixService?.console, effect.channel, 0)
                 .get() as Number).toInt()
         else
@@ -1488,6 +1490,17 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                 .get() as Number).toInt()) + 1
     }
 
+
+    /**
+     * Returns the list selection that mapChannelIndex turns into the given stored value, or the
+     * value itself when no row of the last shown list maps to it.
+     */
+    private fun unmapListIndex(mapped: Int): Int {
+        for (raw in -1 until effectList.size - 1) {
+            if (mapChannelIndex(raw) == mapped) return raw
+        }
+        return mapped
+    }
 
     /**
      * Repaints one insert button when its ChoiceGroup selection changes. It resets the colour and
