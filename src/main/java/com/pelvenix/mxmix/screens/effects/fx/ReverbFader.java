@@ -164,6 +164,9 @@ public final class ReverbFader extends GestureRelativeLayout implements ValueLis
 
             Tooltip.Builder builder = new Tooltip.Builder(getContext())
                     .anchor(Objects.requireNonNull(tooltipAnchorView), 0, 0, false);
+            if (tooltip != null) {
+                tooltip.dismiss();
+            }
             tooltip = builder
                     .text(String.valueOf(converter != null ? converter.label(value) : null))
                     .arrow(true)
