@@ -123,7 +123,7 @@ public final class TriangleCombinator extends View implements ValueListener {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int height = heightMeasureSpec;
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
         // The width is always triangleWidth, whatever the parent offers.
         int width = triangleWidth;
         this.setMeasuredDimension(width, height);
