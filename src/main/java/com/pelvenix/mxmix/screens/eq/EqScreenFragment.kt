@@ -121,6 +121,9 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
 
     // The one header listener this screen keeps on the selected band's type parameter.
     private val eqTypeHeaderListener = ValueListener<Any?> { value, _, _ -> updateEqTypeHeader(value as Int?) }
+    private val enabledListener = ValueListener<Any?> { value, _, _ -> updateOnOffState(value as Boolean) }
+    private val lowCutListener = ValueListener<Any?> { value, _, _ -> updateMainSelected(value as Boolean) }
+    private var boundLayer: LayerElement? = null
 
     // band indices; remapped when the channel has only four bands
     private var lowCutBand   = 0
@@ -136,6 +139,9 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
         binding.gateGraphView.release()
         binding.rtaView.release()
         viewModel.slot.removeObserver(bandObserver)
+        eqTypeParam?.removeListener(eqTypeHeaderListener)
+        boundLayer?.channel?.select?.enabled?.removeListener(enabledListener)
+        boundLayer?.channel?.fader?.hpOn?.removeListener(lowCutListener)
     }
 
     override fun onBandSelected(band: Int) {
@@ -163,9 +169,7 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
         val filtersElement = layerElement.channel.fader
         filtersElement?.hpOn?.let { parameter ->
             binding.mainLocut.isSelected = parameter.get() == true
-            parameter.addListener({ value, _, _ ->
-                updateMainSelected(value as Boolean)
-            }, true)
+            parameter.addListener(lowCutListener, true)
             (binding.eqHorizontal.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 // Anchors the band row to the low cut column, which stays visible here.
                 startToStart = binding.eqLowcutTop.id
@@ -240,6 +244,7 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
     }
 
     private fun bindLayer(layer: LayerElement) {
+        boundLayer = layer
         bindBandKnobs(layer)
         bindLayerElement(layer)
     }
@@ -448,21 +453,18 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
         binding.knobControlFreq.bind("FREQ", fader?.bands?.get(0)?.frequency, converter?.headerStyle)
 
         eqTypes = getEqTypes(requireContext())
+        eqTypeParam?.removeListener(eqTypeHeaderListener)
         eqTypeParam = fader?.bands?.get(0)?.type
         eqTypeParam?.let { parameter ->
             parameter.get()?.let { index ->
                 binding.eqModeLayout.setSubHeaderText(eqTypes[index])
             }
         }
-        eqTypeParam?.addListener({ value, _, _ ->
-            updateEqTypeHeader(value as Int?)
-        }, true)
+        eqTypeParam?.addListener(eqTypeHeaderListener, true)
 
         if (fader != null) {
             binding.eqToggleButton.selectOption(fader.enabled?.get()!!)
-            fader.enabled?.addListener({ value, _, _ ->
-                updateOnOffState(value as Boolean)
-            }, true)
+            fader.enabled?.addListener(enabledListener, true)
 
             binding.eqToggleButton.setCallback { _, isOn ->
                 layerElement.channel.select.enabled.setValue(isOn, this)
@@ -532,6 +534,7 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
         binding.knobControlFreq.bind("FREQ", channel?.select?.bands?.get(band)?.frequency, converter?.headerStyle)
 
         eqTypes = getEqTypes(requireContext())
+        eqTypeParam?.removeListener(eqTypeHeaderListener)
         eqTypeParam = channel?.select?.bands?.get(band)?.type
         eqTypeParam?.let { parameter ->
             parameter.get()?.let { index ->
@@ -540,12 +543,11 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
         }
         // Removing only this screen's own listener keeps one header listener however often the
         // band is reselected, and leaves the EQ graph's listener on the same parameter in place.
-        eqTypeParam?.removeListener(eqTypeHeaderListener)
         eqTypeParam?.addListener(eqTypeHeaderListener, true)
 
         if (channel?.select != null) {
             val selectedBand = layerElement.channel.select.bands[band]
-            binding.eqIndividualOnOff.setSwitchOn(true)
+            binding.eqIndividualOnOff.setSwitchOn(selectedBand.switchEnabled.get() == true)
             // Turning the band off stores its current gain for that band and writes 0.5; turning
             // it on writes that band's stored gain back (0.5 if none was stored).
             binding.eqIndividualOnOff.setOnOffListener(object : OnToggleListener {
