@@ -124,7 +124,7 @@ public final class SurfacePEQBackground
             // The scale position is multiplied by the plot width, so it is treated as a fraction
             // across the plot.
             frequencyCenterX[i] = rtaSource.headerStyle.floorToStep(frequencies[i]) * virtualWidth + virtualX;
-            labelX[i] = frequencyCenterX[i] - gridPaint.measureText(frequencyLabels[i]) * 0.5f;
+            labelX[i] = frequencyCenterX[i] - labelPaint.measureText(frequencyLabels[i]) * 0.5f;
         }
     }
 
