@@ -345,6 +345,7 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
         // Called directly with nulls to set the enabled flags and build the first curve; the
         // arguments are not used.
         adapterListener.onEnabledChanged(null, null, null);
+        updateLayout();
         setVisibility(View.VISIBLE);
     }
 
@@ -907,6 +908,9 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
         Integer action = event != null ? event.getActionMasked() : null;
         int ptrIndex = event != null ? event.getActionIndex() : 0;
         int curId = event.getPointerId(ptrIndex);
+        if (scaleDetector != null) {
+            scaleDetector.onTouchEvent(event);
+        }
         // A second finger can also start a drag; a hit replaces the tracked pointer.
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN) {
             // Start interaction when touch begins within the area
@@ -945,9 +949,6 @@ public final class SurfacePEQ_V2 extends View implements ValueListener {
                 pointerId = -1;
             }
             return false;
-        }
-        if (scaleDetector != null) {
-            scaleDetector.onTouchEvent(event);
         }
         return true;
     }
