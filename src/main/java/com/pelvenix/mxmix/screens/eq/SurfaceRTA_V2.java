@@ -169,9 +169,8 @@ public final class SurfaceRTA_V2 extends View implements ValueListener {
             if (counter > 0) {
                 holdCounter = counter - 1;
             } else {
-                // An average of -4000 at 0 dB gives -40, which is below -30, so the gain rises to
-                // 6.
-                if (!(rms / 100.0 + gain < -30.0)) {
+                // An average of -40 at 0 dB is below -30, so the gain rises to 6.
+                if (!(rms + gain < -30.0)) {
                     trigger = false;
                 }
                 if (trigger && gain < 60.0) {
@@ -247,7 +246,7 @@ public final class SurfaceRTA_V2 extends View implements ValueListener {
         // 202) / 100 = 8 px.
         float barWidth = ((float) xNew - barSpacing * (float) (bars.length + 1)) / (float) bars.length;
 
-        this.barBottom = getY() + (float) getHeight();
+        this.barBottom = (float) yNew;
 
         for (int i = 0; i < bars.length; ++i) {
             float left = barSpacing * (i + 1) + i * barWidth;
