@@ -229,7 +229,7 @@ public final class SurfaceRTA_V2_Full extends View implements ValueListener {
             return;
         }
 
-        double countAbove = gainSum / 100.0;
+        double countAbove = gainSum;
 
         // Steps are 6 dB; from a multiple of 6, gainDb stays within 0..60.
         boolean tooGain = (countAbove + gainDb) < -30.0;
@@ -301,7 +301,7 @@ public final class SurfaceRTA_V2_Full extends View implements ValueListener {
         float totalWidth = w - barSpacing * (bars.length + 1);
         float barWidth = totalWidth / bars.length;
         width = w;
-        this.baseY = getY() + getHeight();
+        this.baseY = getHeight();
         for (int i = 0; i < bars.length; i++) {
             float leftX = i * barWidth + barSpacing * (i + 1);
             float rightX = leftX + barWidth;
