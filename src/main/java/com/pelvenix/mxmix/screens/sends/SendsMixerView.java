@@ -145,7 +145,7 @@ public final class SendsMixerView extends LinearLayout implements ItemActionList
                 s.bindChannels(dest, send, sendRight, ch, converter, mixer);
             }
 
-            if (dest % 2 == 0) {
+            if ((dest / 2) % 2 == 0) {
                 s.setBgColor(ContextCompat.getColor(getContext(), R.color.faderDarkGrey));
                 s.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.faderDarkGrey));
             } else {
@@ -238,7 +238,7 @@ public final class SendsMixerView extends LinearLayout implements ItemActionList
                 s.bindChannels(dest, send, sendRight, ch, converter, mixer);
             }
 
-            if (dest % 2 == 0) {
+            if ((dest / 2) % 2 == 0) {
                 s.setBgColor(ContextCompat.getColor(getContext(), R.color.faderDarkGrey));
                 s.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.faderDarkGrey));
             } else {
