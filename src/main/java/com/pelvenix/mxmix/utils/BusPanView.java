@@ -484,7 +484,7 @@ public final class BusPanView extends GestureRelativeLayout {
       Intrinsics.throwUninitializedPropertyAccessException("barRectBounds");
     }
 
-    pointX = barBounds.left - this.gap;
+    pointX = barBounds.left;
     barBounds = this.barRectBounds;
     if (barBounds == null) {
       Intrinsics.throwUninitializedPropertyAccessException("barRectBounds");
