@@ -350,7 +350,7 @@ public final class BusPanViewV2 extends com.pelvenix.mxmix.utils.GestureRelative
       this.path.lineTo(this.barRectBounds.centerX(), this.barRectBounds.bottom - this.edgeInset * 2.0F);
       this.path.close();
       // triangle on the top edge, pointing down
-      this.path.moveTo(this.barRectBounds.left - this.edgeInset, this.barRectBounds.top - 1.0F);
+      this.path.moveTo(this.barRectBounds.left, this.barRectBounds.top - 1.0F);
       this.path.lineTo(this.barRectBounds.right, this.barRectBounds.top - 1.0F);
       this.path.lineTo(this.barRectBounds.centerX(), this.barRectBounds.top + this.edgeInset * 2.0F);
       this.path.close();
