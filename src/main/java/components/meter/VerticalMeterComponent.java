@@ -335,12 +335,8 @@ public abstract class VerticalMeterComponent {
 						d1.d_2 drawParams = canvas.c0();
 						long parentSize = drawParams.b();
 						drawParams.e().n();
-						try {
-							drawParams.f().a(left, top, right, bottom, clipOp);
-						} finally {
-							drawParams.e().k();
-							drawParams.g(parentSize);
-						}
+						drawParams.f().a(left, top, right, bottom, clipOp);
+						drawParams.g(parentSize);
 					}
 					// The levelCount segments and the levelCount - 1 gaps between them together
 					// fill the full height. Example: height 330, 16 segments and a gap of 2 after
@@ -389,6 +385,9 @@ public abstract class VerticalMeterComponent {
 						// the bottom and higher indices stack above it.
 						height -= segmentHeight + canvas.T(segmentGap);
 						value++;
+					}
+					if (clipRect != null) {
+						canvas.c0().e().k();
 					}
 				}
 
