@@ -113,9 +113,9 @@ public class ObjectNode extends Node {
         boolean ignoreNext = false;
         boolean readingKey = false;
         int keystart = 0;
-        byte c;
+        int c;
         do {
-            c = (byte)is.read();
+            c = is.read();
             if (ignoreNext) {
                 ignoreNext = false;
                 continue;
