@@ -115,9 +115,9 @@ public class ValueNode extends Node {
         boolean ignoreNext = false;
         boolean readingKey = false;
         int keystart = 0;
-        byte c;
+        int c;
         do {
-            c = (byte)is.read();
+            c = is.read();
             if (ignoreNext) {
                 ignoreNext = false;
                 continue;
@@ -136,7 +136,7 @@ public class ValueNode extends Node {
             } else if (c == ']') {
                 // Values replace mValues only at ']'; a list that is never closed leaves the
                 // earlier values in place.
-                mValues = (String[])l.toArray(new String[0]);
+                mValues = l.isEmpty() ? new String[1] : (String[])l.toArray(new String[0]);
                 return true;
             } else if (c == '{') {
                 ObjectNode n = new ObjectNode();
