@@ -33,7 +33,7 @@ public class DualXtecEq1 extends RackEffect {
         params[13] = new Parameter("B: Lo Boost", 0, 10, 0.1f, false, false, "", 1);
         params[14] = new Parameter("B: Lo Freq", new String[]{"20", "30", "60", "100"});
         params[15] = new Parameter("B: Lo Att", 0, 10, 0.1f, false, false, "", 1);
-        params[16] = new Parameter("B: Hi Width", 0, 10, 0.1f, false, false, "", 1);
+        params[16] = new Parameter("B: Bandwidth", 0, 10, 0.1f, false, false, "", 1);
         params[17] = new Parameter("B: Hi Boost", 0, 10, 0.1f, false, false, "", 1);
         params[18] = new Parameter("B: Hi Freq", new String[]{"3k", "4k", "5k", "8k", "10k", "12k", "16k"});
         params[19] = new Parameter("B: Hi Att", 0, 10, 0.1f, false, false, "", 1);
