@@ -19,10 +19,10 @@ class ChorusChamberFragment :
     }
 
     /**
-     * Built on first use from onStart, when the binding already exists. Position in the list is
+     * Built on each use from onStart, when the binding already exists. Position in the list is
      * the slot index.
      */
-    private val knobs by lazy {
+    private val knobs get() = run {
         listOf(
             requireBinding().knobTen,
             requireBinding().knobFour,
