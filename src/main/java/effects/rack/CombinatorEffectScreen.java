@@ -46,7 +46,8 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
      */
     private int effectIndex;
     /**
-     * Gates band-switch and meter view updates. Set true in onViewCreated and false in onPause.
+     * Gates band-switch and meter view updates. Set true in onViewCreated and onResume, and false
+     * in onPause.
      */
     private boolean resumed;
     /**
@@ -588,6 +589,20 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
         // Slot base for this block. With effectIndex 1, main-on is slot 29, solo is 30 and mode is
         // 57.
         int i2 = effectIndex * 29;
+        // Listeners from an earlier bind are detached first so they are not attached twice.
+        if (this.mainOnAdapter != null) {
+            getMainOnAdapter().clearListeners();
+            getSoloAdapter().clearListeners();
+            getReleaseAdapter().clearListeners();
+            getSbcAdapter().clearListeners();
+            getDbAdapter().clearListeners();
+            effect.effectSlots[i2 + 28].clearListeners();
+            for (FloatParam bandSwitch : this.bandSwitches) {
+                if (bandSwitch != null) {
+                    bandSwitch.clearListeners();
+                }
+            }
+        }
         Parameter[] parameterArr = effect.params;
         // Mutable index shared by the solo and mode click handlers. Each handler rewrites it
         // before use, so the value it holds when this method ends does not matter.
@@ -702,6 +717,11 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
         // listener.
         RackChain rackChain = (mixService == null || (mixerChannelBase = mixService.console) == null) ? null : mixerChannelBase.dynamics;
 
+        // The meter listeners of the previous bind are dropped before the loop adds five new ones.
+        if (rackChain != null) {
+            rackChain.paramBufferA.clearListeners();
+        }
+
         // Each band takes three consecutive slots starting at base + 13: gain, reduction, on. For
         // effectIndex 0, band 2 uses slots 19, 20 and 21, and band 4 uses 25, 26 and 27, just
         // below the mode slot at 28.
@@ -716,7 +736,7 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
             this.gainThresholds[i] = new BandGainThreshold(effect.effectSlots[intRef.element + 13], parameterArr[intRef.element + 13].toValueConverter());
             this.reductionThresholds[i] = new BandGainThreshold(effect.effectSlots[intRef.element + 14], parameterArr[intRef.element + 14].toValueConverter());
             this.bandSwitches[i] = new FloatParam(effect.effectSlots[intRef.element + 15]);
-            setBandOnAdapter(new FloatParam(effect.effectSlots[intRef.element + 15]));
+            setBandOnAdapter(this.bandSwitches[i]);
             getBandOnAdapter().addListener(this.bandOnObserver, false);
             // Fires the band-on observer once with the current value so the band buttons reflect
             // it. The observer only redraws while resumed is true.
@@ -743,6 +763,7 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
         });
         // Called last because the knobs and triangles need the threshold arrays filled by the loop
         // above. The local button state is reset to LOW each time the effect is bound.
+        this.selectedBandIndex = BandSlot.LOW.ordinal();
         selectBand(BandSlot.LOW);
     }
 
@@ -892,7 +913,7 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
                 mixService.syncManager.requestMeters14();
             }
             // Each bindEffect runs this once per band, so the buffer gets one listener per call.
-            // onDestroyView clears them all.
+            // bindEffect clears them before its band loop, and onDestroyView clears them all.
             if (paramBuffer != null) {
                 paramBuffer.addListener(new ValueListener() {
                     @Override
@@ -1317,6 +1338,7 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
     @Override
     public void onResume() {
         super.onResume();
+        this.resumed = true;
         RackEffect subscriptions = getSubscriptions();
         if (subscriptions != null) {
             bindEffect(subscriptions, this.effectIndex);
