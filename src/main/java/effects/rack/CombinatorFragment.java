@@ -82,8 +82,9 @@ public final class CombinatorFragment extends BaseBindingFragment {
     public static final Factory Companion = new Factory(null);
 
     /**
-     * Slot fixed at creation. X0 passes it to the view model, and J0 uses it to find the mode
-     * parameter: 1 gives 57, any other value gives 28.
+     * Slot set at creation and updated to each index the index observer binds. X0 passes it to
+     * the view model, and J0 uses it to find the mode parameter: 1 gives 57, any other value
+     * gives 28.
      */
     private int effectSlot;
 
@@ -159,6 +160,7 @@ public final class CombinatorFragment extends BaseBindingFragment {
     @Override
     public void onResume() {
         super.onResume();
+        viewReady = true;
         // Selects this fragment's slot before observing the selected index. Changes to that index
         // drive bindEffect.
         getViewModel().setTab(
@@ -380,9 +382,14 @@ public final class CombinatorFragment extends BaseBindingFragment {
     private final String spectrumBalanceLabel = "AUTOMATIC SPECTRUM BALANCE";
 
     /**
-     * True between b1 and S0.
+     * True between b1 and S0, and again from each resume to the next pause.
      */
     private boolean viewReady;
+
+    /**
+     * Index observer registered by observeIndex. Replaced on each call.
+     */
+    private FunctionObserver indexObserver;
 
     /**
      * The observers are built once in the constructor and registered again on every bindEffect.
@@ -495,6 +502,7 @@ public final class CombinatorFragment extends BaseBindingFragment {
                         || index != -1) {
                         Intrinsics.checkNotNull(index);
                         int intIndex = index;
+                        fragment.effectSlot = intIndex;
                         System.out.println(intIndex);
                         RackEffect rackEffect = fragment.getRackEffect();
                         if (rackEffect != null) {
@@ -513,9 +521,13 @@ public final class CombinatorFragment extends BaseBindingFragment {
 
         // Wrapped in FunctionObserver so LiveData can call it as an Observer.
         SelectedIndexObserver observer = new SelectedIndexObserver();
+        if (indexObserver != null) {
+            liveData.removeObserver(indexObserver);
+        }
+        indexObserver = new FunctionObserver(observer);
         liveData.observe(
                 owner,
-                new FunctionObserver(observer));
+                indexObserver);
     }
 
     /**
@@ -1075,6 +1087,11 @@ public final class CombinatorFragment extends BaseBindingFragment {
             }
         }
 
+        // The meter listeners of the previous bind are dropped before the loop adds five new ones.
+        if (chain != null) {
+            chain.paramBufferA.clearListeners();
+        }
+
         int i = 0;
         int length = gainAdapters.length;
 
@@ -1118,7 +1135,8 @@ public final class CombinatorFragment extends BaseBindingFragment {
             onNextMode(
                     index, offset,  this, v);
         });
-        // Binding always ends on the LOW band. bandIndex is not reset here.
+        // Binding always ends on the LOW band, with bandIndex reset to match.
+        bandIndex = BandPosition.LOW.ordinal();
         setBand(BandPosition.LOW);
     }
 
@@ -1654,7 +1672,7 @@ public final class CombinatorFragment extends BaseBindingFragment {
      */
     private static final void syncPressedStates(CombinatorFragment fragment, Boolean bypassed, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        // Band-on changes delivered before b1 or after S0 are dropped.
+        // Band-on changes delivered before b1 or while paused are dropped.
         if (!fragment.viewReady) {
             return;
         }
