@@ -20,10 +20,10 @@ class DelayChamberFragment :
     }
 
     /**
-     * Created lazily on the first onStart, after the binding exists. Order in the list sets the
-     * slot index.
+     * Built from the current binding on each access, after the binding exists. Order in the list
+     * sets the slot index.
      */
-    private val knobs by lazy {
+    private val knobs get() = run {
         listOf(
             requireBinding().toneKnob,
             requireBinding().offsetKnob,
