@@ -48,7 +48,8 @@ class DesserFragment : BaseBindingFragment<EffectArcKnobsBinding>(R.layout.fragm
     /**
      * The four knobs; the last two are re-bound when the M/S mode changes.
      */
-    private val knobs: List<CommonKnobControlView> by lazy {
+    private val knobs: List<CommonKnobControlView>
+        get() = run {
         // List order decides the slot, not the view names: entries 0 and 1 take slots 0 and 1, and
         // entries 2 and 3 follow setBandKnobs.
         listOf(
@@ -71,6 +72,12 @@ class DesserFragment : BaseBindingFragment<EffectArcKnobsBinding>(R.layout.fragm
         super.onStart()
         // Binding runs on every start, after the view exists, using the effect passed to create.
         subscriptions?.let { bindEffect(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Resume reacting to analyzer updates
+        bandActive = true
     }
 
     override fun onPause() {
@@ -299,9 +306,11 @@ class DesserFragment : BaseBindingFragment<EffectArcKnobsBinding>(R.layout.fragm
         }
         val leftHiFreq = effectParams.effectSlots[2]
         val getMsProc = effectParams.effectSlots[5] as ServerParam
-        // The slot-2 and slot-0 icons light different icons depending on the mode, so both are
+        // The slot 0 to 3 updates light different icons depending on the mode, so all are
         // redrawn when it changes.
         updateLowRightLeds(leftHiFreq.get() as Float, getMsProc)
+        updateRightHiLeds(effectParams.effectSlots[3].get() as Float, getMsProc)
+        updateLeftBandLeds(effectParams.effectSlots[1].get() as Float, getMsProc)
 
         val lowFreq = effectParams.effectSlots[0]
         val getMsForLowFreq = effectParams.effectSlots[5] as ServerParam
@@ -359,8 +368,8 @@ class DesserFragment : BaseBindingFragment<EffectArcKnobsBinding>(R.layout.fragm
 
     /** Updates all LED strips when a new FloatArray arrives. */
     private fun updateBandLeds(mixService: MixService, channel: Int, bands: FloatArray) {
-        // Analyzer frames that arrive after onPause are dropped here. The flag is set again only
-        // in onViewCreated.
+        // Analyzer frames that arrive after onPause are dropped here. The flag is set again in
+        // onResume.
         if (!bandActive) return
 
         if (isRackConsole(mixService.console)) {
