@@ -60,6 +60,7 @@ class DualDeEsserFragment :
         param0.addListener({ v, o, n -> onLeftHiChanged(v as Float, o, n) }, true)
 
         val param2 = effect.effectSlots[2]
+        updateRightLoLed((param2.get() as Float))
         param2.addListener({ v, o, n -> onLeftLoChanged(v as Float, o, n) }, true)
 
         val param1 = effect.effectSlots[1]
@@ -358,6 +359,7 @@ class DualDeEsserFragment :
 
     override fun onResume() {
         super.onResume()
+        screenActive = true
 
         subscriptions?.run {
             bindParameters(this)
