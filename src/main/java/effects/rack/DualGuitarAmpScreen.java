@@ -34,6 +34,7 @@ public final class DualGuitarAmpScreen extends BaseBindingFragment<EffectBaseBin
     private int slotIndex = -1;
     private Integer selectedChannel = 0;
     private ArrayList<CommonKnobControlView> knobViews = new ArrayList<>();
+    private FunctionObserver channelObserver;
 
     public DualGuitarAmpScreen() {
         super(R.layout.fx_stereo_dual_guitar_amp);
@@ -159,6 +160,7 @@ public final class DualGuitarAmpScreen extends BaseBindingFragment<EffectBaseBin
                     if (mode != null && mode.intValue() == -1) {
                         return;
                     }
+                    dualGuitarAmpScreen.selectedChannel = mode;
                     dualGuitarAmpScreen.bindEffect(effect, mode);
                 }
             }
@@ -170,7 +172,11 @@ public final class DualGuitarAmpScreen extends BaseBindingFragment<EffectBaseBin
             }
         }
         Function1<Integer, Unit> applyMode = new ChannelModeLambda();
-        $this$observe$iv.observe(lifecycleOwner, new FunctionObserver(applyMode));
+        if (this.channelObserver != null) {
+            $this$observe$iv.removeObserver(this.channelObserver);
+        }
+        this.channelObserver = new FunctionObserver(applyMode);
+        $this$observe$iv.observe(lifecycleOwner, this.channelObserver);
     }
 
     @Override
