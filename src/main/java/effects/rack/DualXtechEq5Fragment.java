@@ -32,6 +32,11 @@ import kotlin.jvm.internal.Ref.IntRef;
 public final class DualXtechEq5Fragment extends BaseBindingFragment {
     public static final Factory factory = new Factory(null);
 
+    private FunctionObserver rackObserver;
+
+    // Side last bound by the index observer, 0=A, 1=B
+    private int selectedSide;
+
     public DualXtechEq5Fragment() {
         super(R.layout.fragment_dual_xtech_eq5_view);
     }
@@ -206,6 +211,7 @@ public final class DualXtechEq5Fragment extends BaseBindingFragment {
             ServerParam[] serverParamArr5 = subscriptions4.effectSlots;
             DataAdapter dataAdapterInternal3 = serverParamArr5 != null ? serverParamArr5[intRef.element] : null;
             if (dataAdapterInternal3 != null) {
+                dataAdapterInternal3.clearListeners();
                 dataAdapterInternal3.addListener((obj, obj2, obj3) -> onIconThreeValueChanged(textKnobBindingBase, (Float) obj, obj2, obj3), true);
             }
         }
@@ -319,6 +325,7 @@ public final class DualXtechEq5Fragment extends BaseBindingFragment {
                         // checkNotNull throws NullPointerException before any binding.
                         DualXtechEq5Fragment.access$updateSwitchIcon(fragment, integer);
                         Intrinsics.checkNotNull(integer);
+                        fragment.selectedSide = integer;
                         DualXtechEq5Fragment.access$bindRackEffect(fragment, rackEffect, integer);
                     }
                 }
@@ -333,14 +340,18 @@ public final class DualXtechEq5Fragment extends BaseBindingFragment {
         IndexCallback callback = new IndexCallback();
         // The callback is tied to the view lifecycle owner, so it is bound to this view's lifetime
         // and not to the fragment's.
-        selectedIndex.observe(viewLifecycleOwner, new FunctionObserver(callback));
+        if (rackObserver != null) {
+            selectedIndex.removeObserver(rackObserver);
+        }
+        rackObserver = new FunctionObserver(callback);
+        selectedIndex.observe(viewLifecycleOwner, rackObserver);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Side 0 is set as the selection before the observer is attached.
-        getViewModel().setTab(0);
+        // The last bound side (0 at first) is set as the selection before the observer is attached.
+        getViewModel().setTab(selectedSide);
         observeRackValues();
     }
 
