@@ -17,6 +17,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.pelvenix.mxmix.R;
 import com.pelvenix.mxmix.core.data.MixService;
@@ -39,10 +40,12 @@ import kotlin.jvm.internal.Ref.IntRef;
 public final class EdisonEffectFragment extends BaseBindingFragment {
    public static final int SLOT_COUNT = 8;
    /**
-    * True from onViewCreated until onPause. Level updates that arrive while it is false are
+    * True from onViewCreated or onResume until onPause. Level updates that arrive while it is false are
     * dropped.
     */
    private boolean viewReady;
+
+   private Observer selectionObserver;
 
    public static final Factory FACTORY = new Factory((DefaultConstructorMarker)null);
 
@@ -326,6 +329,7 @@ public final class EdisonEffectFragment extends BaseBindingFragment {
          if (con != null) {
             RackChain var34 = con.dynamics;
             if (var34 != null) {
+               var34.paramBufferC.clearListeners();
                var37 = var34.paramBufferC;
             } else {
                var37 = null;
@@ -469,7 +473,11 @@ public final class EdisonEffectFragment extends BaseBindingFragment {
             return Unit.INSTANCE;
          }
       }
-      var10000.observe(var2, new FunctionObserver(new SelectionObserver()));
+      if (this.selectionObserver != null) {
+         var10000.removeObserver(this.selectionObserver);
+      }
+      this.selectionObserver = new FunctionObserver(new SelectionObserver());
+      var10000.observe(var2, this.selectionObserver);
    }
 
    @Override
@@ -477,7 +485,7 @@ public final class EdisonEffectFragment extends BaseBindingFragment {
       super.onDestroyView();
       MixService srv = this.getMixService();
       if (srv != null) {
-         srv.console.dynamics.paramBufferA.clearListeners();
+         srv.console.dynamics.paramBufferC.clearListeners();
       }
    }
 
@@ -490,6 +498,7 @@ public final class EdisonEffectFragment extends BaseBindingFragment {
    @Override
    public void onResume() {
       super.onResume();
+      this.viewReady = true;
       // An EdisonEx1 is bound directly at base 0. Other effects go through the
       // selection. The selection is set before observing, so the new observer receives it once the
       // lifecycle is active.
