@@ -38,6 +38,7 @@ import app.rack.RackEffect;
 public final class LeisureCompressorFragment extends BaseBindingFragment {
     private int selectedIndex;
     private boolean viewActive;
+    private Observer<Integer> selectionObserver;
 
     public LeisureCompressorFragment() {
         super(R.layout.leisure_compressor);
@@ -200,6 +201,7 @@ public final class LeisureCompressorFragment extends BaseBindingFragment {
         if (service != null && service.console != null) {
             RackChain chain = service.console.dynamics;
             if (chain != null) {
+                chain.paramBufferC.clearListeners();
                 buffer = chain.paramBufferC;
             }
         }
@@ -250,7 +252,10 @@ public final class LeisureCompressorFragment extends BaseBindingFragment {
      * before the chosen side is bound, so the previous side stops driving these views.
      */
     private void observeSelection() {
-        getViewModel().getTab().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        if (selectionObserver != null) {
+            getViewModel().getTab().removeObserver(selectionObserver);
+        }
+        selectionObserver = new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer index) {
                 RackEffect subs = getSubscriptions();
@@ -269,9 +274,11 @@ public final class LeisureCompressorFragment extends BaseBindingFragment {
                         }
                     }
                 }
+                selectedIndex = index;
                 bindControls(subs, index);
             }
-        });
+        };
+        getViewModel().getTab().observe(getViewLifecycleOwner(), selectionObserver);
     }
 
     @Override
@@ -280,6 +287,7 @@ public final class LeisureCompressorFragment extends BaseBindingFragment {
         MixService service = getMixService();
         if (service != null) {
             service.console.dynamics.paramBufferA.clearListeners();
+            service.console.dynamics.paramBufferC.clearListeners();
         }
     }
 
@@ -293,6 +301,7 @@ public final class LeisureCompressorFragment extends BaseBindingFragment {
     @Override
     public void onResume() {
         super.onResume();
+        viewActive = true;
         // StereoLeisureCompressor is bound to side 0 directly. Other effects restore selectedIndex
         // through the view model and rebind from its selection.
         if (getSubscriptions() instanceof StereoLeisureCompressor) {
