@@ -64,6 +64,7 @@ class MoodFilterFragment : BaseBindingFragment<AbstractChorusBinding>(R.layout.f
             imagePoles.setImageResource(if (isSwitchOff) R.drawable.mood_effect_switchoff else R.drawable.mood_effect_switchon)
 
             val isSideChainOff: Boolean = (rackEffect.effectSlots[13].get() as Float?) == 0.0f
+            imageSideChain.setImageResource(if (isSideChainOff) R.drawable.mood_effect_switchoff else R.drawable.mood_effect_switchon)
             updateSideChainLed(imgSideChainOn, isSideChainOff)
         }
         attachListeners(rackEffect)
