@@ -257,6 +257,7 @@ public final class PrecisionLimiterScreen extends BaseBindingFragment<HallReverb
     @Override
     public void onResume() {
         super.onResume();
+        this.isViewReady = true;
         RackEffect subscriptions = getSubscriptions();
         if (subscriptions != null) {
             // The faders and the icon controls are rebound on every resume.
@@ -269,6 +270,15 @@ public final class PrecisionLimiterScreen extends BaseBindingFragment<HallReverb
     public void onPause() {
         super.onPause();
         this.isViewReady = false;
+        RackEffect subscriptions = getSubscriptions();
+        if (subscriptions != null) {
+            subscriptions.effectSlots[6].clearListeners();
+            subscriptions.effectSlots[7].clearListeners();
+        }
+        MixService mixer = getMixService();
+        if (mixer != null) {
+            mixer.console.dynamics.paramBufferD.clearListeners();
+        }
     }
 
     @Override
