@@ -115,6 +115,7 @@ public final class ReverbFragment extends BaseBindingFragment<FaderEffectBinding
         }
 
         SelectionListener indexListener = new SelectionListener();
+        pendingIndex.removeObservers(owner);
         pendingIndex.observe(owner, new FunctionObserver(indexListener));
     }
 
@@ -189,10 +190,11 @@ public final class ReverbFragment extends BaseBindingFragment<FaderEffectBinding
     public void onResume() {
         super.onResume();
 
-        // The stored page is handed to the view model before the observer is attached.
+        // The stored page is handed to the view model once, before the observer is attached.
         Integer index = pendingIndex;
         if (index != null) {
             getViewModel().setTab(index);
+            pendingIndex = null;
         }
 
         observeSelection();
