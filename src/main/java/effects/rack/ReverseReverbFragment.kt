@@ -14,10 +14,10 @@ class ReverseReverbFragment : BaseBindingFragment<ReverbBindingBase>(R.layout.fr
     }
 
     /**
-     * Built on first use from the binding alive at that moment. The knob order is the slot index 0
+     * Built on each use from the binding alive at that moment. The knob order is the slot index 0
      * to 8.
      */
-    private val knobs by lazy {
+    private val knobs get() = run {
         val b = requireBinding()
         listOf(
             b.preDelayKnob, b.decayKnob, b.riseKnob, b.diffKnob,
