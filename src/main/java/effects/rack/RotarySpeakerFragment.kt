@@ -22,7 +22,8 @@ class RotarySpeakerFragment : BaseBindingFragment<ChorusEffectBinding>(R.layout.
      * Only slots 0–5 get knobs; slot 6 (stop) and slot 7 (speed) are driven by the LED images
      * below.
      */
-    private val knobs: List<CommonKnobControlView> by lazy {
+    private val knobs: List<CommonKnobControlView>
+        get() = run {
         with(requireBinding()) {
             listOf(
                 knobSpeed,
