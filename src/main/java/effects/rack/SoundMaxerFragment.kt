@@ -21,7 +21,7 @@ class SoundMaxerFragment :BaseBindingFragment<MaxerEffectBaseBinding>(R.layout.f
         }
     }
 
-    private val knobs by lazy {
+    private val knobs get() = run {
         listOf(
             (requireBinding() as MaxerEffectBaseBinding).loContourA,
             (requireBinding() as MaxerEffectBaseBinding).processA,
