@@ -259,6 +259,7 @@ public final class StereoDualEnhancerFragment extends BaseBindingFragment {
                         }
                     }
 
+                    selectedIndex = value;
                     bindKnobsForValue(selectedEffect, value);
                 }
             }
@@ -275,6 +276,10 @@ public final class StereoDualEnhancerFragment extends BaseBindingFragment {
         SelectionHandler changeHandler = new SelectionHandler();
         Observer<? super Integer> observer =
                 new FunctionObserver(changeHandler);
+        if (tabObserver != null) {
+            lifecycleOwner.removeObserver(tabObserver);
+        }
+        tabObserver = observer;
         lifecycleOwner.observe(selectionObserver, observer);
     }
 
@@ -345,5 +350,7 @@ public final class StereoDualEnhancerFragment extends BaseBindingFragment {
     private int selectedIndex;
 
     private boolean viewVisible;
+
+    private Observer<? super Integer> tabObserver;
 
 }
