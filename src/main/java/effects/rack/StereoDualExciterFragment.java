@@ -163,6 +163,7 @@ public final class StereoDualExciterFragment extends BaseBindingFragment {
                         }
                     }
                 }
+                selectedIndex = index;
                 bindControls(subs, index);
             }
         });
@@ -181,6 +182,7 @@ public final class StereoDualExciterFragment extends BaseBindingFragment {
     public void onPause() {
         super.onPause();
         viewActive = false;
+        getViewModel().getTab().removeObservers(getViewLifecycleOwner());
     }
 
     @Override
