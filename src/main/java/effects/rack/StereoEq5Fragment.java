@@ -3,6 +3,7 @@ package effects.rack;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.pelvenix.mxmix.R;
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment;
@@ -32,6 +33,9 @@ public final class StereoEq5Fragment extends BaseBindingFragment {
      */
     public static final Factory FACTORY = new Factory();
 
+    /** View lifecycle owner that the channel observer is currently registered with. */
+    private LifecycleOwner observedOwner;
+
     public StereoEq5Fragment() {
         super(R.layout.fx_stereo_xtech_eq5);
     }
@@ -43,7 +47,10 @@ public final class StereoEq5Fragment extends BaseBindingFragment {
     public void onResume() {
         super.onResume();
         getViewModel().setTab(0);
-        observeChannelIndex();
+        if (observedOwner != getViewLifecycleOwner()) {
+            observedOwner = getViewLifecycleOwner();
+            observeChannelIndex();
+        }
     }
 
     // ── Observers ────────────────────────────────────────────────────────────
@@ -198,6 +205,7 @@ public final class StereoEq5Fragment extends BaseBindingFragment {
 
         current = getRackEffect();
         if (current != null && current.effectSlots != null && current.effectSlots[valueIndex.element] != null) {
+            current.effectSlots[valueIndex.element].clearListeners();
             current.effectSlots[valueIndex.element]
                     .addListener((value, source, param) -> {
                         // Only an exact 1.0 selects the button; null or any other level clears it.
