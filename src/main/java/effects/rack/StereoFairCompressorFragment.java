@@ -57,6 +57,7 @@ public final class StereoFairCompressorFragment extends BaseBindingFragment {
     }
 
     public static final void onIndexChanged(StereoFairCompressorFragment this$0, RackEffect effect, int it) {
+        this$0.selectedIndex = it;
         this$0.bindControls(effect, it);
     }
 
@@ -73,6 +74,7 @@ public final class StereoFairCompressorFragment extends BaseBindingFragment {
                 mixService.syncManager.requestMeters14();
             }
             if (parameter != null) {
+                parameter.clearListeners();
                 parameter.addListener((arrayOfFloat, obj1, obj2) -> {
                     updateRotation(StereoFairCompressorFragment.this, mixService, channel, selectedIndex, (float[]) arrayOfFloat, obj1, obj2);
                 }, false);
@@ -271,6 +273,7 @@ public final class StereoFairCompressorFragment extends BaseBindingFragment {
         LiveData selectionLiveData = getViewModel().getTab();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         SelectedIndexHandler handler = new SelectedIndexHandler();
+        selectionLiveData.removeObservers(lifecycleOwner);
         selectionLiveData.observe(lifecycleOwner, new FunctionObserver(handler));
     }
 
@@ -279,7 +282,7 @@ public final class StereoFairCompressorFragment extends BaseBindingFragment {
         super.onDestroyView();
         MixService mixService = getMixService();
         if (mixService != null) {
-            mixService.console.dynamics.paramBufferA.clearListeners();
+            mixService.console.dynamics.paramBufferC.clearListeners();
         }
     }
 
@@ -293,6 +296,7 @@ public final class StereoFairCompressorFragment extends BaseBindingFragment {
     @Override
     public void onResume() {
         super.onResume();
+        this.isViewVisible = true;
         // Stereo has only side 0, so it binds directly. The other variants push the stored index
         // to the view model and bind from its updates.
         if ((getSubscriptions() instanceof StereoFairCompressor)) {
