@@ -31,6 +31,9 @@ public final class StereoTrueQFragment extends BaseBindingFragment<DualGeqFxBind
 
     private StepRounder sourceState;
 
+    @Nullable
+    private LifecycleOwner observedOwner;
+
     @NonNull
     public static final Factory factory = new Factory(null);
 
@@ -72,7 +75,11 @@ public final class StereoTrueQFragment extends BaseBindingFragment<DualGeqFxBind
     @Override
     public void onResume() {
         super.onResume();
-        observeViewModel();
+        LifecycleOwner viewOwner = getViewLifecycleOwner();
+        if (viewOwner != observedOwner) {
+            observedOwner = viewOwner;
+            observeViewModel();
+        }
 
         MixService mixer = getMixService();
         MixerChannelBase console = mixer != null ? mixer.console : null;
