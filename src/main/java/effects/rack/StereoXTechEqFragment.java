@@ -111,6 +111,7 @@ public final class StereoXTechEqFragment extends BaseBindingFragment {
                 && getSubscriptions().effectSlots != null
                 && getSubscriptions().effectSlots[10] != null) {
 
+            getSubscriptions().effectSlots[10].clearListeners();
             getSubscriptions().effectSlots[10].addListener(
                     (value, source, extra) -> {
                         // The slot value arrives as a Float and is checked against exactly 1.0 to
@@ -176,6 +177,7 @@ public final class StereoXTechEqFragment extends BaseBindingFragment {
                 && getSubscriptions().effectSlots != null
                 && getSubscriptions().effectSlots[0] != null) {
 
+            getSubscriptions().effectSlots[0].clearListeners();
             getSubscriptions().effectSlots[0].addListener(
                     (value, source, extra) -> {
                         boolean isOn = Intrinsics.areEqual((Float) value, 1.0F);
