@@ -9,7 +9,7 @@ import app.rack.RackEffect
 class TremoloFragment : BaseBindingFragment<FlangerBindingBase>(R.layout.fragment_tremolo) {
 
     // Ordered to match the rack effect's slot and parameter indices
-    private val knobViews by lazy {
+    private val knobViews get() = run {
         listOf(
             requireBinding().speedKnob,
             requireBinding().phaseKnob,
