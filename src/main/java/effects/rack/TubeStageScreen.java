@@ -53,11 +53,19 @@ public final class TubeStageScreen extends BaseBindingFragment {
         super(R.layout.tube_stage_fx);
     }
 
+    private Object observedViewOwner;
+
     @Override
     public void onResume() {
         super.onResume();
-        // The mode is set to 0 before the observer is attached.
-        getViewModel().setTab(0);
+        if (observedViewOwner != getViewLifecycleOwner()) {
+            observedViewOwner = getViewLifecycleOwner();
+            // The mode is set to 0 once per view, before the observer is attached.
+            getViewModel().setTab(0);
+        }
+        // The previous observer is replaced; the fresh one gets the current mode and rebinds the
+        // knobs.
+        getViewModel().getTab().removeObservers(getViewLifecycleOwner());
         observeMode();
     }
 
