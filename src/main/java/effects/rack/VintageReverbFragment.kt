@@ -279,16 +279,16 @@ class VintageReverbFragment : BaseBindingFragment<ReverbMetersBindingBase>(R.lay
                         ledIndexFromValue <= 0.6f -> 1
                         ledIndexFromValue <= 0.8f -> 2
                         ledIndexFromValue <= 1.0f -> 3
-                        ledIndexFromValue <= 1.5f -> 4
-                        ledIndexFromValue <= 1.8f -> 5
-                        ledIndexFromValue <= 2.0f -> 6
-                        ledIndexFromValue <= 2.2f -> 7
-                        ledIndexFromValue <= 2.5f -> 8
-                        ledIndexFromValue <= 2.8f -> 9
-                        ledIndexFromValue <= 3.0f -> 10
-                        ledIndexFromValue <= 3.3f -> 11
-                        ledIndexFromValue <= 3.6f -> 12
-                        ledIndexFromValue <= 4.0f -> 13
+                        ledIndexFromValue <= 1.2f -> 4
+                        ledIndexFromValue <= 1.5f -> 5
+                        ledIndexFromValue <= 1.8f -> 6
+                        ledIndexFromValue <= 2.0f -> 7
+                        ledIndexFromValue <= 2.2f -> 8
+                        ledIndexFromValue <= 2.5f -> 9
+                        ledIndexFromValue <= 2.8f -> 10
+                        ledIndexFromValue <= 3.0f -> 11
+                        ledIndexFromValue <= 3.3f -> 12
+                        ledIndexFromValue <= 3.6f -> 13
                         ledIndexFromValue <= 4.4f -> 14
                         else -> 15
                     })
@@ -483,14 +483,14 @@ class VintageReverbFragment : BaseBindingFragment<ReverbMetersBindingBase>(R.lay
             })
 
         // Meter 1
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getLevel0().collect { level ->
                 onLevelChanged(level as Float, 0)
             }
         }
 
         // Meter 2
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getLevel1().collect { level ->
                 onLevelChanged(level as Float, 1)
             }
@@ -546,9 +546,8 @@ class VintageReverbFragment : BaseBindingFragment<ReverbMetersBindingBase>(R.lay
 
     override fun onStart() {
         super.onStart()
-        // A stored page index is handed to the view model before observation starts.
+        // A stored page index is handed to the view model before the page observer becomes active.
         pendingIndex?.let { viewModel.setTab(it) }
-        observeViewModel()
     }
 
     override fun onViewCreated(
@@ -559,6 +558,7 @@ class VintageReverbFragment : BaseBindingFragment<ReverbMetersBindingBase>(R.lay
         binding<ReverbMetersBindingBase>().reverbLedMain.post {
             initLedNames()
         }
+        observeViewModel()
         binding<ReverbMetersBindingBase>().fader1.setupFader(R.drawable.red_fader_header)
         binding<ReverbMetersBindingBase>().fader2.setupFader(R.drawable.grey_fader_header)
         binding<ReverbMetersBindingBase>().fader3.setupFader(R.drawable.grey_fader_header)
