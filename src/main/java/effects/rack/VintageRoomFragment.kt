@@ -6,6 +6,7 @@ import app.effects.binding.CompressorLayoutBinding
 import app.rack.RackEffect
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -48,6 +49,14 @@ class VintageRoomFragment : BaseBindingFragment<CompressorLayoutBinding>(R.layou
         launchCollectors()
     }
 
+    private val collectorJobs = ArrayList<Job>()
+
+    override fun onStop() {
+        collectorJobs.forEach { it.cancel() }
+        collectorJobs.clear()
+        super.onStop()
+    }
+
     private fun bindLayouts() {
         val b = requireBinding()
         // The list order is the slot order 0 to 11. selectSlot uses the same index for the layout,
@@ -85,8 +94,8 @@ class VintageRoomFragment : BaseBindingFragment<CompressorLayoutBinding>(R.layou
         b.extraDigitalNumber.bind(effect.effectSlots?.get(10), effect.params?.get(10)?.createController(), "")
         b.footerDigitalNumber.bind(effect.effectSlots?.get(11), effect.params?.get(11)?.createController(), "")
         b.panelDigitalNumber.bind(effect.effectSlots?.get(8), effect.params?.get(8)?.createController(), "")
-        // Slot 9 (high cut) shows on the panel display with the "HIGHCUT" label.
-        b.panelDigitalNumber.bind(effect.effectSlots?.get(9), effect.params?.get(9)?.createController(), "HIGHCUT")
+        // Slot 9 (high cut) shows on the left display with the "HIGHCUT" label.
+        b.leftDigitalNumber.bind(effect.effectSlots?.get(9), effect.params?.get(9)?.createController(), "HIGHCUT")
 
         b.headerDigitalNumber.bind(effect.effectSlots?.get(4), effect.params?.get(4)?.createController(), "")
         b.middleDigitalNumber.bind(effect.effectSlots?.get(5), effect.params?.get(5)?.createController(), "")
@@ -157,9 +166,9 @@ class VintageRoomFragment : BaseBindingFragment<CompressorLayoutBinding>(R.layou
     }
 
     private fun launchCollectors() {
-        lifecycleScope.launch { viewModel.getLevel0().collect { setKnobProgress(it as Float, 0) } }
-        lifecycleScope.launch { viewModel.getLevel1().collect { setKnobProgress(it as Float, 1) } }
-        lifecycleScope.launch { viewModel.getLevel2().collect { setKnobProgress(it as Float, 2) } }
-        lifecycleScope.launch { viewModel.getLevel3().collect { setKnobProgress(it as Float, 3) } }
+        collectorJobs += lifecycleScope.launch { viewModel.getLevel0().collect { setKnobProgress(it as Float, 0) } }
+        collectorJobs += lifecycleScope.launch { viewModel.getLevel1().collect { setKnobProgress(it as Float, 1) } }
+        collectorJobs += lifecycleScope.launch { viewModel.getLevel2().collect { setKnobProgress(it as Float, 2) } }
+        collectorJobs += lifecycleScope.launch { viewModel.getLevel3().collect { setKnobProgress(it as Float, 3) } }
     }
 }
