@@ -33,6 +33,12 @@ import kotlin.jvm.internal.Ref.IntRef;
 public final class XTechEq1Fragment extends BaseBindingFragment {
     public static final Factory Companion = new Factory(null);
 
+    private DataAdapter firstToggleSlot;
+
+    private DataAdapter thirdToggleSlot;
+
+    private LifecycleOwner observedPageOwner;
+
     public XTechEq1Fragment() {
         super(R.layout.fx_stereo_xtech_eq1);
     }
@@ -87,6 +93,9 @@ public final class XTechEq1Fragment extends BaseBindingFragment {
         view.setSelected(selected);
         // The listeners for iconOne and iconThree are attached to the subscriptions' slots, not to
         // the rackEffect argument.
+        if (firstToggleSlot != null) {
+            firstToggleSlot.clearListeners();
+        }
         RackEffect rackEffect2 = getSubscriptions();
         if (rackEffect2 != null) {
             ServerParam[] serverParam = rackEffect2.effectSlots;
@@ -107,6 +116,7 @@ public final class XTechEq1Fragment extends BaseBindingFragment {
                 if (serverParam3 != null) {
                     // One listener drives both iconOne and iconTwo, because they share slot base.
                     serverParam3.addListener((value, source, extra) -> onFirstToggleChanged(binding, (Float) value, source, extra), true);
+                    firstToggleSlot = serverParam3;
                 }
             }
         }
@@ -120,7 +130,10 @@ public final class XTechEq1Fragment extends BaseBindingFragment {
         }
         view2.setSelected(Intrinsics.areEqual(new FloatParam(param2).get(), Boolean.TRUE));
         // iconTwo reads the same slot as iconOne at bind time.
-        binding.iconTwo.setOnClickListener(clicked -> bindChannel$lambda3(binding, params, valueIndex, this, clicked));
+        binding.iconTwo.setOnClickListener(clicked -> {
+            valueIndex.element = offset;
+            bindChannel$lambda3(binding, params, valueIndex, this, clicked);
+        });
         valueIndex.element = offset + 1;
         // Each knob is unbound before the next page's slot is bound, so it stops tracking the
         // previous page.
@@ -289,13 +302,18 @@ public final class XTechEq1Fragment extends BaseBindingFragment {
         // iconThree's initial state comes from the subscriptions' array. It is unselected if that
         // array is missing.
         view3.setSelected(Intrinsics.areEqual(new FloatParam(param3).get(), Boolean.TRUE));
+        if (thirdToggleSlot != null) {
+            thirdToggleSlot.clearListeners();
+        }
         RackEffect rackEffect5 = getSubscriptions();
         if (rackEffect5 != null) {
             ServerParam[] serverParam5 = rackEffect5.effectSlots;
             if (serverParam5 != null) {
                 DataAdapter dataAdapter2 = serverParam5[valueIndex.element];
                 if (dataAdapter2 != null) {
+                    dataAdapter2.clearListeners();
                     dataAdapter2.addListener((value, source, extra) -> onThirdToggleChanged(binding, (Float) value, source, extra), true);
+                    thirdToggleSlot = dataAdapter2;
                 }
             }
         }
@@ -336,7 +354,8 @@ public final class XTechEq1Fragment extends BaseBindingFragment {
         }
         SelectedPageCallback callback = new SelectedPageCallback();
         // Observation is tied to the view lifecycle owner, so LiveData stops delivering once the
-        // view is destroyed.
+        // view is destroyed. The previous observer is removed first, so only one is registered.
+        selectedPage.removeObservers(lifecycleOwner);
         selectedPage.observe(lifecycleOwner, new XTechEq1Fragment$FunctionObserver(callback));
     }
 
@@ -357,9 +376,13 @@ public final class XTechEq1Fragment extends BaseBindingFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The page is set to 0 before the observer is registered, so this fragment is asked for
-        // block 0 rather than a page left over from earlier.
-        getViewModel().setTab(0);
+        // The page is set to 0 once per view, before the observer is registered, so a new view is
+        // asked for block 0 rather than a page left over from earlier. Later resumes keep the
+        // current page; the fresh observer gets it and rebinds.
+        if (observedPageOwner != getViewLifecycleOwner()) {
+            observedPageOwner = getViewLifecycleOwner();
+            getViewModel().setTab(0);
+        }
         observeValues();
     }
 
