@@ -60,10 +60,18 @@ public final class DeviceScanner implements DiscoveryListener {
         Intrinsics.checkNotNull(version);
         Intrinsics.checkNotNull(ip);
         final DeviceInfo deviceInfo = new DeviceInfo(name, model, version, ip, port);
-        // Duplicates are skipped using DeviceInfo equality. The list is changed in place rather
-        // than replaced.
-        if (!((List) this.devices.getValue()).contains(deviceInfo)) {
-            ((List) this.devices.getValue()).add(deviceInfo);
+        // Duplicates are skipped using DeviceInfo equality. A new list replaces the old one so
+        // that collectors are notified.
+        while (true) {
+            List current = (List) this.devices.getValue();
+            if (current.contains(deviceInfo)) {
+                break;
+            }
+            List updated = new ArrayList(current);
+            updated.add(deviceInfo);
+            if (this.devices.compareAndSet(current, updated)) {
+                break;
+            }
         }
     }
 
