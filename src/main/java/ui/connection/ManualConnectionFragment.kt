@@ -47,6 +47,7 @@ class ManualConnectionFragment : DialogFragment() {
     private lateinit var mManualIp: EditText
     private lateinit var mDeviceIp: EditText
     private lateinit var mNetworkName: TextView
+    private var netCallback: NetworkCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,8 +156,8 @@ class ManualConnectionFragment : DialogFragment() {
                 }
             }
 
-            connectivityManager?.requestNetwork(networkRequest, netCallback)
             connectivityManager?.registerNetworkCallback(networkRequest, netCallback)
+            this.netCallback = netCallback
         } else {
             @Suppress("DEPRECATION")
             val wm = context!!.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -168,6 +169,17 @@ class ManualConnectionFragment : DialogFragment() {
 
 
         }
+    }
+
+    override fun onDestroyView() {
+        netCallback?.let { callback ->
+            context?.let {
+                ContextCompat.getSystemService(it, ConnectivityManager::class.java)
+                    ?.unregisterNetworkCallback(callback)
+            }
+        }
+        netCallback = null
+        super.onDestroyView()
     }
 
     ////////// Connection
@@ -233,11 +245,13 @@ class ManualConnectionFragment : DialogFragment() {
 
     private fun updateNetworkInfo(ssid: String)
     {
-        // Runs on every capability change and replaces whatever was typed with the saved IP,
+        // Runs on every capability change; an empty address field is filled with the saved IP,
         // putting the cursor at the end.
         mNetworkName.text = ssid
         mDeviceIp.setText(findLocalIpv4())
-        mManualIp.setText(getSavedIp())
-        mManualIp.setSelection(mManualIp.text.length)
+        if (mManualIp.text.isEmpty()) {
+            mManualIp.setText(getSavedIp())
+            mManualIp.setSelection(mManualIp.text.length)
+        }
     }
 }
