@@ -72,6 +72,11 @@ public final class DualTrueEqFragment extends BaseBindingFragment {
     }
 
     private void observeViewModel() {
+        // The observers of the previous resume are removed first, so each LiveData has one
+        // observer here; the fresh ones receive the current values, so the tab observer rebinds.
+        getViewModel().getTab().removeObservers(getViewLifecycleOwner());
+        getViewModel().getVisible().removeObservers(getViewLifecycleOwner());
+
         // The channel index acts as the half selector: -1 is ignored, 0 picks the lower half, and
         // anything else picks the upper half.
         getViewModel().getTab().observe(getViewLifecycleOwner(), new ObserverAdapter((Function1<Integer, Unit>) rawState -> {
