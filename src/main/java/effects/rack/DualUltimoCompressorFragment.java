@@ -41,13 +41,18 @@ public class DualUltimoCompressorFragment extends BaseBindingFragment {
 
     private boolean viewCreated = false; // Track whether view is ready for subscription binding
 
+    private FunctionObserver indexObserver; // Index observer added by the last observeSelectedIndex
+
     public DualUltimoCompressorFragment() {
         super(R.layout.dual_ultimo_compressor);
     }
 
     private void observeSelectedIndex() {
-        this.getViewModel().getTab().observe(this.getViewLifecycleOwner(),
-                new FunctionObserver(new Function1() {
+        // The observer from the previous resume is removed first, so only one rebinds per change.
+        if (indexObserver != null) {
+            this.getViewModel().getTab().removeObserver(indexObserver);
+        }
+        indexObserver = new FunctionObserver(new Function1() {
                     public final void onIndexChanged(Integer it) {
                         final RackEffect subscriptions = DualUltimoCompressorFragment.this.getSubscriptions();
                         // An index of -1 means nothing is selected and no binding happens. Any
@@ -66,6 +71,7 @@ public class DualUltimoCompressorFragment extends BaseBindingFragment {
                                 }
                             }
                             Intrinsics.checkNotNull(it);
+                            DualUltimoCompressorFragment.this.channelIndex = it.intValue();
                             DualUltimoCompressorFragment.this.bindEffect(subscriptions, it.intValue());
                         }
                     }
@@ -75,7 +81,8 @@ public class DualUltimoCompressorFragment extends BaseBindingFragment {
                         onIndexChanged((Integer) obj);
                         return Unit.INSTANCE;
                     }
-                }));
+                });
+        this.getViewModel().getTab().observe(this.getViewLifecycleOwner(), indexObserver);
     }
 
     private void observeMeter(DataAdapter dataAdapter, final int xData, final int yData) {
@@ -91,6 +98,9 @@ public class DualUltimoCompressorFragment extends BaseBindingFragment {
             }
 
             if (dataAdapter != null) {
+                // The listener from the previous bind is dropped, so only the current channel
+                // drives the needle.
+                dataAdapter.clearListeners();
                 dataAdapter.addListener((values, family, node) -> updateKnobRotation(this, mixService, xData, yData, (float[]) values, family, node), false);
             }
         }
@@ -139,9 +149,9 @@ public class DualUltimoCompressorFragment extends BaseBindingFragment {
 
         MixService mixService = getMixService();
         if (mixService != null) {
-            // This drops every listener on paramBufferA, including any that this fragment did not
-            // add.
-            mixService.console.dynamics.paramBufferA.clearListeners();
+            // The meter listener is on paramBufferC. This drops every listener on it, including any
+            // that this fragment did not add.
+            mixService.console.dynamics.paramBufferC.clearListeners();
         }
     }
 
@@ -157,6 +167,7 @@ public class DualUltimoCompressorFragment extends BaseBindingFragment {
     @Override
     public void onResume() {
         super.onResume();
+        viewCreated = true;
         // A stereo compressor always binds the channel 0 block and never observes the selected
         // index. Other effects are rebound each time the index changes.
         if (getSubscriptions() instanceof StereoUltimoCompressor) { // only do this if stereo UL
