@@ -148,6 +148,8 @@ public final class HallReverbFragment extends BaseBindingFragment {
             }
         }
         SelectedPageCallback callback = new SelectedPageCallback();
+        // The previous observer is removed first; the new one gets the current page and rebinds.
+        selectedPage.removeObservers(lifecycleOwner);
         selectedPage.observe(lifecycleOwner, new HallReverbFragment$FunctionObserver(callback));
     }
 
@@ -170,10 +172,11 @@ public final class HallReverbFragment extends BaseBindingFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The pending page is pushed into the view model before the observer is registered.
+        // The pending page is pushed into the view model once, before the observer is registered.
         Integer pendingIndex = this.pendingIndex;
         if (pendingIndex != null) {
             getViewModel().setTab(pendingIndex.intValue());
+            this.pendingIndex = null;
         }
         observeSelection();
     }
