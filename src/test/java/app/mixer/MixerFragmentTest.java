@@ -75,6 +75,9 @@ public class MixerFragmentTest {
         ViewPager2 pager = activity.findViewById(R.id.channelMixerPager);
         assertEquals(1, pager.getCurrentItem());
         assertTrue(AppRunner.texts(pager).contains("CH 09"));
+        layers.getChildAt(2).performClick(); // the aux layer, whose linked partner is on no layer
+        settle();
+        assertEquals(2, pager.getCurrentItem());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.pelvenix.mxmix.core.ui.ExpandableMenu;
 import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment;
 import effects.rack.LeisureCompressorFragment;
 import effects.rack.WaveDesignerFragment;
+import effects.rack.XTechEq1Fragment;
 import io.format.DefaultFormatRegistry;
 import java.net.InetAddress;
 import java.util.function.Supplier;
@@ -44,6 +45,7 @@ public class EffectsTabTest {
     private StandInConsole console;
     private MixService service;
     private EffectsFragment tab;
+    private org.robolectric.android.controller.ActivityController<HomeActivity> controller;
 
     private void openEffectsTab(String model) throws Exception {
         app.playerhost.Host.getInstance().createController(); // sets up the theme colours, as the scanner does
@@ -55,7 +57,7 @@ public class EffectsTabTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), MixService.class),
                 service.onBind(new Intent(RuntimeEnvironment.getApplication(), MixService.class)));
         // the service connects before the tabs are laid out, as it does when the scanner opens home
-        org.robolectric.android.controller.ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).create().start();
+        controller = Robolectric.buildActivity(HomeActivity.class).create().start();
         idle();
         HomeActivity home = controller.postCreate(null).resume().visible().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
@@ -220,6 +222,39 @@ public class EffectsTabTest {
         screen.requireView().findViewById(R.id.onOffButton).performClick();
         await(() -> console.value("/fx/1/par/01") != null);
         assertEquals(Float.valueOf(1f), console.value("/fx/1/par/01"));
+    }
+
+    @Test
+    public void aDualLeisureCompressorKeepsSideBAfterAPauseAndResume() throws Exception {
+        openEffectsTab("X32");
+        RackEffectFragment page = openSlot(0);
+        console.set("/fx/1/type", 45); // Dual Leisure Compressor
+        await(() -> page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer) instanceof LeisureCompressorFragment);
+        LeisureCompressorFragment screen = (LeisureCompressorFragment) page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer);
+        screen.getViewModel().setTab(1); // what the B segment does
+        idle();
+        controller.pause().resume();
+        idle();
+
+        screen.requireView().findViewById(R.id.onOffButton).performClick();
+        await(() -> console.value("/fx/1/par/06") != null || console.value("/fx/1/par/01") != null);
+        assertNotNull("side B's first control is slot 5", console.value("/fx/1/par/06"));
+        assertNull(console.value("/fx/1/par/01"));
+    }
+
+    @Test
+    public void theSecondToggleOfADualXtecEq1SwitchesItsOwnParameter() throws Exception {
+        openEffectsTab("XR18");
+        RackEffectFragment page = openSlot(0);
+        console.set("/fx/1/type", 34); // Dual Xtec EQ1
+        await(() -> page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer) instanceof XTechEq1Fragment);
+        Fragment screen = page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer);
+        assertTrue(screen instanceof XTechEq1Fragment);
+
+        ((app.effects.binding.ModulationBindingBase) ((XTechEq1Fragment) screen).requireBinding()).iconTwo.performClick();
+        await(() -> console.value("/fx/1/par/01") != null || console.value("/fx/1/par/11") != null);
+        assertNotNull("iconTwo shows slot 0 of side A and switches it", console.value("/fx/1/par/01"));
+        assertNull(console.value("/fx/1/par/11"));
     }
 
     @Test

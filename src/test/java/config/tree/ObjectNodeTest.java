@@ -42,6 +42,24 @@ public class ObjectNodeTest {
     }
 
     @Test
+    public void aSavedNullValueReadsBackAsNull() throws Exception {
+        ObjectNode root = new ObjectNode();
+        root.putString("lastShow", null);
+        root.putInt("powerSavingMode", 2);
+        File file = dir.newFile("null.dson");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            root.write(out, null);
+        }
+
+        ObjectNode read = new ObjectNode();
+        try (FileInputStream in = new FileInputStream(file)) {
+            assertTrue(read.read(in));
+        }
+        assertNull(read.getString("lastShow", "x"));
+        assertEquals(2, read.getInt("powerSavingMode", 1));
+    }
+
+    @Test
     public void unclosedObjectFailsToRead() throws Exception {
         File file = dir.newFile("broken.dson");
         try (FileOutputStream out = new FileOutputStream(file)) {

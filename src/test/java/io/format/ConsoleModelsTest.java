@@ -12,10 +12,13 @@ import app.mixer4.MixerChannelBase;
 import app.mixer5.FaderChannel;
 import app.network.NetworkBridge;
 import app.network2.UdpMixerIO;
+import app.osc.ConsoleOscHandler;
 import app.osc2.OscParser;
 import console.x32.X32Console;
 import console.x32.X32RackConsole;
 import java.net.InetAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +60,22 @@ public class ConsoleModelsTest {
 
     private static void receive(NetworkBridge bridge, byte[] packet) {
         bridge.onPacketReceived(packet, packet.length, InetAddress.getLoopbackAddress(), 10024);
+    }
+
+    @Test
+    public void x32DynamicsMetersBeginWithTheFirstLevelAfterTheCount() {
+        MixerChannelBase console = new DefaultFormatRegistry().findFormat("X32", null);
+        NetworkBridge bridge = new NetworkBridge(new UdpMixerIO());
+        console.init(bridge, false);
+        ByteBuffer blob = ByteBuffer.allocate(4 + 72 * 4).order(ByteOrder.LITTLE_ENDIAN);
+        blob.putInt(72).putFloat(0.1f);
+        for (int i = 1; i < 72; i++) blob.putFloat(1f);
+
+        new ConsoleOscHandler(console, bridge).onMessage("/meters/14", blob.array());
+        float[] levels = (float[]) console.dynamics.paramBufferD.get();
+        assertEquals(72, levels.length);
+        assertEquals(-20f, levels[0], 0.01f);
+        assertEquals(0f, levels[1], 0.01f);
     }
 
     @Test
