@@ -19,8 +19,8 @@ public class ChannelBinding implements ValueListener<Object> {
     public ChannelBinding(DataAdapter link, FaderChannel first, FaderChannel second, DataAdapter linkFaderMute) {
         this.link = link;
         this.linkFaderMute = linkFaderMute;
-        this.fader = new ExclusiveSelector(first.sendB, second.sendB);
-        this.on = new ExclusiveSelector(first.level, second.level);
+        this.fader = new ExclusiveSelector(first.fader, second.fader);
+        this.on = new ExclusiveSelector(first.on, second.on);
         link.addListener(this, false);
         linkFaderMute.addListener(this, false);
         // Start from the flags' current values.

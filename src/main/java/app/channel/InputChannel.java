@@ -42,24 +42,24 @@ public class InputChannel extends ChannelStrip {
 
 		initialize(spec, config, bridge);
 
-		// labelDisplay and the mix section (solo) are created before the lite check, so lite strips
+		// labelDisplay and the mix section are created before the lite check, so lite strips
 		// still have both.
 		labelDisplay = new FloatParameter();
 
-		solo = new LevelControl(this, bridge, new LevelOptions(), new IntPair(mixer.layout.mixerConfig.busCount, mixer.layout.mixerConfig.fxSendCount));
+		mix = new LevelControl(this, bridge, new LevelOptions(), new IntPair(mixer.layout.mixerConfig.busCount, mixer.layout.mixerConfig.fxSendCount));
 
 		// Lite strips return here. The preamp, gate, dynamics, EQ, insert, group and automix
 		// sections stay unset.
 		if (lite)
 			return;
 
-		fader = new ConnectedSession(this, bridge, true);
-		meter = new Adapter(this, bridge, mixer.sendSettings);
-		mute = new ChannelControls(this, bridge, true, mixer.sendSettings);
-		select = new FaderProcessor(this, bridge, 4, false, mixer.sendSettings);
+		preamp = new ConnectedSession(this, bridge, true);
+		gate = new Adapter(this, bridge, mixer.sendSettings);
+		dynamics = new ChannelControls(this, bridge, true, mixer.sendSettings);
+		eq = new FaderProcessor(this, bridge, 4, false, mixer.sendSettings);
 		insert = new NodeControl(this, bridge);
-		rec = new ChannelBinding(this, bridge);
-		eqState = new AssignControl(this, bridge, mixer.sendSettings);
+		group = new ChannelBinding(this, bridge);
+		automix = new AssignControl(this, bridge, mixer.sendSettings);
 
 		// The solo switch index is chid + 1. For example, chid 7 uses switch 8.
 		addSoloSwitch(bridge, chid+1);

@@ -35,16 +35,16 @@ public class UsbAuxChannel extends ChannelStrip {
 
 		initialize(spec, config, bridge);
 		
-		solo = new LevelControl(this, bridge, new LevelOptions(), new IntPair(mixer.layout.mixerConfig.busCount, mixer.layout.mixerConfig.fxSendCount));
+		mix = new LevelControl(this, bridge, new LevelOptions(), new IntPair(mixer.layout.mixerConfig.busCount, mixer.layout.mixerConfig.fxSendCount));
 		
 		// Lite strips stop here, so only the spec, the fader config and the level control are set
 		// up.
 		if (lite)
 			return;
 		
-		select = new FaderProcessor(this, bridge, 4, false, mixer.sendSettings);
+		eq = new FaderProcessor(this, bridge, 4, false, mixer.sendSettings);
 
-		rec = new ChannelBinding(this, bridge);
+		group = new ChannelBinding(this, bridge);
 		
 		// The solo switch index is one above the channel id, as on InputChannel.
 		addSoloSwitch(bridge, chid+1);

@@ -107,9 +107,9 @@ class MixerFragment : Fragment(), ConnectionListener {
                         )
                     }, true)
 
-                    val gain = channelBase.meter.level
+                    val gain = channelBase.gate.level
                     gain.setListener { oldX, newY, oldY -> bindGain16(gain, index, oldX as Float?, newY, oldY) }
-                    val dynGain = channelBase.mute.MeterGainReduction
+                    val dynGain = channelBase.dynamics.MeterGainReduction
                     dynGain.setListener { oldX, newY, oldY -> bindDynGain16(dynGain, index, oldX as Float?, newY, oldY) }
 
                 } else if (isRackConsole(console)) {
@@ -138,9 +138,9 @@ class MixerFragment : Fragment(), ConnectionListener {
                             isRackConsole(console)
                         )
                     }, true)
-                    val gain = channelBase.meter.level
+                    val gain = channelBase.gate.level
                     gain.setListener { oldX, newY, oldY -> bindGain32(gain, newX, oldX as Float?, newY, oldY) }
-                    val dynGain = channelBase.mute.MeterGainReduction
+                    val dynGain = channelBase.dynamics.MeterGainReduction
                     dynGain.setListener { oldX, newY, oldY -> bindDynGain32(dynGain, newX, oldX as Float?, newY, oldY) }
                 }
             }

@@ -191,7 +191,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
             channelElement = mainOut
         }
 
-        val sendBAdapter = channelElement.sendB
+        val sendBAdapter = channelElement.fader
         sendBAdapter.clearListeners()
             sendBAdapter.addListener(object : ValueListener<Float> {
                 override fun onValueChanged(
@@ -315,9 +315,9 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
             }
         }, true)
         mMainFader.setMuteState(!(channelInfo.on.get() as Boolean), channelInfo.on)
-        // sendA drives the solo state here. A change also re-evaluates the clear-solo button
+        // soloSwitch drives the solo state here. A change also re-evaluates the clear-solo button
         // through updateSoloState.
-        val soloAdapter = channelElement.sendA
+        val soloAdapter = channelElement.soloSwitch
         soloAdapter.clearListeners()
         soloAdapter.addListener(object : ValueListener<Boolean> {
             override fun onValueChanged(
@@ -331,13 +331,13 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
                 }
             }
         }, true)
-        mMainFader.setSoloState( channelElement.sendA.get() as Boolean, soloAdapter)
+        mMainFader.setSoloState( channelElement.soloSwitch.get() as Boolean, soloAdapter)
 
             // Pan is stored as 0..1 and shown as -1..1 by -1 + value * 2. For example, 0 becomes
             // -1, 0.5 becomes 0 and 1 becomes 1. Channels without a pan (the main output) keep
             // whatever pan the fader had.
-            if (channelElement.solo?.pan != null) {
-                val soloPanAdapter = channelElement.solo.pan
+            if (channelElement.mix?.pan != null) {
+                val soloPanAdapter = channelElement.mix.pan
                 soloPanAdapter.clearListeners()
                 soloPanAdapter.addListener(object : ValueListener<Float> {
                     override fun onValueChanged(
@@ -354,7 +354,7 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
                         }
                     }
                 }, true)
-                mMainFader.setPanAdapter(-1 + ((channelElement.solo.pan.get() as Float) * 2), soloPanAdapter, mixService.console.sendSettings.panConverter)
+                mMainFader.setPanAdapter(-1 + ((channelElement.mix.pan.get() as Float) * 2), soloPanAdapter, mixService.console.sendSettings.panConverter)
             }
         // Channels whose fallback name starts with "fx" or "bus", in any case, show only the left
         // meter strip.
@@ -539,12 +539,12 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
 
 
     /**
-     * Solo counts as active as soon as any channel's sendA is true, or the main channel's sendA is
+     * Solo counts as active as soon as any channel's soloSwitch is true, or the main channel's soloSwitch is
      * true, and the loop then stops. With an empty channel list, setSoloActive is never called.
      */
     private fun updateSoloState(mixService: MixService) {
         for (i in 0 until mixService.console.channels.size) {
-            if ((mixService.console.channels[i].sendA.get() as Boolean) || (this.mixService.console.channels[this.mixService.console.layout.mixerConfig.mainIndex].sendA.get() as Boolean)) {
+            if ((mixService.console.channels[i].soloSwitch.get() as Boolean) || (this.mixService.console.channels[this.mixService.console.layout.mixerConfig.mainIndex].soloSwitch.get() as Boolean)) {
                 setSoloActive(true)
                 break
             } else {
@@ -788,15 +788,15 @@ class MixerFragment: BaseFragment(), OnChannelClickListener, ChannelMixerView.Ch
                 val name = session.name
                 // Same 0..1 to -1..1 pan mapping as the fader. Elements without solo get centre
                 // pan 0.
-                val pan = if (session.elements[j].channel.solo != null) {
-                    -1 + ((session.elements[j].channel.solo.pan.get() as Number).toFloat() * 2)
+                val pan = if (session.elements[j].channel.mix != null) {
+                    -1 + ((session.elements[j].channel.mix.pan.get() as Number).toFloat() * 2)
                 } else {
                     0f
                 }
                 val channelNumber = session.elements[j].channelIndex
-                val muteState = session.elements[j].channel.sendA.get() as Boolean
+                val muteState = session.elements[j].channel.soloSwitch.get() as Boolean
                 val channelColour = colorList[session.elements[j].channel.controller.color.get() as Int]
-                channelList.add(Channel(channelNumber, name!!, muteState,false,pan,channelColour,  (session.elements[j].channel.sendB.get() as Number).toFloat()))
+                channelList.add(Channel(channelNumber, name!!, muteState,false,pan,channelColour,  (session.elements[j].channel.fader.get() as Number).toFloat()))
             }
             mLayerDetails.add(LayerDetails(channelList, session.name))
 

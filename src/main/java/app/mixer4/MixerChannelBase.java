@@ -221,15 +221,15 @@ public abstract class MixerChannelBase {
    protected ChannelLevel createChannelLevel(FaderChannel channel, int sendIndex) {
       // sendIndex must be -1 or a non-negative send number.
       if (sendIndex == -1) {
-         LevelControl mix = channel.solo;
-         return new ChannelLevel(channel.sendB, channel.level, mix != null ? mix.pan : null);
+         LevelControl mix = channel.mix;
+         return new ChannelLevel(channel.fader, channel.on, mix != null ? mix.pan : null);
       }
 
       ChannelSendParams send;
       // Rack consoles read stereo sends; other consoles read mono sends. A missing mix, a missing
       // send array or an index past the end gives a level with all three parts null.
       if (!MixerUiHelpersKt.isRackConsole(this)) {
-         LevelControl mix = channel.solo;
+         LevelControl mix = channel.mix;
          ChannelSendParams[] sends;
          if (mix == null || (sends = mix.sends) == null) {
             return new ChannelLevel(null, null, null);
@@ -241,7 +241,7 @@ public abstract class MixerChannelBase {
 
          send = sends[sendIndex];
       } else {
-         LevelControl mix = channel.solo;
+         LevelControl mix = channel.mix;
          ChannelSendStereoParams[] stereoSends;
          if (mix == null || (stereoSends = mix.stereoSends) == null) {
             return new ChannelLevel(null, null, null);
@@ -388,7 +388,7 @@ public abstract class MixerChannelBase {
          try {
             FaderChannel[] channels = MixerChannelBase.this.channels;
             for (FaderChannel channel : channels) {
-               DataAdapter selectParam = channel.sendA;
+               DataAdapter selectParam = channel.soloSwitch;
                if (selectParam != null) {
                   selectParam.setValue(Boolean.FALSE, this);
                }

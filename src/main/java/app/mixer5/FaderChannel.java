@@ -24,17 +24,17 @@ public abstract class FaderChannel {
     public String channelName;
     public int index;
 
-    public PresetSectionD pan;
-    public PreampParams fader;
-    public ChannelControls mute;
-    public LevelControl solo;
-    public ChannelBinding rec;
-    public AssignControl eqState;
-    public Adapter meter;
+    public PresetSectionD delay;
+    public PreampParams preamp;
+    public ChannelControls dynamics;
+    public LevelControl mix;
+    public ChannelBinding group;
+    public AssignControl automix;
+    public Adapter gate;
 
-    public DataAdapter<Boolean> sendA;
-    public DataAdapter<Float> sendB;
-    public DataAdapter<Boolean> level;
+    public DataAdapter<Boolean> soloSwitch;
+    public DataAdapter<Float> fader;
+    public DataAdapter<Boolean> on;
 
     public NodeControl insert;
 
@@ -46,7 +46,7 @@ public abstract class FaderChannel {
     public ClampedFloatParameter volumeDisplay;
     public ClampedFloatParameter panDisplay;
     public ClampedFloatParameter meterDisplay;
-    public FaderProcessor select;
+    public FaderProcessor eq;
 
     public FaderConfig config;
 
@@ -68,12 +68,12 @@ public abstract class FaderChannel {
 
         // The path is the channel name plus the config suffix, e.g. "ch1" + "/mix/fader" gives
         // "ch1/mix/fader". The starting values are 0.75 and TRUE.
-        sendB = new DataAdapter(channelName+fc.faderPath, 0.75f);
-        level = new DataAdapter(channelName+fc.onPath, Boolean.TRUE);
+        fader = new DataAdapter(channelName+fc.faderPath, 0.75f);
+        on = new DataAdapter(channelName+fc.onPath, Boolean.TRUE);
 
         // Both adapters are registered with the bridge before the controller is built from it.
-        bridge.registerAdapter(sendB);
-        bridge.registerAdapter(level);
+        bridge.registerAdapter(fader);
+        bridge.registerAdapter(on);
 
         controller = new ChannelAppearance(this, bridge, info);
     }

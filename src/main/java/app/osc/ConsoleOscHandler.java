@@ -60,13 +60,13 @@ public final class ConsoleOscHandler extends MeterBase {
                         float value = ByteBuffer.wrap(msg).order(ByteOrder.LITTLE_ENDIAN).getFloat((i * 4) + 4);
                         String rounded = String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
                         float level = MixerUiHelpersKt.interpolate(-30.0f, 0.0f, -30.0f, 0.0f, (float) (Math.log10(Double.parseDouble(rounded)) * 20.0d));
-                        channel.meter.level.setValue(level);
+                        channel.gate.level.setValue(level);
                         channelIndex2++;
                     }
                     int channelIndex3 = 0;
                     for (int i = 64; i < 96; i++) {
                         FaderChannel channel = this.source.channels[channelIndex3];
-                        channel.mute.MeterGainReduction.setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
+                        channel.dynamics.MeterGainReduction.setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                         channelIndex3++;
                     }
                     return;
@@ -95,20 +95,20 @@ public final class ConsoleOscHandler extends MeterBase {
                     int firstChannel3 = this.source.layout.mixerConfig.busStart;
                     for (int i = 25; i < 41; i++) {
                         FaderChannel channel = this.source.channels[firstChannel3];
-                        channel.mute.MeterGainReduction.setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
+                        channel.dynamics.MeterGainReduction.setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                         firstChannel3++;
                     }
                     int firstChannel4 = this.source.layout.mixerConfig.matrixStart;
                     for (int i = 41; i < 47; i++) {
                         FaderChannel channel = this.source.channels[firstChannel4];
-                        channel.mute.MeterGainReduction.setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
+                        channel.dynamics.MeterGainReduction.setValue(readDb(msg, i, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                         firstChannel4++;
                     }
                     int masterChannel2 = this.source.layout.mixerConfig.mainIndex;
                     FaderChannel master2 = this.source.channels[masterChannel2];
-                    master2.mute.MeterGainReduction.setValue(readDb(msg, 47, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
+                    master2.dynamics.MeterGainReduction.setValue(readDb(msg, 47, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                     FaderChannel masterRight2 = this.source.channels[masterChannel2 + 1];
-                    masterRight2.mute.MeterGainReduction.setValue(readDb(msg, 48, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
+                    masterRight2.dynamics.MeterGainReduction.setValue(readDb(msg, 48, this.floorDb, this.defaultLevel, this.floorDb, this.defaultLevel));
                     return;
                 }
                 return;

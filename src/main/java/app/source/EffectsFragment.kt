@@ -509,14 +509,14 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                 } else {
                     binding.insertOnButtonA.visibility = View.VISIBLE
                     binding.insertOnButtonA.unbind()
-                    binding.insertOnButtonA.bindAdapter(console.channels[primary].level, effect.channel, false)
+                    binding.insertOnButtonA.bindAdapter(console.channels[primary].on, effect.channel, false)
                     binding.insertOnButtonA.setOnClickListener { toggleMuteA(console, primary, this, it) }
                 }
             }
 
             private fun toggleMuteA(console: MixerChannelBase, primary: Int, vh: EffectViewHolder, view: View) {
-                val value = console.channels[primary].level.get() as Boolean
-                console.channels[primary].level.setValue(!value, vh)
+                val value = console.channels[primary].on.get() as Boolean
+                console.channels[primary].on.setValue(!value, vh)
             }
 
             private fun updateOnB(value: Int?, console: MixerChannelBase, effect: RackEffect, secondary: Int) {
@@ -525,14 +525,14 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                 } else {
                     binding.insertOnButtonB.visibility = View.VISIBLE
                     binding.insertOnButtonB.unbind()
-                    binding.insertOnButtonB.bindAdapter(console.channels[secondary].level, effect.channel, false)
+                    binding.insertOnButtonB.bindAdapter(console.channels[secondary].on, effect.channel, false)
                     binding.insertOnButtonB.setOnClickListener { toggleMuteB(console, secondary, this, it) }
                 }
             }
 
             private fun toggleMuteB(console: MixerChannelBase, secondary: Int, vh: EffectViewHolder, view: View) {
-                val value = console.channels[secondary].level.get() as Boolean
-                console.channels[secondary].level.setValue(!value, vh)
+                val value = console.channels[secondary].on.get() as Boolean
+                console.channels[secondary].on.setValue(!value, vh)
             }
 
             private fun toggleInsert(insertPos: ChoiceGroup, service: MixService) {

@@ -33,16 +33,16 @@ public abstract class AbstractStrip extends FaderChannel {
         this.config = spec;
         this.channelName = channelSpec.name;
         // Adapter paths are the channel name followed by the config suffixes.
-        this.sendB = new DataAdapter(this.channelName + spec.faderPath, 0f);
-        this.level = new DataAdapter(this.channelName + spec.onPath, Boolean.TRUE);
+        this.fader = new DataAdapter(this.channelName + spec.faderPath, 0f);
+        this.on = new DataAdapter(this.channelName + spec.onPath, Boolean.TRUE);
 
         // A null bridge is allowed here: the adapters are still built, just not registered.
         if (null != net) {
-            net.registerAdapter(this.sendB);
+            net.registerAdapter(this.fader);
         }
 
         if (null != net) {
-            net.registerAdapter(this.level);
+            net.registerAdapter(this.on);
         }
 
         // The controller is built last, so index, config and both adapters are already set when it
@@ -58,8 +58,8 @@ public abstract class AbstractStrip extends FaderChannel {
     protected final void addSoloStatus(NetworkBridge net, int bus) {
         // Unlike initialize, there is no null check: net must be non-null. Every caller reaches
         // this only in full mode.
-        this.sendA = new DataAdapter("/-stat/solosw/" + NumberFormats.twoDigits(bus), Boolean.FALSE);
-        net.registerAdapter(this.sendA);
+        this.soloSwitch = new DataAdapter("/-stat/solosw/" + NumberFormats.twoDigits(bus), Boolean.FALSE);
+        net.registerAdapter(this.soloSwitch);
     }
 
 }

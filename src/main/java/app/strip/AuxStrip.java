@@ -32,15 +32,15 @@ public final class AuxStrip extends AbstractStrip {
         spec.hasMute = false;
         this.initialize(channel, spec, networkBridge);
 
-        super.solo = new ExtraEnabledParams(this, networkBridge, new LevelOptions(), new IntPair(console.layout.mixerConfig.busCount, console.layout.mixerConfig.fxSendCount));
+        super.mix = new ExtraEnabledParams(this, networkBridge, new LevelOptions(), new IntPair(console.layout.mixerConfig.busCount, console.layout.mixerConfig.fxSendCount));
 
         if (!minimal) {
             // Same filter type as channel strips, but with the first flag false where ChannelStrip
             // passes true.
-            super.fader = new PreampStereoParams(this, networkBridge, false, true, true);
+            super.preamp = new PreampStereoParams(this, networkBridge, false, true, true);
             // The input-side mask 0b0100 and false flag.
-            super.select = new FaderProcessor(this, networkBridge, 0b0100, false, console.sendSettings);
-            super.rec = new ChannelBinding(this, networkBridge);
+            super.eq = new FaderProcessor(this, networkBridge, 0b0100, false, console.sendSettings);
+            super.group = new ChannelBinding(this, networkBridge);
 
             this.addSoloStatus(networkBridge, mixIndex + 1);
         }

@@ -34,15 +34,15 @@ public final class BusStrip extends AbstractStrip {
 
         // The sends go to the layout's matrices, with no FX sends. Input-side strips pass the bus
         // and FX send counts instead.
-        super.solo = new ExtraEnabledParams(this, networkBridge, new LevelOptions(), new IntPair(console.layout.mixerConfig.matrixCount, 0));
+        super.mix = new ExtraEnabledParams(this, networkBridge, new LevelOptions(), new IntPair(console.layout.mixerConfig.matrixCount, 0));
 
         // Minimal strips stop after solo. The other parts and the solo status adapter exist only
         // in full mode.
         if (!minimal) {
-            super.mute = new GatedChannelParams(this, networkBridge, true, console.sendSettings);
-            super.select = new FaderProcessor(this, networkBridge, 0b0110, true, console.sendSettings);
+            super.dynamics = new GatedChannelParams(this, networkBridge, true, console.sendSettings);
+            super.eq = new FaderProcessor(this, networkBridge, 0b0110, true, console.sendSettings);
             super.insert = new EnabledChannelParams(this, networkBridge);
-            super.rec = new ChannelBinding(this, networkBridge);
+            super.group = new ChannelBinding(this, networkBridge);
             // Solo status numbers start at 1, so mixIndex 0 registers switch 1.
             this.addSoloStatus(networkBridge, mixIndex + 1);
         }

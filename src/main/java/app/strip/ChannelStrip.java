@@ -44,19 +44,19 @@ public class ChannelStrip extends AbstractStrip {
         this.initialize(channel, spec, net);
 
         // The sends go to every bus and FX send of the layout.
-        super.solo = new ExtraEnabledParams(this, net, new LevelOptions(), new IntPair(console.layout.mixerConfig.busCount, console.layout.mixerConfig.fxSendCount));
+        super.mix = new ExtraEnabledParams(this, net, new LevelOptions(), new IntPair(console.layout.mixerConfig.busCount, console.layout.mixerConfig.fxSendCount));
 
-        // Only channel strips add meter, pan and eqState parts; the rest mirror the other
+        // Only channel strips add gate, delay and automix parts; the rest mirror the other
         // full-mode strips.
         if (!minimal) {
-            super.fader = new PreampStereoParams(this, net, true, true, true);
-            super.meter = new Adapter(this, net, console.sendSettings);
-            super.mute = new GatedChannelParams(this, net, true, console.sendSettings);
-            super.select = new FaderProcessor(this, net, 0b0100, false, console.sendSettings);
+            super.preamp = new PreampStereoParams(this, net, true, true, true);
+            super.gate = new Adapter(this, net, console.sendSettings);
+            super.dynamics = new GatedChannelParams(this, net, true, console.sendSettings);
+            super.eq = new FaderProcessor(this, net, 0b0100, false, console.sendSettings);
             super.insert = new EnabledChannelParams(this, net);
-            super.rec = new ChannelBinding(this, net);
-            super.pan = new ChannelOnParams(this, net);
-            super.eqState = new AssignControl(this, net, console.sendSettings);
+            super.group = new ChannelBinding(this, net);
+            super.delay = new ChannelOnParams(this, net);
+            super.automix = new AssignControl(this, net, console.sendSettings);
             // Solo status is numbered mixIndex + 1, so mixIndex 0 registers switch 1.
             this.addSoloStatus(net, mixIndex + 1);
         }

@@ -38,13 +38,13 @@ public final class FxReturnStrip extends AbstractStrip {
         this.initialize(channel, spec, networkBridge);
 
         // Uses the input-side send counts, as channel and aux strips do.
-        super.solo = new ExtraEnabledParams(this, networkBridge, new LevelOptions(), new IntPair(console.layout.mixerConfig.busCount, console.layout.mixerConfig.fxSendCount));
+        super.mix = new ExtraEnabledParams(this, networkBridge, new LevelOptions(), new IntPair(console.layout.mixerConfig.busCount, console.layout.mixerConfig.fxSendCount));
 
         if (!minimal) {
             // The 0b0100 mask and false flag match the input-side strips, not the 0b0110 used by
             // bus and main out.
-            super.select = new FaderProcessor(this, networkBridge, 0b0100, false, console.sendSettings);
-            super.rec = new ChannelBinding(this, networkBridge);
+            super.eq = new FaderProcessor(this, networkBridge, 0b0100, false, console.sendSettings);
+            super.group = new ChannelBinding(this, networkBridge);
 
             this.addSoloStatus(networkBridge, mixIndex + 1);
         }

@@ -39,12 +39,12 @@ public final class MainOutStrip extends AbstractStrip {
         options.mainOutput = true;
 
         // Sends go to the matrices, as on BusStrip.
-        super.solo = new ExtraEnabledParams(this, networkBridge, options, new IntPair(console.layout.mixerConfig.matrixCount, 0));
+        super.mix = new ExtraEnabledParams(this, networkBridge, options, new IntPair(console.layout.mixerConfig.matrixCount, 0));
 
         if (!minimal) {
-            super.mute = new GatedChannelParams(this, networkBridge, false, console.sendSettings);
-            super.select = new FaderProcessor(this, networkBridge, 0b0110, true, console.sendSettings);
-            super.rec = new ChannelBinding(this, networkBridge);
+            super.dynamics = new GatedChannelParams(this, networkBridge, false, console.sendSettings);
+            super.eq = new FaderProcessor(this, networkBridge, 0b0110, true, console.sendSettings);
+            super.group = new ChannelBinding(this, networkBridge);
             super.insert = new EnabledChannelParams(this, networkBridge);
             this.addSoloStatus(networkBridge, mixIndex + 1);
         }

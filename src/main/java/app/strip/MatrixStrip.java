@@ -37,13 +37,13 @@ public final class MatrixStrip extends AbstractStrip {
         if (!minimal) {
             // The fader part exists only in full mode with the layout flag set.
             if (channel.solo) {
-                super.fader = new PreampParams(this, networkBridge, false, true, false, true);
+                super.preamp = new PreampParams(this, networkBridge, false, true, false, true);
             }
-            super.mute = new GatedChannelParams(this, networkBridge, false, console.sendSettings);
+            super.dynamics = new GatedChannelParams(this, networkBridge, false, console.sendSettings);
             // The mask 0b0110 is shared with bus and main out, but the flag is false as on input
             // strips.
-            super.select = new FaderProcessor(this, networkBridge, 0b0110, false, console.sendSettings);
-            super.rec = new ChannelBinding(this, networkBridge);
+            super.eq = new FaderProcessor(this, networkBridge, 0b0110, false, console.sendSettings);
+            super.group = new ChannelBinding(this, networkBridge);
             super.insert = new EnabledChannelParams(this, networkBridge);
             this.addSoloStatus(networkBridge, mixIndex + 1);
         }

@@ -35,8 +35,8 @@ public final class MonoStrip extends AbstractStrip {
         options.mainOutput = true;
 
         if (!minimal) {
-            super.mute = new GatedChannelParams(this, networkBridge, false, console.sendSettings);
-            super.select = new FaderProcessor(this, networkBridge, 0b0110, true, console.sendSettings);
+            super.dynamics = new GatedChannelParams(this, networkBridge, false, console.sendSettings);
+            super.eq = new FaderProcessor(this, networkBridge, 0b0110, true, console.sendSettings);
             super.insert = new EnabledChannelParams(this, networkBridge);
             // Solo status is numbered mixIndex + 1, as in every other strip.
             this.addSoloStatus(networkBridge, mixIndex + 1);

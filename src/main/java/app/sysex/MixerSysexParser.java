@@ -58,11 +58,11 @@ public class MixerSysexParser extends MeterBase {
         if (stripFloats.sendDisplay != null) {
             stripFloats.sendDisplay.setValue(bytes[15]);
         }
-        if (stripFloats.meter != null) {
-            stripFloats.meter.level.setValue(bytes[9]);
+        if (stripFloats.gate != null) {
+            stripFloats.gate.level.setValue(bytes[9]);
         }
-        if (stripFloats.mute != null) {
-            stripFloats.mute.MeterGainReduction.setValue(bytes[11]);
+        if (stripFloats.dynamics != null) {
+            stripFloats.dynamics.MeterGainReduction.setValue(bytes[11]);
         }
     }
 
@@ -234,14 +234,14 @@ public class MixerSysexParser extends MeterBase {
                     return;
                 }
                 for (int i = 0; i < 16; i++)
-                    source.channels[i].meter.level.setValue(bytes[5 + i*2]);
+                    source.channels[i].gate.level.setValue(bytes[5 + i*2]);
                 int data = 16;
                 for (int i = 0; i < 16; ++i, ++data)
-                    source.channels[i].mute.MeterGainReduction.setValue(bytes[5 + data*2]);
+                    source.channels[i].dynamics.MeterGainReduction.setValue(bytes[5 + data*2]);
                 for (int i = source.layout.mixerConfig.busStart; i < source.layout.mixerConfig.busStart + 6; ++i, ++data) {
-                    source.channels[  i  ].mute.MeterGainReduction.setValue(bytes[5 + data*2]);
+                    source.channels[  i  ].dynamics.MeterGainReduction.setValue(bytes[5 + data*2]);
                 }
-                source.channels[  source.layout.mixerConfig.mainIndex  ].mute.MeterGainReduction.setValue(bytes[5 + data*2]);
+                source.channels[  source.layout.mixerConfig.mainIndex  ].dynamics.MeterGainReduction.setValue(bytes[5 + data*2]);
                 break;
             }
             case '7':

@@ -27,12 +27,12 @@ public class AuxStrip extends ChannelStrip {
         faderSpec.hasFader = false;
         faderSpec.hasMute = true;
         initialize(channelSpec, faderSpec, x);
-        solo = new LevelControl(this, x, new LevelOptions(), new IntPair(parent.layout.mixerConfig.busCount, parent.layout.mixerConfig.fxSendCount));
+        mix = new LevelControl(this, x, new LevelOptions(), new IntPair(parent.layout.mixerConfig.busCount, parent.layout.mixerConfig.fxSendCount));
         if(!simpleMode) {
             // Unlike FX returns, full mode builds the preamp here regardless of any layout flag.
-            fader = new PreampParams(this, x, false, true);
-            select = new FaderProcessor(this, x, 4, false, parent.sendSettings);
-            rec = new ChannelBinding(this, x);
+            preamp = new PreampParams(this, x, false, true);
+            eq = new FaderProcessor(this, x, 4, false, parent.sendSettings);
+            group = new ChannelBinding(this, x);
             // Uses the page + 1 offset, as inputs and FX returns do.
             addSoloSwitch(x, page + 1);
         }

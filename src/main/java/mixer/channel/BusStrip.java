@@ -30,12 +30,12 @@ public class BusStrip extends ChannelStrip {
         faderSpec.hasFader = true;
         faderSpec.hasMute = false;
         initialize(channelSpec, faderSpec, x);
-        solo = new LevelControl(this, x, new LevelOptions(), null);
+        mix = new LevelControl(this, x, new LevelOptions(), null);
         if(!simpleMode) {
-            mute = new ChannelControls(this, x, true, parent.sendSettings);
-            select = new FaderProcessor(this, x, 6, true, parent.sendSettings);
+            dynamics = new ChannelControls(this, x, true, parent.sendSettings);
+            eq = new FaderProcessor(this, x, 6, true, parent.sendSettings);
             insert = new NodeControl(this, x);
-            rec = new ChannelBinding(this, x);
+            group = new ChannelBinding(this, x);
             // The solo switch number is page + 19; for example, page 2 uses switch 21.
             addSoloSwitch(x, page + 19);
         }

@@ -7,11 +7,11 @@ import app.parameter.DataAdapter;
 
 public abstract class ChannelStrip extends FaderChannel {
     /**
-     * Each call replaces sendA. The bus number is formatted with NumberFormats.twoDigits into the
+     * Each call replaces soloSwitch. The bus number is formatted with NumberFormats.twoDigits into the
      * path, and the value defaults to false.
      */
     protected void addSoloSwitch(NetworkBridge x, int bus) {	
-        sendA = new DataAdapter("/-stat/solosw/" + NumberFormats.twoDigits(bus), false);
-        x.registerAdapter(sendA);
+        soloSwitch = new DataAdapter("/-stat/solosw/" + NumberFormats.twoDigits(bus), false);
+        x.registerAdapter(soloSwitch);
     }
 }

@@ -27,13 +27,13 @@ public class FxReturnStrip extends ChannelStrip {
         faderSpec.hasMute = true;
         initialize(channelSpec, faderSpec, x);
         // The level control sends to the layout's buses and FX sends.
-        solo = new LevelControl(this, x, new LevelOptions(), new IntPair(parent.layout.mixerConfig.busCount, parent.layout.mixerConfig.fxSendCount));
+        mix = new LevelControl(this, x, new LevelOptions(), new IntPair(parent.layout.mixerConfig.busCount, parent.layout.mixerConfig.fxSendCount));
         if(!isCompact) {
             if(channelSpec.solo) {
-                fader = new PreampParams(this, x, false, true);
+                preamp = new PreampParams(this, x, false, true);
             }
-            select = new FaderProcessor(this, x, 4, false, parent.sendSettings);
-            rec = new ChannelBinding(this, x);
+            eq = new FaderProcessor(this, x, 4, false, parent.sendSettings);
+            group = new ChannelBinding(this, x);
             // The offset is page + 1, unlike the +19 used by the bus, DCA, FX send and main
             // strips.
             addSoloSwitch(x, page + 1);

@@ -25,7 +25,7 @@ public class FxSendStrip extends ChannelStrip {
         faderSpec.hasMute = false;
         initialize(channelSpec, faderSpec, x);
         if(!isCompact) {
-            rec = new ChannelBinding(this, x);
+            group = new ChannelBinding(this, x);
             // Full mode adds only the channel binding and a solo switch at page + 19.
             addSoloSwitch(x, page + 19);
         }

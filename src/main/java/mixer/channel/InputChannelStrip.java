@@ -38,18 +38,18 @@ public class InputChannelStrip extends ChannelStrip {
 
         initialize(channelSpec, spec, x);
 
-        solo = new LevelControl(this, x, new LevelOptions(), new IntPair(parent.layout.mixerConfig.busCount, parent.layout.mixerConfig.fxSendCount));
+        mix = new LevelControl(this, x, new LevelOptions(), new IntPair(parent.layout.mixerConfig.busCount, parent.layout.mixerConfig.fxSendCount));
 
         // The extra controls, including the solo switch at page + 1, are built only when isFull is
         // false.
         if(!isFull) {
-            fader = new PreampParams(this, x, true, true);
-            meter = new Adapter(this, x, parent.sendSettings);
-            mute = new ChannelControls(this, x, true, parent.sendSettings);
-            select = new FaderProcessor(this, x, 4, false, parent.sendSettings);
+            preamp = new PreampParams(this, x, true, true);
+            gate = new Adapter(this, x, parent.sendSettings);
+            dynamics = new ChannelControls(this, x, true, parent.sendSettings);
+            eq = new FaderProcessor(this, x, 4, false, parent.sendSettings);
             insert = new NodeControl(this, x);
-            rec = new ChannelBinding(this, x);
-            eqState = new AssignControl(this, x, parent.sendSettings);
+            group = new ChannelBinding(this, x);
+            automix = new AssignControl(this, x, parent.sendSettings);
 
             // solo switch
             addSoloSwitch(x, page + 1);

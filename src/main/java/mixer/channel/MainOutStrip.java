@@ -30,10 +30,10 @@ public class MainOutStrip extends ChannelStrip {
         opts.sendsEnabled = false;
         opts.panEnabled = false;
         opts.mainOutput = true;
-        solo = new LevelControl(this, x, opts, null);
+        mix = new LevelControl(this, x, opts, null);
         if(!isCompact) {
-            mute = new ChannelControls(this, x, false, parent.sendSettings);
-            select = new FaderProcessor(this, x, 6, true, parent.sendSettings);
+            dynamics = new ChannelControls(this, x, false, parent.sendSettings);
+            eq = new FaderProcessor(this, x, 6, true, parent.sendSettings);
             insert = new NodeControl(this, x);
             // Uses the page + 19 offset, as buses do.
             addSoloSwitch(x, page + 19);

@@ -92,14 +92,14 @@ public class MixerConfig implements ValueListener {
       int dcaStart = range.dcaStart;
       int dcaCount = range.dcaCount;
       int dcaEnd = dcaStart + dcaCount;
-      // One entry per DCA: slot s holds channels[dcaStart + s].level. E.g. dcaStart 24 and
+      // One entry per DCA: slot s holds channels[dcaStart + s].on. E.g. dcaStart 24 and
       // dcaCount 4 fill slots 0 to 3 from channels 24 to 27.
       this.channelMutes = new DataAdapter[dcaCount];
       int index = dcaStart;
       int slot = 0;
 
       while(index < dcaEnd) {
-         DataAdapter mute = console.channels[index].level;
+         DataAdapter mute = console.channels[index].on;
          mute.addListener(this, false);
          this.channelMutes[slot] = mute;
          ++index;
@@ -111,10 +111,10 @@ public class MixerConfig implements ValueListener {
       MixerConfig.MuteListener muteListener = new MixerConfig.MuteListener();
 
       for(FaderChannel channel : console.channels) {
-         ChannelBinding binding = channel.rec;
+         ChannelBinding binding = channel.group;
          if (binding != null) {
             binding.muteGroups.addListener(muteListener, false);
-            channel.rec.dcaGroups.addListener(muteListener, false);
+            channel.group.dcaGroups.addListener(muteListener, false);
          }
       }
 
@@ -133,12 +133,12 @@ public class MixerConfig implements ValueListener {
     */
    public void updateMutes(Boolean value, Object oldValue, Object source) {
       for(FaderChannel channel : this.console.channels) {
-         if (channel.rec != null) {
+         if (channel.group != null) {
             boolean muted;
             // Mute groups count only while hardMute is on; bit i of muteGroups selects
             // muteParams[i].
             if ((Boolean)this.hardMute.get()) {
-               muted = MuteUtils.isAnyMuted(channel.rec.muteGroups, this.console.muteParams, false);
+               muted = MuteUtils.isAnyMuted(channel.group.muteGroups, this.console.muteParams, false);
             } else {
                muted = false;
             }
@@ -146,11 +146,11 @@ public class MixerConfig implements ValueListener {
             // The DCA check runs only when the channel is not already muted and dcaMute is on.
             // With invert=true, a DCA whose level reads false counts as muting.
             if (!muted && (Boolean)this.dcaMute.get()) {
-               muted = MuteUtils.isAnyMuted(channel.rec.dcaGroups, this.channelMutes, true);
+               muted = MuteUtils.isAnyMuted(channel.group.dcaGroups, this.channelMutes, true);
             }
 
             // Written for every channel that has a rec, even when the value is unchanged.
-            channel.rec.muteState.setValue(muted, this);
+            channel.group.muteState.setValue(muted, this);
          }
       }
 

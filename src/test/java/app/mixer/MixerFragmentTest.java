@@ -94,7 +94,7 @@ public class MixerFragmentTest {
         ViewGroup container = activity.findViewById(R.id.channelConfigLayout);
         byText(container, "GATE").performClick();
         settle();
-        DataAdapter<Boolean> gateOn = ((HomeActivity) activity).getService().console.channels[0].meter.onOff;
+        DataAdapter<Boolean> gateOn = ((HomeActivity) activity).getService().console.channels[0].gate.onOff;
         gateOn.setValue(true, this);
         host.idle();
 
@@ -129,7 +129,7 @@ public class MixerFragmentTest {
         home = host.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         activity = home.get();
         settle();
-        channel.LevelControl level = ((HomeActivity) activity).getService().console.channels[0].solo;
+        channel.LevelControl level = ((HomeActivity) activity).getService().console.channels[0].mix;
         channel.ChannelSendParams[] sends = level.sends != null ? level.sends : level.stereoSends;
         sends[0].enabled.setValue(true, this); // sends 1 and 2 are linked from the start
         sends[1].enabled.setValue(true, this);

@@ -77,8 +77,8 @@ public class StandInConsoleTest {
         await("the sync to complete", 20000, () -> progress.done);
         assertNull(progress.label);
         assertEquals(100, progress.percent);
-        assertEquals(0.3f, service.console.channels[0].sendB.get(), 0f);
-        assertEquals(Boolean.FALSE, service.console.channels[0].level.get());
+        assertEquals(0.3f, service.console.channels[0].fader.get(), 0f);
+        assertEquals(Boolean.FALSE, service.console.channels[0].on.get());
     }
 
     @Test
@@ -102,7 +102,7 @@ public class StandInConsoleTest {
         console.set("/config/buslink/1-2", 1);
         await("the link", 2000, () -> Boolean.TRUE.equals(service.console.getParam(bus).get()));
         shadowOf(Looper.getMainLooper()).idle();
-        service.console.channels[bus].sendB.setValue(0.8f, this);
+        service.console.channels[bus].fader.setValue(0.8f, this);
         await("bus 2 to follow", 2000, () -> Float.valueOf(0.8f).equals(console.value("/bus/2/mix/fader")));
     }
 
@@ -141,7 +141,7 @@ public class StandInConsoleTest {
             connect(model);
             subscribeMeters();
             Thread.sleep(300); // a few blobs of every subscribed meter
-            DataAdapter<Float> fader = service.console.channels[0].sendB;
+            DataAdapter<Float> fader = service.console.channels[0].fader;
             console.set("/ch/01/mix/fader", 0.25f);
             await(model + " fader change after its meters", 2000, () -> fader.get() == 0.25f);
             stopBoth();

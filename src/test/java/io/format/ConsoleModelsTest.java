@@ -44,18 +44,18 @@ public class ConsoleModelsTest {
         console.init(bridge, false);
 
         FaderChannel first = console.channels[0];
-        assertEquals("/ch/01/mix/fader", first.sendB.getKey());
-        assertEquals("/ch/01/mix/on", first.level.getKey());
+        assertEquals("/ch/01/mix/fader", first.fader.getKey());
+        assertEquals("/ch/01/mix/on", first.on.getKey());
         FaderChannel main = null;
-        for (FaderChannel c : console.channels) if (c != null && mainFader.equals(c.sendB.getKey())) main = c;
+        for (FaderChannel c : console.channels) if (c != null && mainFader.equals(c.fader.getKey())) main = c;
         assertNotNull(model + " has no " + mainFader, main);
 
         // a value arriving from the console reaches the adapter registered under its address
         receive(bridge, OscParser.encodeFloatArg(mainFader, 0.25f));
         receive(bridge, OscParser.encodeIntArg("/ch/01/mix/on", 0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0.25f, main.sendB.get(), 0f);
-        assertEquals(Boolean.FALSE, first.level.get());
+        assertEquals(0.25f, main.fader.get(), 0f);
+        assertEquals(Boolean.FALSE, first.on.get());
     }
 
     private static void receive(NetworkBridge bridge, byte[] packet) {

@@ -447,16 +447,16 @@ class ChannelConfigFragment : Fragment() {
         nameListener = listener
         listenedName = nameAdapter
         // Sections the strip lacks are not offered.
-        binding.gateButton.visibility = if (channel.meter != null) View.VISIBLE else View.GONE
-        binding.dynButton.visibility = if (channel.mute != null) View.VISIBLE else View.GONE
-        binding.eqButton.visibility = if (PAGES_EQ && channel.select != null) View.VISIBLE else View.GONE
-        binding.sendsButton.visibility = if (PAGES_SENDS && channel.solo.let { it?.sends ?: it?.stereoSends } != null) View.VISIBLE else View.GONE
+        binding.gateButton.visibility = if (channel.gate != null) View.VISIBLE else View.GONE
+        binding.dynButton.visibility = if (channel.dynamics != null) View.VISIBLE else View.GONE
+        binding.eqButton.visibility = if (PAGES_EQ && channel.eq != null) View.VISIBLE else View.GONE
+        binding.sendsButton.visibility = if (PAGES_SENDS && channel.mix.let { it?.sends ?: it?.stereoSends } != null) View.VISIBLE else View.GONE
         bindConfig()
         val shown = when (selectedSection) {
-            Section.GATE -> if (channel.meter != null) Section.GATE else Section.CONFIG
-            Section.DYNAMICS -> if (channel.mute != null) Section.DYNAMICS else Section.CONFIG
-            Section.EQ -> if (PAGES_EQ && channel.select != null) Section.EQ else Section.CONFIG
-            Section.SENDS -> if (PAGES_SENDS && channel.solo.let { it?.sends ?: it?.stereoSends } != null) Section.SENDS else Section.CONFIG
+            Section.GATE -> if (channel.gate != null) Section.GATE else Section.CONFIG
+            Section.DYNAMICS -> if (channel.dynamics != null) Section.DYNAMICS else Section.CONFIG
+            Section.EQ -> if (PAGES_EQ && channel.eq != null) Section.EQ else Section.CONFIG
+            Section.SENDS -> if (PAGES_SENDS && channel.mix.let { it?.sends ?: it?.stereoSends } != null) Section.SENDS else Section.CONFIG
             Section.CONFIG -> Section.CONFIG
         }
         showSection(shown)
@@ -536,7 +536,7 @@ class ChannelConfigFragment : Fragment() {
         inputSources = if (isRackConsole(console)) getInputLabels() else getInputChannelLabels()
         usbSources = getUsbChannels()
         selectedPreAmpSource = preampSource
-        usbFlag = element.channel.fader?.rtnSw
+        usbFlag = element.channel.preamp?.rtnSw
         showSourceLabel()
         val listener = object : ValueListener<Int> {
             override fun onValueChanged(value: Int?, sender: Any?, extra: Any?) {

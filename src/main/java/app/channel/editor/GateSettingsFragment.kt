@@ -197,7 +197,7 @@ class GateSettingsFragment : BaseFragment() {
     }
 
     private fun bindKnobs(view: LayerElement) {
-       val filter = view.channel.mute
+       val filter = view.channel.dynamics
        val freq = filter.filter.frequency
        binding.knobTwo.bind("FREQ", freq, converter?.headerStyle)
 
@@ -271,14 +271,14 @@ class GateSettingsFragment : BaseFragment() {
 
        binding.sourceButton.binding.rootLayout.setOnClickListener{ onKeySourceHeaderClicked(it)}
        val switch = filter.bypass
-       binding.onOffSwitch.selectOption(view.channel?.mute?.bypass?.get()!!)
+       binding.onOffSwitch.selectOption(view.channel?.dynamics?.bypass?.get()!!)
        // The switch writes bypass directly. The listener below pushes model changes back into the
        // switch.
-       binding.onOffSwitch.setCallback { _, selected -> view.channel.mute.bypass.setValue(selected,this) }
+       binding.onOffSwitch.setCallback { _, selected -> view.channel.dynamics.bypass.setValue(selected,this) }
        switch.addListener( { value, index, id -> onOnOffChanged(value!!, index, id) }, true)
 
        dynamicTypes = getDynamicsModes(requireContext())
-       selectedMode = view.channel?.mute?.mode!!
+       selectedMode = view.channel?.dynamics?.mode!!
        setDynamicTypeLabel(selectedMode.get())
        selectedMode.addListener(object: ValueListener<Boolean>{
 
@@ -604,7 +604,7 @@ class GateSettingsFragment : BaseFragment() {
      */
     private fun bindLayer(layerElement: LayerElement){
         frequencyTypes = getEqLabels()
-        layerElement.channel?.mute?.filter?.frequencyIndex?.let {
+        layerElement.channel?.dynamics?.filter?.frequencyIndex?.let {
             if (it.get()!=null){
                 selectedFrequency = it
                 binding.menu.setSubHeaderText(getEqBandLabel(selectedFrequency.get()!!))

@@ -312,7 +312,7 @@ class GateSettingsFragment2 : BaseFragment() {
     private fun bindLayerElement(layerElement: LayerElement) {
             // Handle the frequency values
             frequencyTypes = getEqLabels()
-            layerElement.channel?.meter?.frequencyParams?.frequencyIndex?.let { frequencyControl ->
+            layerElement.channel?.gate?.frequencyParams?.frequencyIndex?.let { frequencyControl ->
                 if (frequencyControl.get() != null) {  // Ensure the value is not null
                     // Update button text immediately
                     val initialTitle = getEqBandLabel(frequencyControl.get() as Int)
@@ -335,12 +335,12 @@ class GateSettingsFragment2 : BaseFragment() {
             }
 
             // Handle the Knob values
-            val threshold = layerElement.channel?.meter?.threshold
-            val range = layerElement.channel?.meter?.range
-            val attack = layerElement.channel?.meter?.attack
-            val hold = layerElement.channel?.meter?.hold
-            val release = layerElement.channel?.meter?.release
-            val frequency = layerElement.channel?.meter?.frequencyParams?.frequency
+            val threshold = layerElement.channel?.gate?.threshold
+            val range = layerElement.channel?.gate?.range
+            val attack = layerElement.channel?.gate?.attack
+            val hold = layerElement.channel?.gate?.hold
+            val release = layerElement.channel?.gate?.release
+            val frequency = layerElement.channel?.gate?.frequencyParams?.frequency
             // Each knob gets a different style from the converter. If no converter was set, every
             // style is null.
             binding.threshHoldKnob.bind("THRESH", threshold, converter?.cardStyle)
@@ -351,7 +351,7 @@ class GateSettingsFragment2 : BaseFragment() {
             binding.frequencyKnob.bind("FREQ", frequency, converter?.headerStyle)
 
             // For On/OFF
-            layerElement.channel?.meter?.let { channel ->
+            layerElement.channel?.gate?.let { channel ->
                 // Bind ToggleButton to channel.onOff
                 val mutableChannel = channel
                 mutableChannel.onOff?.let { toggleOption ->
@@ -382,7 +382,7 @@ class GateSettingsFragment2 : BaseFragment() {
                 onFrequencyClicked(it)
             }
             // the underlying element
-            val element = layerElement.channel?.meter
+            val element = layerElement.channel?.gate
             if (element != null) {
                 // The graph is bound only when both the meter and the console's send settings
                 // exist.
@@ -404,7 +404,7 @@ class GateSettingsFragment2 : BaseFragment() {
                 selectedMode.addListener({ value, _, _ -> onGateTypeChanged(value as Int?) }, true)
             }
             //Gate Filter
-            layerElement.channel?.meter?.frequencyParams?.filterEnabled?.let { filter ->
+            layerElement.channel?.gate?.frequencyParams?.filterEnabled?.let { filter ->
                 filter.addListener(object : ValueListener<Any?> {
                     override fun onValueChanged(value: Any?, oldValue: Any?, owner: Any?) {
                         // Synchronize the control's value when filter.value changes externally

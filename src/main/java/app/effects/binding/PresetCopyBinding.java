@@ -183,11 +183,11 @@ public class PresetCopyBinding extends PresetCopyPasteBinding {
             PresetSectionD pan;
             Adapter meter;
             if (inputs != null) {
-                select = inputs.select;
-                fader = inputs.fader;
-                mute = inputs.mute;
-                pan = inputs.pan;
-                meter = inputs.meter;
+                select = inputs.eq;
+                fader = inputs.preamp;
+                mute = inputs.dynamics;
+                pan = inputs.delay;
+                meter = inputs.gate;
             } else {
                 meter = null;
                 select = null;

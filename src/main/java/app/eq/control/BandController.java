@@ -123,22 +123,22 @@ public class BandController extends MeterBase {
    }
    case '6': {
     for (int i = 0; i < 16; i++) {
-      source.channels[i].meter.level.setValue(data[5 + i * 2]);
+      source.channels[i].gate.level.setValue(data[5 + i * 2]);
     }
 
     // Order: 16 peaks, 16 mute pans, then the range, then one value for range.index. With count 4
     // that last value is slot 36, data[77].
     int offset = 16;
     for (index = 0; index < 16; index++) {
-      source.channels[index].mute.MeterGainReduction.setValue(data[5 + offset * 2]);
+      source.channels[index].dynamics.MeterGainReduction.setValue(data[5 + offset * 2]);
       offset++;
     }
     int start = source.layout.mixerConfig.busStart;
     for (int i = start; i < source.layout.mixerConfig.busStart + source.layout.mixerConfig.busCount; i++) {
-      source.channels[i].mute.MeterGainReduction.setValue(data[5 + offset * 2]);
+      source.channels[i].dynamics.MeterGainReduction.setValue(data[5 + offset * 2]);
       offset++;
     }
-    source.channels[source.layout.mixerConfig.mainIndex].mute.MeterGainReduction.setValue(data[5 + offset * 2]);
+    source.channels[source.layout.mixerConfig.mainIndex].dynamics.MeterGainReduction.setValue(data[5 + offset * 2]);
     break;
    }
    case '7': {

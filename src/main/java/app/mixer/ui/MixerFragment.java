@@ -98,7 +98,7 @@ public final class MixerFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(dataAdapter2, "color");
             commonMeterView.setFaderColors(dataAdapter2, T, 0, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
             faderChannel.controller.color.addListener((value, obj, obj2) -> applyMonoColor(this, faderChannel, T, mixerChannelBase, (Integer) value, obj, obj2), true);
-            faderChannel.mute.MeterGainReduction.setListener((value, obj, obj2) -> updateMonoGainReduction(this, faderChannel, (Float) value, obj, obj2));
+            faderChannel.dynamics.MeterGainReduction.setListener((value, obj, obj2) -> updateMonoGainReduction(this, faderChannel, (Float) value, obj, obj2));
             final FaderChannel faderChannelGainReducer = mixerChannelBase.channels[i];
             // Both meterDisplay and sendDisplay are observed because slot 1 is drawn from the two
             // together, so a change in either one redraws it.
@@ -113,7 +113,7 @@ public final class MixerFragment extends Fragment {
             CommonMeterView commonMeterView3 = this.getBinding().mainBus;
             commonMeterView3.setLevelData(channelInfo2, 1);
             channelInfo2.level.addListener((value, obj, obj2) -> bindMonoMeterSource(this, channelInfo2, (Float) value, obj, obj2), true);
-            faderChannelGainReducer.mute.MeterGainReduction.setListener((value, obj, obj2) -> updateMonoGainReductionAlt(this, faderChannelGainReducer, (Float) value, obj, obj2));
+            faderChannelGainReducer.dynamics.MeterGainReduction.setListener((value, obj, obj2) -> updateMonoGainReductionAlt(this, faderChannelGainReducer, (Float) value, obj, obj2));
         } else {
             // Non-rack consoles show a single LR meter, so everything here goes to slot 0 of
             // mainBus and cmStrip.
@@ -129,7 +129,7 @@ public final class MixerFragment extends Fragment {
             CommonMeterView commonMeterView5 = this.getBinding().mainBus;
             commonMeterView5.setLevelData(channelInfo3, 0);
             channelInfo3.level.addListener((value, obj, obj2) -> bindMainMeterSourceAlt(this, channelInfo3, (Float) value, obj, obj2), true);
-            faderChannel2.mute.MeterGainReduction.setListener((value, obj, obj2) -> updateChannelGainReduction(this, faderChannel2, (Float) value, obj, obj2));
+            faderChannel2.dynamics.MeterGainReduction.setListener((value, obj, obj2) -> updateChannelGainReduction(this, faderChannel2, (Float) value, obj, obj2));
         }
     }
 
@@ -155,7 +155,7 @@ public final class MixerFragment extends Fragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(monochannel, "$monoChannel");
         CommonGainView commonGainView = this$0.getBinding().cmStrip;
-        FloatParameter floatParameter = monochannel.mute.MeterGainReduction;
+        FloatParameter floatParameter = monochannel.dynamics.MeterGainReduction;
         Intrinsics.checkNotNullExpressionValue(floatParameter, "MeterGainReduction");
         commonGainView.updateGain(floatParameter, 0, true, -18.0f, 0.0f);
     }
@@ -202,7 +202,7 @@ public final class MixerFragment extends Fragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(monoChannel, "$monoChannel");
         CommonGainView commonGainView = this$0.getBinding().cmStrip;
-        FloatParameter floatParameter = monoChannel.mute.MeterGainReduction;
+        FloatParameter floatParameter = monoChannel.dynamics.MeterGainReduction;
         Intrinsics.checkNotNullExpressionValue(floatParameter, "MeterGainReduction");
         commonGainView.updateGain(floatParameter, 1, true, -18.0f, 0.0f);
     }
@@ -245,7 +245,7 @@ public final class MixerFragment extends Fragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(monoChannel, "$channel");
         CommonGainView commonGainView = this$0.getBinding().cmStrip;
-        FloatParameter floatParameter = monoChannel.mute.MeterGainReduction;
+        FloatParameter floatParameter = monoChannel.dynamics.MeterGainReduction;
         Intrinsics.checkNotNullExpressionValue(floatParameter, "MeterGainReduction");
         commonGainView.updateGain(floatParameter, 0, true, -18.0f, 0.0f);
     }
@@ -290,7 +290,7 @@ public final class MixerFragment extends Fragment {
                 Intrinsics.checkNotNullExpressionValue(dataAdapter2, "color");
                 commonMeterView.setFaderColors(dataAdapter2, T, i3 - i, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
                 faderChannel.controller.color.addListener((value, obj, obj2) -> applyAuxColor(index, i, this, faderChannel, T, mixerChannelBase, (Integer) value, obj, obj2), true);
-                faderChannel.mute.MeterGainReduction.setListener((value, obj, obj2) -> updateAuxGainReduction(index, i, this, faderChannel, (Float) value, obj, obj2));
+                faderChannel.dynamics.MeterGainReduction.setListener((value, obj, obj2) -> updateAuxGainReduction(index, i, this, faderChannel, (Float) value, obj, obj2));
             }
         }
     }
@@ -328,7 +328,7 @@ public final class MixerFragment extends Fragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(channel, "$channel");
         CommonGainView commonGainView = this$0.getBinding().gainReduction;
-        FloatParameter floatParameter = channel.mute.MeterGainReduction;
+        FloatParameter floatParameter = channel.dynamics.MeterGainReduction;
         Intrinsics.checkNotNullExpressionValue(floatParameter, "MeterGainReduction");
         commonGainView.updateGain(floatParameter, i - i2, true, -18.0f, 0.0f);
     }
@@ -575,7 +575,7 @@ public final class MixerFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(dataAdapter2, "color");
             commonMeterView.setFaderColors(dataAdapter2, T, i3 - i, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
             channel.controller.color.addListener((value, obj, obj2) -> applyMainColorWithMode(index, i, this, channel, T, mixerChannelBase, (Integer) value, obj, obj2), true);
-            channel.mute.MeterGainReduction.setListener((value, obj, obj2) -> updateMainGainReduction(index, i, this, channel, (Float) value, obj, obj2));
+            channel.dynamics.MeterGainReduction.setListener((value, obj, obj2) -> updateMainGainReduction(index, i, this, channel, (Float) value, obj, obj2));
         }
     }
 
@@ -608,7 +608,7 @@ public final class MixerFragment extends Fragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(channel, "$channel");
         CommonGainView commonGainView = this$0.getBinding().dynGainreduction;
-        FloatParameter floatParameter = channel.mute.MeterGainReduction;
+        FloatParameter floatParameter = channel.dynamics.MeterGainReduction;
         Intrinsics.checkNotNullExpressionValue(floatParameter, "MeterGainReduction");
         commonGainView.updateGain(floatParameter, i - i2, true, -18.0f, 0.0f);
     }

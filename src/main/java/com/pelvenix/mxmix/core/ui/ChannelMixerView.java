@@ -102,28 +102,28 @@ public final class ChannelMixerView extends LinearLayout {
             Intrinsics.checkNotNullExpressionValue(colorAdapter, "color");
             colorView.setColorInformation(colorChannel, meterLabel, colorAdapter);
             // Strips of channels without pan control get no pan adapter here.
-            if (((LayerElement) channels.get(i)).channel.solo != null) {
+            if (((LayerElement) channels.get(i)).channel.mix != null) {
                 // Maps the stored pan p to 2p - 1: 0 gives -1, 0.5 gives 0 and 1 gives 1.
-                float pan = (((Number) ((LayerElement) channels.get(i)).channel.solo.pan.get()).floatValue() * 2) + -1;
+                float pan = (((Number) ((LayerElement) channels.get(i)).channel.mix.pan.get()).floatValue() * 2) + -1;
                 ChannelFaderView panView = (ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex);
-                DataAdapter panAdapter = ((LayerElement) channels.get(i)).channel.solo.pan;
+                DataAdapter panAdapter = ((LayerElement) channels.get(i)).channel.mix.pan;
                 Intrinsics.checkNotNullExpressionValue(panAdapter, "pan");
                 StepRounder panConverter = converter.panConverter;
                 Intrinsics.checkNotNullExpressionValue(panConverter, "panConverter");
                 panView.setPanAdapter(pan, panAdapter, panConverter);
             }
             ChannelFaderView soloView = (ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex);
-            Object solo = ((LayerElement) channels.get(i)).channel.sendA.get();
+            Object solo = ((LayerElement) channels.get(i)).channel.soloSwitch.get();
             Intrinsics.checkNotNullExpressionValue(solo, "get(...)");
             boolean soloOn = ((Boolean) solo).booleanValue();
-            DataAdapter soloAdapter = ((LayerElement) channels.get(i)).channel.sendA;
+            DataAdapter soloAdapter = ((LayerElement) channels.get(i)).channel.soloSwitch;
             Intrinsics.checkNotNullExpressionValue(soloAdapter, "solo");
             soloView.setSoloState(soloOn, soloAdapter);
             ChannelFaderView faderView = (ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex);
-            Object fader = ((LayerElement) channels.get(i)).channel.sendB.get();
+            Object fader = ((LayerElement) channels.get(i)).channel.fader.get();
             Intrinsics.checkNotNullExpressionValue(fader, "get(...)");
             float faderValue = ((Number) fader).floatValue();
-            DataAdapter faderAdapter = ((LayerElement) channels.get(i)).channel.sendB;
+            DataAdapter faderAdapter = ((LayerElement) channels.get(i)).channel.fader;
             Intrinsics.checkNotNullExpressionValue(faderAdapter, "fader");
             StepRounder dBConverter = converter.dBConverter;
             Intrinsics.checkNotNullExpressionValue(dBConverter, "dBConverter");
@@ -133,8 +133,8 @@ public final class ChannelMixerView extends LinearLayout {
             ChannelFaderView muteView = (ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex);
             // The console stores an "on" flag and the strip takes the inverse, so on = true shows
             // as not muted.
-            boolean muted = !((Boolean) ((LayerElement) channels.get(i)).channel.level.get()).booleanValue();
-            DataAdapter onAdapter = ((LayerElement) channels.get(i)).channel.level;
+            boolean muted = !((Boolean) ((LayerElement) channels.get(i)).channel.on.get()).booleanValue();
+            DataAdapter onAdapter = ((LayerElement) channels.get(i)).channel.on;
             Intrinsics.checkNotNullExpressionValue(onAdapter, "on");
             muteView.setMuteState(muted, onAdapter);
             // The right meter strip is shown only for channels that have a right input meter.
@@ -142,7 +142,7 @@ public final class ChannelMixerView extends LinearLayout {
             if (((LayerElement) channels.get(i)).channel.muteDisplay != null) {
                 ((ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex)).showRightMeterStrip();
             }
-            if (((LayerElement) channels.get(i)).channel.meter == null) {
+            if (((LayerElement) channels.get(i)).channel.gate == null) {
                 ((ChannelFaderView) this.channelSparseArray.get(((LayerElement) channels.get(i)).channelIndex)).hideGainLed();
             }
             // With isX32 the icon is shown and bound to setup.icon. Otherwise it is hidden, though
@@ -217,11 +217,11 @@ public final class ChannelMixerView extends LinearLayout {
         // one, then a single true, and the loop stops. If the monitor channel is soloed, the very
         // first pass reports true. An empty channel array makes no call at all.
         while (i < length) {
-            Object channelSolo = mixService.console.channels[i].sendA.get();
+            Object channelSolo = mixService.console.channels[i].soloSwitch.get();
             Intrinsics.checkNotNullExpressionValue(channelSolo, "get(...)");
             if (!((Boolean) channelSolo).booleanValue()) {
                 MixerChannelBase mixerChannelBase = mixService.console;
-                Object monitorSolo = mixerChannelBase.channels[mixerChannelBase.layout.mixerConfig.mainIndex].sendA.get();
+                Object monitorSolo = mixerChannelBase.channels[mixerChannelBase.layout.mixerConfig.mainIndex].soloSwitch.get();
                 Intrinsics.checkNotNullExpressionValue(monitorSolo, "get(...)");
                 if (!((Boolean) monitorSolo).booleanValue()) {
                     ChannelDelegate channelDelegate = this.channelDelegate;
@@ -357,7 +357,7 @@ public final class ChannelMixerView extends LinearLayout {
                 channelFaderView.showSolo();
                 channelFaderView.hideMute();
             }
-            channelFaderView.setPanVisibility(((LayerElement) channels.get(i)).channel.solo != null && ((LayerElement) channels.get(i)).channel.solo.options.panEnabled);
+            channelFaderView.setPanVisibility(((LayerElement) channels.get(i)).channel.mix != null && ((LayerElement) channels.get(i)).channel.mix.options.panEnabled);
             // Every strip is added with the same LayoutParams instance.
             addView(channelFaderView, layoutParams);
             // append keys each strip by channelIndex. A repeated index replaces the earlier entry
@@ -712,7 +712,7 @@ public final class ChannelMixerView extends LinearLayout {
         }
         // The strip's M is the channel's own on switch in every mode (sends have no on switch).
         ChannelLevel channelMute = mixService.console.getChannelInfo(layerElement.channel, -1);
-        DataAdapter dynamicsValue = layerElement.channel.mute != null ? layerElement.channel.mute.bypass : null;
+        DataAdapter dynamicsValue = layerElement.channel.dynamics != null ? layerElement.channel.dynamics.bypass : null;
         if (channelMute != null) {
             if (channelMute.on != null) {
                 channelMute.on.clearListeners();
@@ -727,7 +727,7 @@ public final class ChannelMixerView extends LinearLayout {
             // Same inversion as in applyMute: on = true shows as not muted.
             setMute(layerElement.channelIndex, !((Boolean) channelMute.on.get()).booleanValue(), channelMute.on);
         }
-        final DataAdapter soloAdapter = layerElement.channel.sendA;
+        final DataAdapter soloAdapter = layerElement.channel.soloSwitch;
         soloAdapter.clearListeners();
         soloAdapter.addListener(new ValueListener() {
             public void applySolo(boolean isSoloActive, Object source, Object extra) {
@@ -742,8 +742,8 @@ public final class ChannelMixerView extends LinearLayout {
                 applySolo(((Boolean) value).booleanValue(), source, extra);
             }
         }, true);
-        if (layerElement.channel.meter != null) {
-            final FloatParameter gateMeter = layerElement.channel.meter.level;
+        if (layerElement.channel.gate != null) {
+            final FloatParameter gateMeter = layerElement.channel.gate.level;
             gateMeter.clearListener();
             gateMeter.setListener((value, source, extra) -> applyGateValue(ChannelMixerView.this, layerElement, (Float) value, source, extra));
         }

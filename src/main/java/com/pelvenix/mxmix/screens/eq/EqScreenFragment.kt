@@ -95,8 +95,8 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
         layerElementList?.get(selectedLayerIndex)?.let { layerElement ->
             bindLayer(layerElement)
         }
-        val faderElement = layerElementList?.get(selectedLayerIndex)?.channel?.select
-        val filterElement = layerElementList?.get(selectedLayerIndex)?.channel?.fader
+        val faderElement = layerElementList?.get(selectedLayerIndex)?.channel?.eq
+        val filterElement = layerElementList?.get(selectedLayerIndex)?.channel?.preamp
         val styleSet = converter
         // The graph needs both a fader and a style set; filters may be null.
         if (faderElement != null && styleSet != null) {
@@ -140,8 +140,8 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
         binding.rtaView.release()
         viewModel.slot.removeObserver(bandObserver)
         eqTypeParam?.removeListener(eqTypeHeaderListener)
-        boundLayer?.channel?.select?.enabled?.removeListener(enabledListener)
-        boundLayer?.channel?.fader?.hpOn?.removeListener(lowCutListener)
+        boundLayer?.channel?.eq?.enabled?.removeListener(enabledListener)
+        boundLayer?.channel?.preamp?.hpOn?.removeListener(lowCutListener)
     }
 
     override fun onBandSelected(band: Int) {
@@ -166,7 +166,7 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
     }
 
     private fun bindLayerElement(layerElement: LayerElement) {
-        val filtersElement = layerElement.channel.fader
+        val filtersElement = layerElement.channel.preamp
         filtersElement?.hpOn?.let { parameter ->
             binding.mainLocut.isSelected = parameter.get() == true
             parameter.addListener(lowCutListener, true)
@@ -255,7 +255,7 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
      * band matches them.
      */
     private fun setupFourBandLayout() {
-        val bandCount = layerElementList?.get(selectedLayerIndex)?.channel?.select?.bands?.size
+        val bandCount = layerElementList?.get(selectedLayerIndex)?.channel?.eq?.bands?.size
         // A null count, when there is no list, layer or fader, also keeps the six-band indices.
         if (bandCount != 4) return
 
@@ -444,7 +444,7 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
         binding.knobControlWidth.unbind()
         binding.knobControlFreq.unbind()
 
-        val fader = layerElement.channel?.select
+        val fader = layerElement.channel?.eq
 
         // Band 0 stays bound until a band is selected; selectBand then rebinds the knobs through
         // bindBand.
@@ -467,7 +467,7 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
             fader.enabled?.addListener(enabledListener, true)
 
             binding.eqToggleButton.setCallback { _, isOn ->
-                layerElement.channel.select.enabled.setValue(isOn, this)
+                layerElement.channel.eq.enabled.setValue(isOn, this)
             }
         }
 
@@ -516,26 +516,26 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
         val channel = layerElement.channel
 
         // the index after the last band is the low cut filter
-        val isHighBypassed = channel.fader != null && (band == channel?.select?.bands?.size)
+        val isHighBypassed = channel.preamp != null && (band == channel?.eq?.bands?.size)
         if (isHighBypassed) {
-            channel.fader.let {
+            channel.preamp.let {
                 val frequencyParameter = it.frequency
                 binding.knobControlFreq.bind("FREQ", frequencyParameter, converter?.overlayStyle)
             }
             return
         }
 
-        binding.knobControlEqGain.bind("GAIN", channel?.select?.bands?.get(band)?.gain, converter?.navStyle)
+        binding.knobControlEqGain.bind("GAIN", channel?.eq?.bands?.get(band)?.gain, converter?.navStyle)
         binding.knobControlEqGain.setValueCallback { _ ->
             if (!binding.eqIndividualOnOff.getIsOn())
                 binding.eqIndividualOnOff.setSwitchOn(false)
         }
-        binding.knobControlWidth.bind("WIDTH", channel?.select?.bands?.get(band)?.q, converter?.searchStyle)
-        binding.knobControlFreq.bind("FREQ", channel?.select?.bands?.get(band)?.frequency, converter?.headerStyle)
+        binding.knobControlWidth.bind("WIDTH", channel?.eq?.bands?.get(band)?.q, converter?.searchStyle)
+        binding.knobControlFreq.bind("FREQ", channel?.eq?.bands?.get(band)?.frequency, converter?.headerStyle)
 
         eqTypes = getEqTypes(requireContext())
         eqTypeParam?.removeListener(eqTypeHeaderListener)
-        eqTypeParam = channel?.select?.bands?.get(band)?.type
+        eqTypeParam = channel?.eq?.bands?.get(band)?.type
         eqTypeParam?.let { parameter ->
             parameter.get()?.let { index ->
                 binding.eqModeLayout.setSubHeaderText(eqTypes[index])
@@ -545,8 +545,8 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
         // band is reselected, and leaves the EQ graph's listener on the same parameter in place.
         eqTypeParam?.addListener(eqTypeHeaderListener, true)
 
-        if (channel?.select != null) {
-            val selectedBand = layerElement.channel.select.bands[band]
+        if (channel?.eq != null) {
+            val selectedBand = layerElement.channel.eq.bands[band]
             binding.eqIndividualOnOff.setSwitchOn(selectedBand.switchEnabled.get() == true)
             // Turning the band off stores its current gain for that band and writes 0.5; turning
             // it on writes that band's stored gain back (0.5 if none was stored).
@@ -554,11 +554,11 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
                 override fun onToggle(isOn: Boolean) {
                     if (isOn) {
                         selectedBand.switchEnabled.setValue(isOn, this)
-                        val bandParams = layerElement.channel.select.bands[band]
+                        val bandParams = layerElement.channel.eq.bands[band]
                         bandParams.gain.setValue(savedGains[band] ?: 0.5f, this)
                     } else {
                         selectedBand.switchEnabled.setValue(isOn, this)
-                        val bandParams = layerElement.channel.select.bands[band]
+                        val bandParams = layerElement.channel.eq.bands[band]
                         savedGains[band] = (bandParams.gain.get() as Number).toFloat()
                         bandParams.gain.setValue(0.5f, this)
                     }
@@ -568,19 +568,19 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
     }
 
     private fun resetAllBands(layerElement: LayerElement, view: View) {
-        val faderType = layerElement.channel.select.type
+        val faderType = layerElement.channel.eq.type
         // Reset runs only when the fader type is missing or 0; any other type leaves every band
         // untouched.
         if (faderType == null || faderType.get() == 0) {
-            layerElement.channel.select?.let { fader ->
+            layerElement.channel.eq?.let { fader ->
                 try {
-                    for (bandIndex in 0 until layerElement.channel.select.bands.size) {
-                        val band = layerElement.channel.select.bands[bandIndex]
+                    for (bandIndex in 0 until layerElement.channel.eq.bands.size) {
+                        val band = layerElement.channel.eq.bands[bandIndex]
                         // The float divisor keeps this from being integer division. Six bands get
                         // 1/6, 2/6 ... 6/6; four bands get 0.25, 0.5, 0.75, 1.0.
                         band.frequency.setValue(
                             (bandIndex + 1)
-                                    / layerElement.channel.select.bands.size.toFloat(), this
+                                    / layerElement.channel.eq.bands.size.toFloat(), this
                         )
                         // Each band has two 8 ms pauses on the calling thread, so six bands block
                         // it for about 96 ms in total.
@@ -595,7 +595,7 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
                             0 -> {
                                 band.type.setValue(1, this)
                             }
-                            layerElement.channel.select.bands.size - 1 -> {
+                            layerElement.channel.eq.bands.size - 1 -> {
                                 band.type.setValue(4, this)
                             }
                             else -> {
@@ -610,8 +610,8 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
                 }
             }
 
-            if (layerElement.channel.fader != null) {
-                layerElement.channel.fader.frequency?.setValue(0.2f, this)
+            if (layerElement.channel.preamp != null) {
+                layerElement.channel.preamp.frequency?.setValue(0.2f, this)
             }
         } else {
             return
@@ -622,21 +622,21 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
 
         // When the low cut entry is selected only its frequency is reset, to the same 0.2 that
         // resetAllBands uses.
-        if (channel.fader != null && currentBand == allBands) {
-            channel.fader.frequency?.setValue(0.2f, this)
+        if (channel.preamp != null && currentBand == allBands) {
+            channel.preamp.frequency?.setValue(0.2f, this)
             return
         }
 
         try {
-            val band = channel.select.bands[currentBand]
+            val band = channel.eq.bands[currentBand]
             // Same spread as resetAllBands: with six bands, index 2 gets 3/6 = 0.5.
-            band.frequency.setValue((currentBand + 1).toFloat() / layerElement.channel.select.bands.size, this)
+            band.frequency.setValue((currentBand + 1).toFloat() / layerElement.channel.eq.bands.size, this)
             Thread.sleep(8)
             band.gain.setValue(0.5f, this)
             Thread.sleep(8)
             when (currentBand) {
                 0 -> band.type.setValue(1, this)
-                layerElement.channel.select.bands.size - 1 -> band.type.setValue(4, this)
+                layerElement.channel.eq.bands.size - 1 -> band.type.setValue(4, this)
                 else -> band.type.setValue(2, this)
             }
             band.q.setValue(2f, this)
@@ -646,7 +646,7 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
     }
 
     private fun onLowCutToggle(view: View) {
-        val lowCutOn = layerElementList?.get(selectedLayerIndex)?.channel?.fader?.hpOn
+        val lowCutOn = layerElementList?.get(selectedLayerIndex)?.channel?.preamp?.hpOn
         // The view flips right away; the lowCutOn listener added in bindLayerElement then sets it
         // again from the new value.
         binding.mainLocut.isSelected = !binding.mainLocut.isSelected
@@ -655,10 +655,10 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
 
     private fun onLowCutClick(layerElement: LayerElement, view: View) {
         selectBand(allBands)
-        val filters = layerElement.channel.fader
+        val filters = layerElement.channel.preamp
         if (filters != null && filters.frequency != null) {
             binding.knobControlFreq.unbind()
-            binding.knobControlFreq.bind("FREQ", layerElement.channel.fader.frequency, converter?.overlayStyle)
+            binding.knobControlFreq.bind("FREQ", layerElement.channel.preamp.frequency, converter?.overlayStyle)
         }
     }
 

@@ -95,7 +95,7 @@ class SendsFragment : Fragment(), SendsFader.FaderViewDelegate {
             // selectedLayerIndex must be a valid index into layerElements, or get throws. A null
             // list just leaves fader and solo null.
             val fader = layerElements?.get(selectedLayerIndex)?.channel
-            val solo = layerElements?.get(selectedLayerIndex)?.channel?.solo
+            val solo = layerElements?.get(selectedLayerIndex)?.channel?.mix
             // Channels inside the rack range of a rack console, and channels 70 and 71, use the alternate layout.
             if ((
                     console?.let { isRackConsole(it) } == true &&

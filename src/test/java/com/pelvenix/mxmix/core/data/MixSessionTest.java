@@ -27,7 +27,7 @@ public class MixSessionTest {
             service.startMixSession(new DefaultFormatRegistry().findFormat("XR18", null), -1);
             service.syncManager.startNetwork(InetAddress.getLoopbackAddress(), console.port());
 
-            DataAdapter<Float> fader = service.console.channels[0].sendB;
+            DataAdapter<Float> fader = service.console.channels[0].fader;
             fader.setValue(0.5f, this);
             for (int i = 0; i < 300 && console.value("/ch/01/mix/fader") == null; i++) Thread.sleep(10);
             assertEquals(0.5f, console.value("/ch/01/mix/fader"));

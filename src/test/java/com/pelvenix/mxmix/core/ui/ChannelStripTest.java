@@ -101,24 +101,24 @@ public class ChannelStripTest {
 
     @Test
     public void draggingTheFaderUpRaisesTheLevelAndAConsoleLevelMovesTheFader() {
-        first.sendB.setValue(0.25f, null);
+        first.fader.setValue(0.25f, null);
         idle();
         assertEquals(0.25f, fader().getValue(), 0f);
 
         drag(fader(), 0, -fader().getHeight() / 4f);
-        float level = first.sendB.get();
+        float level = first.fader.get();
         // a quarter of the height moves 1.4 / 4 of the 0..1 range
         assertEquals(0.25f + 1.4f / 4f, level, 0.02f);
         assertEquals(level, fader().getValue(), 0f);
 
-        first.sendB.setValue(0.1f, null);
+        first.fader.setValue(0.1f, null);
         idle();
         assertEquals(0.1f, fader().getValue(), 0f);
     }
 
     @Test
     public void doubleTapPutsTheFaderBackToZeroDecibels() {
-        first.sendB.setValue(0.3f, null);
+        first.fader.setValue(0.3f, null);
         idle();
         ChannelFader fader = fader();
         long t = SystemClock.uptimeMillis();
@@ -128,7 +128,7 @@ public class ChannelStripTest {
         touch(fader, t + 160, t + 160, MotionEvent.ACTION_DOWN, x, y);
         touch(fader, t + 160, t + 220, MotionEvent.ACTION_UP, x, y);
         idle();
-        assertEquals(0.75f, first.sendB.get(), 0f);
+        assertEquals(0.75f, first.fader.get(), 0f);
         assertEquals(0.75f, fader.getValue(), 0f);
         assertEquals("0.0 dB", console.sendSettings.dBConverter.label(0.75f).trim());
     }
@@ -148,14 +148,14 @@ public class ChannelStripTest {
     public void panBarSwitchesAndToggleButtonWriteTheirParameters() throws Exception {
         // pan bar of the strip: a drag right over a quarter of its width moves half of one side
         BusPanViewV2 pan = strip.channelBusPanView;
-        first.solo.pan.setValue(0.5f, null);
+        first.mix.pan.setValue(0.5f, null);
         drag(pan, pan.getWidth() / 4f, 0);
-        assertEquals(0.75f, first.solo.pan.get(), 0.01f);
-        first.solo.pan.setValue(0.25f, null);
+        assertEquals(0.75f, first.mix.pan.get(), 0.01f);
+        first.mix.pan.setValue(0.25f, null);
         assertEquals(-0.5f, pan.getCurrentValue(), 0.001f);
 
         // EQ page's band switch: the page writes the band's switch from the toggle it reports
-        FilterBandParams band = first.select.bands[1];
+        FilterBandParams band = first.eq.bands[1];
         OnOffViewSquareV2 bandSwitch = new OnOffViewSquareV2(activity, null);
         controls.addView(bandSwitch, dp(40), dp(40));
         bandSwitch.setSwitchOn(true);
@@ -164,7 +164,7 @@ public class ChannelStripTest {
         SegmentView segment = new SegmentView(activity, null);
         controls.addView(segment, -2, -2);
         segment.populate(List.of("MANUAL", "AUTO"), R.drawable.black, dp(30), dp(14), R.drawable.btn_segmented,
-                R.color.text_segments, (index, label) -> first.mute.auto.setValue(index != 0, this),
+                R.color.text_segments, (index, label) -> first.dynamics.auto.setValue(index != 0, this),
                 R.font.flamasemicondensed);
         // effects list's insert button of an XR effect slot: a tap flips the slot's insert switch
         EffectsItemBinding item = EffectsItemBinding.inflate(activity.getLayoutInflater(), controls, false);
@@ -183,9 +183,9 @@ public class ChannelStripTest {
         assertEquals(Boolean.TRUE, band.switchEnabled.get());
 
         tap(segment.getChildAt(1));
-        assertEquals(Boolean.TRUE, first.mute.auto.get());
+        assertEquals(Boolean.TRUE, first.dynamics.auto.get());
         tap(segment.getChildAt(0));
-        assertEquals(Boolean.FALSE, first.mute.auto.get());
+        assertEquals(Boolean.FALSE, first.dynamics.auto.get());
 
         Drawable.ConstantState off = insert.getBackground().getConstantState();
         tap(insert);

@@ -43,9 +43,9 @@ public class PeqGraphTest {
         float dp = activity.getResources().getDisplayMetrics().density;
         root.addView(graph, new FrameLayout.LayoutParams((int) (280 * dp), (int) (160 * dp)));
         activity.setContentView(root);
-        graph.bind(channel.select, channel.fader, console.sendSettings);
-        channel.select.enabled.setValue(true, null);
-        FilterBandParams[] bands = channel.select.bands;
+        graph.bind(channel.eq, channel.preamp, console.sendSettings);
+        channel.eq.enabled.setValue(true, null);
+        FilterBandParams[] bands = channel.eq.bands;
         for (FilterBandParams band : bands) band.gain.setValue(0.5f, null); // 0 dB everywhere
         FilterBandParams mid = bands[2];
         mid.type.setValue(2, null); // peaking

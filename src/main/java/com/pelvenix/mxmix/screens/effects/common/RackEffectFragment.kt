@@ -795,8 +795,8 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
         fragment: RackEffectFragment,
         v: View
     ) {
-        val currentMute = service.channels[insertChannelIndex].level.get() as Boolean
-        service.channels[insertChannelIndex].level.setValue(!currentMute, fragment)
+        val currentMute = service.channels[insertChannelIndex].on.get() as Boolean
+        service.channels[insertChannelIndex].on.setValue(!currentMute, fragment)
     }
 
     private fun toggleInsertBMute(
@@ -805,8 +805,8 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
         fragment: RackEffectFragment,
         v: View
     ) {
-        val currentMute = service.channels[insertChannelIndex].level.get() as Boolean
-        service.channels[insertChannelIndex].level.setValue(!currentMute, fragment)
+        val currentMute = service.channels[insertChannelIndex].on.get() as Boolean
+        service.channels[insertChannelIndex].on.setValue(!currentMute, fragment)
     }
 
     /**
@@ -1644,7 +1644,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
             binding.insertOnButtonA.visibility = View.VISIBLE
             binding.insertOnButtonA.unbind()
             binding.insertOnButtonA.bindAdapter(
-                service.channels[rawA].level,
+                service.channels[rawA].on,
                 rackEffect.channel, false
             )
             binding.insertOnButtonA.setOnClickListener { v -> toggleInsertAMute(service, rawA, this, v) }
@@ -1671,7 +1671,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
             binding.insertOnButtonB.visibility = View.VISIBLE
             binding.insertOnButtonB.unbind()
             binding.insertOnButtonB.bindAdapter(
-                service.channels[rawB].level,
+                service.channels[rawB].on,
                 rackEffect.channel, false
             )
             binding.insertOnButtonB.setOnClickListener { v -> toggleInsertBMute(service, rawB, this, v) }
