@@ -106,6 +106,15 @@ public class EffectsTabTest {
         return (RackEffectFragment) tab.getChildFragmentManager().findFragmentByTag("fxDetails");
     }
 
+    /** Has the console load the given type into slot 1 and returns the screen the open page shows for it. */
+    private <T extends Fragment> T loadType(RackEffectFragment page, int type, Class<T> screenClass) throws InterruptedException {
+        console.set("/fx/1/type", type);
+        await(() -> screenClass.isInstance(page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer)));
+        Fragment screen = page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer);
+        assertTrue(screenClass.isInstance(screen));
+        return screenClass.cast(screen);
+    }
+
     @Test
     public void theTypePickerListsTheTypesAndAPickSendsTheSlotsType() throws Exception {
         openEffectsTab("XR18");
@@ -189,10 +198,7 @@ public class EffectsTabTest {
     public void waveDesignerOpensWithItsKnobsBound() throws Exception {
         openEffectsTab("XR18");
         RackEffectFragment page = openSlot(0);
-        console.set("/fx/1/type", 37);
-        await(() -> page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer) instanceof WaveDesignerFragment);
-        Fragment screen = page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer);
-        assertTrue(screen instanceof WaveDesignerFragment);
+        Fragment screen = loadType(page, 37, WaveDesignerFragment.class);
         assertTrue(screen.requireView().findViewById(R.id.knobAAttack).isShown());
     }
 
@@ -214,10 +220,7 @@ public class EffectsTabTest {
     public void theConnectionStillSendsAfterTheLeisureCompressorOpens() throws Exception {
         openEffectsTab("X32");
         RackEffectFragment page = openSlot(0);
-        console.set("/fx/1/type", 44); // Stereo Leisure Compressor
-        await(() -> page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer) instanceof LeisureCompressorFragment);
-        Fragment screen = page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer);
-        assertTrue(screen instanceof LeisureCompressorFragment);
+        Fragment screen = loadType(page, 44, LeisureCompressorFragment.class); // Stereo Leisure Compressor
 
         screen.requireView().findViewById(R.id.onOffButton).performClick();
         await(() -> console.value("/fx/1/par/01") != null);
@@ -228,9 +231,7 @@ public class EffectsTabTest {
     public void aDualLeisureCompressorKeepsSideBAfterAPauseAndResume() throws Exception {
         openEffectsTab("X32");
         RackEffectFragment page = openSlot(0);
-        console.set("/fx/1/type", 45); // Dual Leisure Compressor
-        await(() -> page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer) instanceof LeisureCompressorFragment);
-        LeisureCompressorFragment screen = (LeisureCompressorFragment) page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer);
+        LeisureCompressorFragment screen = loadType(page, 45, LeisureCompressorFragment.class); // Dual Leisure Compressor
         screen.getViewModel().setTab(1); // what the B segment does
         idle();
         controller.pause().resume();
@@ -246,12 +247,9 @@ public class EffectsTabTest {
     public void theSecondToggleOfADualXtecEq1SwitchesItsOwnParameter() throws Exception {
         openEffectsTab("XR18");
         RackEffectFragment page = openSlot(0);
-        console.set("/fx/1/type", 34); // Dual Xtec EQ1
-        await(() -> page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer) instanceof XTechEq1Fragment);
-        Fragment screen = page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer);
-        assertTrue(screen instanceof XTechEq1Fragment);
+        XTechEq1Fragment screen = loadType(page, 34, XTechEq1Fragment.class); // Dual Xtec EQ1
 
-        ((app.effects.binding.ModulationBindingBase) ((XTechEq1Fragment) screen).requireBinding()).iconTwo.performClick();
+        ((app.effects.binding.ModulationBindingBase) screen.requireBinding()).iconTwo.performClick();
         await(() -> console.value("/fx/1/par/01") != null || console.value("/fx/1/par/11") != null);
         assertNotNull("iconTwo shows slot 0 of side A and switches it", console.value("/fx/1/par/01"));
         assertNull(console.value("/fx/1/par/11"));
