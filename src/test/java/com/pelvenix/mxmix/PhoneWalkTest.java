@@ -137,9 +137,8 @@ public class PhoneWalkTest {
     private static List<View> controls(View v, List<View> out) {
         if (v.getVisibility() != View.VISIBLE) return out;
         if (parent(v) instanceof RecyclerView) {
-            Rect list = new Rect(), row = new Rect();
-            parent(v).getGlobalVisibleRect(list);
-            if (!v.getGlobalVisibleRect(row) || !list.contains(row) || row.height() < v.getHeight() || row.width() < v.getWidth()) return out;
+            Rect row = new Rect(); // the part its list and the screen leave visible
+            if (!v.getGlobalVisibleRect(row) || row.height() < v.getHeight() || row.width() < v.getWidth()) return out;
         }
         if (v.isEnabled() && (listener(v, "mOnClickListener") != null || v instanceof CompoundButton)) out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) controls(((ViewGroup) v).getChildAt(i), out);
