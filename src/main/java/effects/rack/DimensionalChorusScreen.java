@@ -3,7 +3,6 @@ package effects.rack;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelvenix.mxmix.R;
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment;
@@ -100,9 +99,13 @@ public final class DimensionalChorusScreen extends BaseBindingFragment {
         buttonViews$delegate = LazyKt.lazy(new ButtonViewsProvider());
     }
 
+    /**
+     * Bound at every start, as BaseBindingFragment.onStop clears every slot's listeners.
+     */
     @Override
-    public void onBindingCreated(ViewDataBinding binding) {
-        bindView((LedStripBinding) binding);
+    public void onStart() {
+        super.onStart();
+        bindView((LedStripBinding) getBinding());
     }
 
     public void bindView(LedStripBinding binding) {

@@ -173,6 +173,12 @@ public class DualUltimoCompressorFragment extends BaseBindingFragment {
         if (getSubscriptions() instanceof StereoUltimoCompressor) { // only do this if stereo UL
             RackEffect subscriptions = getSubscriptions();
             if (subscriptions != null) {
+                // The listeners of the last resume are cleared first, as the index observer does.
+                if (subscriptions.effectSlots != null) {
+                    for (ServerParam serverParam : subscriptions.effectSlots) {
+                        serverParam.clearListeners();
+                    }
+                }
                 bindEffect(subscriptions, 0);
             }
         }
@@ -410,6 +416,8 @@ public class DualUltimoCompressorFragment extends BaseBindingFragment {
         // The selector buttons are drawn from the current value before a listener is added, so the
         // first display does not wait for a change.
         updateSelectorState(o2);
+        // The ratio buttons are locked while this channel's own selector is at limit.
+        isSwitchLocked = Intrinsics.areEqual(o2, 4.0f);
 
         if (param.effectSlots != null) {
             DataAdapter dataAdapter = param.effectSlots[it.element];
@@ -494,8 +502,8 @@ public class DualUltimoCompressorFragment extends BaseBindingFragment {
         }
         if (Intrinsics.areEqual(o, 4.0f)) {
 
-            // isSwitchLocked is changed only by this click. A selector value of 4 that arrives
-            // from elsewhere does not lock the ratio buttons.
+            // isSwitchLocked is set by this click and, for the channel being bound, by bindEffect.
+            // A selector value of 4 that arrives from elsewhere does not lock the ratio buttons.
             fragment.isSwitchLocked = false;
             if (param.effectSlots != null) {
                 if (param.effectSlots[index.element] != null) {
@@ -525,31 +533,12 @@ public class DualUltimoCompressorFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullParameter((Object) f, "this$0");
 
         index.element = upValue;
-        Float o = null; // get the values with list
+        // The active button always writes 1, so pressing it while the effect is on keeps it on.
         if (param.effectSlots != null) {
-            // toggle logic
-            if (param.effectSlots[upValue] != null) {
-                o = (Float) param.effectSlots[upValue].get();
+            if (param.effectSlots[index.element] != null) {
+                param.effectSlots[index.element].setAndSend(1.0f, f);
             }
         }
-        // Exactly 1 turns the effect off (0). Any other value, including a missing one, turns it
-        // on (1).
-        if (Intrinsics.areEqual(o, 1.0f)) {
-            if (param.effectSlots != null) {
-                if (param.effectSlots[index.element] != null) {
-                    param.effectSlots[index.element].setAndSend(0.0f, f);
-                }
-            }
-        } else {
-            if (param.effectSlots != null) {
-                if (param.effectSlots[index.element] != null) {
-                    param.effectSlots[index.element].setAndSend(1.0f, f);
-                }
-            }
-        } 
-
-        // Use a ServerParam to get the raw value of the activeButton, then manually see what state that indicates and
-        // change the toggle state
     }
 
     private static final void onDownButtonClick(IntRef index, int upValue, RackEffect param,
@@ -560,26 +549,10 @@ public class DualUltimoCompressorFragment extends BaseBindingFragment {
 
 
         index.element = upValue;
-        Float o = null; // get the values with list
+        // The off button always writes 0, so pressing it while the effect is off keeps it off.
         if (param.effectSlots != null) {
-            // toggle logic
-            if (param.effectSlots[upValue] != null) {
-                o = (Float) param.effectSlots[upValue].get();
-            }
-        }
-        // This behaves the same as the active button: it flips between 0 and 1 rather than always
-        // writing 0.
-        if (Intrinsics.areEqual(o, 1.0f)) {
-            if (param.effectSlots != null) {
-                if (param.effectSlots[index.element] != null) {
-                    param.effectSlots[index.element].setAndSend(0.0f, f);
-                }
-            }
-        } else {
-            if (param.effectSlots != null) {
-                if (param.effectSlots[index.element] != null) {
-                    param.effectSlots[index.element].setAndSend(1.0f, f);
-                }
+            if (param.effectSlots[index.element] != null) {
+                param.effectSlots[index.element].setAndSend(0.0f, f);
             }
         }
     }

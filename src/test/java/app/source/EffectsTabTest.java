@@ -1,6 +1,7 @@
 package app.source;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,8 @@ import com.pelvenix.mxmix.core.activities.HomeActivity;
 import com.pelvenix.mxmix.core.data.MixService;
 import com.pelvenix.mxmix.core.ui.ExpandableMenu;
 import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment;
+import effects.rack.DimensionalChorusScreen;
+import effects.rack.DualUltimoCompressorFragment;
 import effects.rack.LeisureCompressorFragment;
 import effects.rack.WaveDesignerFragment;
 import effects.rack.XTechEq1Fragment;
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import stubs.console.StandInConsole;
 
 /** The Effects tab of the home screen against the stand-in XR18 or X32: type picker, sources, effect screens. */
@@ -241,6 +245,52 @@ public class EffectsTabTest {
         await(() -> console.value("/fx/1/par/06") != null || console.value("/fx/1/par/01") != null);
         assertNotNull("side B's first control is slot 5", console.value("/fx/1/par/06"));
         assertNull(console.value("/fx/1/par/01"));
+    }
+
+    @Test
+    public void aStereoUltimoCompressorKeepsOneSetOfListenersOverPausesAndItsOffButtonKeepsItOff() throws Exception {
+        openEffectsTab("X32");
+        RackEffectFragment page = openSlot(0);
+        DualUltimoCompressorFragment screen = loadType(page, 46, DualUltimoCompressorFragment.class); // Stereo Ultimo Compressor
+        for (int i = 0; i < 4; i++) controller.pause().resume(); // as a switch to another tab and back
+        idle();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DataAdapter")) {
+            assertFalse(item.msg, item.msg.contains("/fx/1/par/01 "));
+        }
+
+        screen.requireView().findViewById(R.id.offButton).performClick(); // the effect is off: the console answered 0
+        await(() -> console.value("/fx/1/par/01") != null);
+        assertEquals(Float.valueOf(0f), console.value("/fx/1/par/01"));
+    }
+
+    @Test
+    public void aDualUltimoCompressorsLimitOnSideALeavesSideBsRatioButtonsWorking() throws Exception {
+        openEffectsTab("X32");
+        RackEffectFragment page = openSlot(0);
+        DualUltimoCompressorFragment screen = loadType(page, 47, DualUltimoCompressorFragment.class); // Dual Ultimo Compressor
+        screen.requireView().findViewById(R.id.limitButton).performClick();
+        screen.getViewModel().setTab(1); // what the B segment does
+        idle();
+
+        screen.requireView().findViewById(R.id.ratio4).performClick();
+        await(() -> console.value("/fx/1/par/12") != null);
+        assertEquals("side A's limit", Float.valueOf(4f), console.value("/fx/1/par/06"));
+        assertEquals("side B's ratio, slot 11", Float.valueOf(0f), console.value("/fx/1/par/12"));
+    }
+
+    @Test
+    public void aDimensionChorusSwitchStillShowsATapAfterTheAppComesBackFromTheBackground() throws Exception {
+        openEffectsTab("X32");
+        RackEffectFragment page = openSlot(0);
+        DimensionalChorusScreen screen = loadType(page, 16, DimensionalChorusScreen.class); // Dimension Chorus
+        controller.pause().stop(); // Home
+        controller.restart().start().resume();
+        idle();
+
+        View first = screen.requireView().findViewById(R.id.imgMod1); // switch 1, slot 3
+        boolean wasOn = first.isSelected();
+        first.performClick();
+        assertEquals("the switch shows its new state", !wasOn, first.isSelected());
     }
 
     @Test
