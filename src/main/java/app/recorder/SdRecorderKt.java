@@ -889,8 +889,8 @@ public abstract class SdRecorderKt {
             Modifier topPanelModifier = BackgroundKt.b(s.f_2.f(w.j_2.a(columnScope,
                     SizeKt.g(PaddingKt.h(companion, l2.i_2.f(panelPadding)), 0.0F, 1, null), 1.0F, false, 2,
                     null), l2.i_2.f(cornerRadius), x1_2.c(4281545523L), null, 4, null), colors.a(), null, 2, null);
-            com.pelvenix.mxmix.R(-1003410150);
-            com.pelvenix.mxmix.R(212064437);
+            composer.R(-1003410150);
+            composer.R(212064437);
             composer.C();
             l2.e_2 topDensity = (l2.e_2) composer.N(CompositionLocalsKt.d());
             // The top panel follows the ConstraintLayout pattern named in its trace tag. The
@@ -1042,8 +1042,8 @@ public abstract class SdRecorderKt {
             Modifier bottomPanelModifier = s.f_2.f(SizeKt.h(SizeKt.g(PaddingKt.h(companion,
                     l2.i_2.f(panelPadding)), 0.0F, 1, null), l2.i_2.f(60)), l2.i_2.f(cornerRadius),
                     x1_2.c(4281545523L), null, 4, null);
-            com.pelvenix.mxmix.R(-1003410150);
-            com.pelvenix.mxmix.R(212064437);
+            composer.R(-1003410150);
+            composer.R(212064437);
             composer.C();
             l2.e_2 bottomDensity = (l2.e_2) composer.N(CompositionLocalsKt.d());
             // The bottom panel repeats the top panel's slot order: measurer, scope, remeasure
@@ -1430,8 +1430,8 @@ public abstract class SdRecorderKt {
         }
         Modifier rowModifier = BackgroundKt.b(SizeKt.h(SizeKt.g(resolvedModifier, 0.0F, 1, null), l2.i_2.f(36)),
                 x1_2.c(4280032284L), null, 2, null);
-        com.pelvenix.mxmix.R(-1003410150);
-        com.pelvenix.mxmix.R(212064437);
+        composer.R(-1003410150);
+        composer.R(212064437);
         composer.C();
         l2.e_2 density = (l2.e_2) composer.N(CompositionLocalsKt.d());
         Object cachedMeasurer = composer.i();

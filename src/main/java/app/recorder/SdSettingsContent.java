@@ -238,8 +238,8 @@ public final class SdSettingsContent extends Lambda implements Function2 {
             Modifier firstSectionModifier = scope.i(sectionPadding, firstSectionRef, sectionConstrainBlock);
 
             // Nested constraint layout for the first section
-            com.pelvenix.mxmix.R(-1003410150);
-            com.pelvenix.mxmix.R(212064437);
+            composer.R(-1003410150);
+            composer.R(212064437);
             // The remembered objects below are matched to their stored values by call order.
             // Reordering them, or skipping one under a condition, would hand each read the wrong
             // stored object.
@@ -332,8 +332,8 @@ public final class SdSettingsContent extends Lambda implements Function2 {
             Modifier secondSectionModifier = scope.i(secondSectionPadding, secondSectionRef, secondConstrainBlock);
 
             // Nested constraint layout for the second section
-            com.pelvenix.mxmix.R(-1003410150);
-            com.pelvenix.mxmix.R(212064437);
+            composer.R(-1003410150);
+            composer.R(212064437);
             composer.C();
             // The second nested layout gets its own measurer, scope, flag, constraint set and
             // tracker. None of the first section's objects are shared, and the same call-order
