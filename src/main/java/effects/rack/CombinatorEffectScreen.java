@@ -602,6 +602,10 @@ public final class CombinatorEffectScreen extends BaseBindingFragment {
                     bandSwitch.clearListeners();
                 }
             }
+            // The knobs, rectangles and triangles listen on the slots themselves.
+            for (ServerParam slot : effect.effectSlots) {
+                slot.clearListeners();
+            }
         }
         Parameter[] parameterArr = effect.params;
         // Mutable index shared by the solo and mode click handlers. Each handler rewrites it

@@ -953,6 +953,10 @@ public final class CombinatorFragment extends BaseBindingFragment {
             ((CombinatorEffectBinding) requireBinding()).label1.setText("A");
         }
 
+        // Listeners of an earlier bind (each resume and each index change binds) are cleared first.
+        for (ServerParam serverParam : rackEffect.effectSlots) {
+            serverParam.clearListeners();
+        }
         // Console channel used below to compute meter positions.
         int value = rackEffect.channel;
         // Start of this slot's 29-parameter block. Within it: 0 main on, 1 solo, 2 to 4 knobs, 5

@@ -22,8 +22,6 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -59,9 +57,9 @@ public final class DimensionalChorusScreen extends BaseBindingFragment {
         private Factory() {}
     }
 
-    private final Lazy knobPairs$delegate;
+    private final Function0 knobPairs$delegate;
 
-    private final Lazy buttonViews$delegate;
+    private final Function0 buttonViews$delegate;
 
     public static final int SLOT_COUNT = 8;
 
@@ -81,9 +79,9 @@ public final class DimensionalChorusScreen extends BaseBindingFragment {
                         TuplesKt.to(((LedStripBinding) getBinding()).led5, 6));
             }
         }
-        // Built on first use, so the binding is read only when a bind method asks for these views,
-        // not while the fragment is being constructed.
-        knobPairs$delegate = LazyKt.lazy(new KnobPairsProvider());
+        // Built at each use, so the binding is read only when a bind method asks for these views,
+        // not while the fragment is being constructed, and a new view's views are the ones bound.
+        knobPairs$delegate = new KnobPairsProvider();
         final class ButtonViewsProvider extends Lambda implements Function0 {
             ButtonViewsProvider() {
                 super(0);
@@ -96,7 +94,7 @@ public final class DimensionalChorusScreen extends BaseBindingFragment {
                         ((LedStripBinding) getBinding()).led1);
             }
         }
-        buttonViews$delegate = LazyKt.lazy(new ButtonViewsProvider());
+        buttonViews$delegate = new ButtonViewsProvider();
     }
 
     /**
@@ -133,11 +131,11 @@ public final class DimensionalChorusScreen extends BaseBindingFragment {
     }
 
     private final List getKnobPairs() {
-        return (List) this.knobPairs$delegate.getValue();
+        return (List) this.knobPairs$delegate.invoke();
     }
 
     private final List getButtonViews() {
-        return (List) this.buttonViews$delegate.getValue();
+        return (List) this.buttonViews$delegate.invoke();
     }
 
     /**

@@ -343,7 +343,7 @@ class DualDeEsserFragment :
     /**
      * Order matters: knob i is bound to effectSlots[i] and params[i] for i in 0..3.
      */
-    private val knobViews: List<CommonKnobControlView> by lazy {
+    private val knobViews: List<CommonKnobControlView> get() = run {
         listOf(
             requireBinding().knobintensityLowBand,
             requireBinding().knobLeft,
@@ -361,6 +361,8 @@ class DualDeEsserFragment :
         super.onResume()
         screenActive = true
 
+        // The last resume's slot listeners are cleared first, as BaseBindingFragment.onStop does.
+        subscriptions?.effectSlots?.forEach { it.clearListeners() }
         subscriptions?.run {
             bindParameters(this)
         }

@@ -11,7 +11,7 @@ class DualShiftPitcherFragment : BaseBindingFragment<AbstractKnobGridBinding>(R.
      * The list position is the slot and param index, so reordering it rebinds knobs to other
      * parameters. It needs at least 12 slots and params.
      */
-    private val knobViews by lazy {
+    private val knobViews get() = run {
         // Lazy because requireBinding() needs the view to exist. The first access happens in
         // onResume.
         val binding = requireBinding() as AbstractKnobGridBinding
@@ -50,6 +50,8 @@ class DualShiftPitcherFragment : BaseBindingFragment<AbstractKnobGridBinding>(R.
 
     override fun onResume() {
         super.onResume()
+        // The last resume's slot listeners are cleared first, as BaseBindingFragment.onStop does.
+        subscriptionData?.effectSlots?.forEach { it.clearListeners() }
         subscriptionData?.let { bindKnobs(it) }
     }
 }

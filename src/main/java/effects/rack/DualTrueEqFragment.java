@@ -3,6 +3,8 @@ package effects.rack;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.pelvenix.mxmix.R;
 import com.pelvenix.mxmix.core.data.MixService;
 import com.pelvenix.mxmix.screens.effects.common.BaseBindingFragment;
@@ -36,6 +38,8 @@ public final class DualTrueEqFragment extends BaseBindingFragment {
      */
     private StepRounder rackEffect;
 
+    private LifecycleOwner observedPageOwner;
+
     public DualTrueEqFragment() {
         super(R.layout.fragment_dual_tru_e_q);
     }
@@ -43,7 +47,12 @@ public final class DualTrueEqFragment extends BaseBindingFragment {
     @Override
     public void onResume() {
         super.onResume();
-        getViewModel().setTab(0);
+        // The page is set to 0 once per view; later resumes keep the page shown, and the fresh
+        // observer gets it and rebinds.
+        if (observedPageOwner != getViewLifecycleOwner()) {
+            observedPageOwner = getViewLifecycleOwner();
+            getViewModel().setTab(0);
+        }
         observeViewModel();
     }
 

@@ -22,7 +22,7 @@ class FlangerFragment2 : BaseBindingFragment<KnobGridAltBinding>(R.layout.fragme
      * List position is the slot and param index, so mainKnob drives slot 5; reordering this list
      * remaps the knobs.
      */
-    private val knobs by lazy {
+    private val knobs get() = run {
         listOf(
             (requireBinding() as KnobGridAltBinding).knobEleven,
             (requireBinding() as KnobGridAltBinding).knobFour,
@@ -49,6 +49,8 @@ class FlangerFragment2 : BaseBindingFragment<KnobGridAltBinding>(R.layout.fragme
 
     override fun onResume() {
         super.onResume()
+        // The last resume's slot listeners are cleared first, as BaseBindingFragment.onStop does.
+        effect?.effectSlots?.forEach { it.clearListeners() }
         effect?.let { bindKnobs(it) }
     }
 }

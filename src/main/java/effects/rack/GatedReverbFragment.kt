@@ -19,9 +19,9 @@ class GatedReverbFragment :
     }
 
     /**
-     * Lazy so the binding exists when it is first read. Position in the list is the slot index.
+     * Read from the binding at each use, so it needs the view to exist. Position in the list is the slot index.
      */
-    private val knobs by lazy {
+    private val knobs get() = run {
         listOf(
             requireBinding().fifthKnob,
             requireBinding().leftKnob,

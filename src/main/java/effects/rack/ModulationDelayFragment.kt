@@ -36,8 +36,10 @@ class ModulationDelayFragment : BaseBindingFragment<ToggleKnobBinding>(R.layout.
         }
     }
 
-    override fun ToggleKnobBinding.onBindingCreated() {
-        setupViews(this)
+    /** Bound at every start, as BaseBindingFragment.onStop clears every slot's listeners. */
+    override fun onStart() {
+        super.onStart()
+        setupViews(requireBinding())
     }
 
     fun setupViews(binding: ToggleKnobBinding) {

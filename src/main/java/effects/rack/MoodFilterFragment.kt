@@ -16,7 +16,7 @@ class MoodFilterFragment : BaseBindingFragment<AbstractChorusBinding>(R.layout.f
      * The list position equals the slot and param index for slots 0 to 11. Slots 12 and 13 are
      * switches handled separately.
      */
-    private val knobViews by lazy {
+    private val knobViews get() = run {
         val binding = requireBinding() as AbstractChorusBinding
         listOf(
             binding.speedKnob,
@@ -44,6 +44,8 @@ class MoodFilterFragment : BaseBindingFragment<AbstractChorusBinding>(R.layout.f
 
     override fun onResume() {
         super.onResume()
+        // The last resume's slot listeners are cleared first, as BaseBindingFragment.onStop does.
+        subscriptionData?.effectSlots?.forEach { it.clearListeners() }
         subscriptionData?.let { bindParams(it) }
     }
 

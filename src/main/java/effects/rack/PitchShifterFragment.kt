@@ -16,10 +16,10 @@ class PitchShifterFragment: BaseBindingFragment<AbstractStereoPitchBinding>(R.la
     }
 
     /**
-     * Built lazily, on first use after the view binding exists; list position is the slot and
+     * Built at each use from the current view binding; list position is the slot and
      * param index each knob binds to.
      */
-    private val knobs by lazy {
+    private val knobs get() = run {
         listOf(
             (requireBinding() as AbstractStereoPitchBinding).semiKnob,
             (requireBinding() as AbstractStereoPitchBinding).centKnob,
@@ -40,6 +40,8 @@ class PitchShifterFragment: BaseBindingFragment<AbstractStereoPitchBinding>(R.la
 
     override fun onResume() {
         super.onResume()
+        // The last resume's slot listeners are cleared first, as BaseBindingFragment.onStop does.
+        effect?.effectSlots?.forEach { it.clearListeners() }
         effect?.let { bindKnobs(it) }
     }
 

@@ -274,6 +274,10 @@ public final class PrecisionLimiterScreen extends BaseBindingFragment<HallReverb
         if (subscriptions != null) {
             subscriptions.effectSlots[6].clearListeners();
             subscriptions.effectSlots[7].clearListeners();
+            // The faders' slots 0 to 5 too, as bindFaders binds them again at each resume.
+            for (int i = 0; i < 6; i++) {
+                subscriptions.effectSlots[i].clearListeners();
+            }
         }
         MixService mixer = getMixService();
         if (mixer != null) {

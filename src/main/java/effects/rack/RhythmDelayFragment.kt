@@ -12,8 +12,10 @@ import app.rack.RackEffect
 
 class RhythmDelayFragment : BaseBindingFragment<DelayBindingBase2>(R.layout.rhythm_delay_layout) {
 
-    override fun DelayBindingBase2.onBindingCreated() {
-        bindView()
+    /** Bound at every start, as BaseBindingFragment.onStop clears every slot's listeners. */
+    override fun onStart() {
+        super.onStart()
+        requireBinding().bindView()
     }
 
     fun DelayBindingBase2.bindView() {

@@ -147,6 +147,8 @@ class RotarySpeakerFragment : BaseBindingFragment<ChorusEffectBinding>(R.layout.
 
     override fun onResume() {
         super.onResume()
+        // The last resume's slot listeners are cleared first, as BaseBindingFragment.onStop does.
+        subscriptions?.effectSlots?.forEach { it.clearListeners() }
         subscriptions?.let { effect: RackEffect -> bindEffect(effect) }
     }
 

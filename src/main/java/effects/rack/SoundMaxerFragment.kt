@@ -98,6 +98,8 @@ class SoundMaxerFragment :BaseBindingFragment<MaxerEffectBaseBinding>(R.layout.f
 
     override fun onResume() {
         super.onResume()
+        // The last resume's slot listeners are cleared first, as BaseBindingFragment.onStop does.
+        effect?.effectSlots?.forEach { it.clearListeners() }
         effect?.let { bindKnobs(it) }
     }
 

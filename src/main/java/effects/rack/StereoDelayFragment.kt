@@ -68,14 +68,14 @@ class StereoDelayFragment : BaseBindingFragment<DelayBindingBase>(R.layout.fx_st
 
     override fun onPause() {
         super.onPause()
-        // Clears slot 2's listeners so that each resume adds feedModeListener once rather than
-        // stacking copies.
-        effect?.effectSlots?.get(2)?.clearListeners()
+        // Clears every slot's listeners so that each resume binds the knobs and adds
+        // feedModeListener once rather than stacking copies.
+        effect?.effectSlots?.forEach { it.clearListeners() }
     }
 
     override fun onResume() {
         super.onResume()
-        // Rebinds on every resume, since onPause drops slot 2's listeners.
+        // Rebinds on every resume, since onPause drops the slots' listeners.
         effect?.let { bindKnobs(it, slotIndex) }
         effect?.effectSlots?.get(2)?.addListener(feedModeListener, false)
     }

@@ -17,10 +17,10 @@ class StereoFlangerFragment : BaseBindingFragment<KnobPanelBinding3>(R.layout.fr
 
     /**
      * List position is the slot index: the knob at position i binds effectSlots[i] and params[i],
-     * so reordering this list reassigns parameters. It is built lazily from the binding, so it
-     * needs the view to exist.
+     * so reordering this list reassigns parameters. It is built from the binding at each use, so
+     * it needs the view to exist and always holds the shown view's knobs.
      */
-    private val knobs: List<CommonKnobControlView> by lazy {
+    private val knobs: List<CommonKnobControlView> get() = run {
 
         with(requireBinding()) {
             listOf(

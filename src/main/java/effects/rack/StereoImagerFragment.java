@@ -1,7 +1,5 @@
 package effects.rack;
 
-import androidx.databinding.ViewDataBinding;
-
 import app.effects.binding.AbstractPanEqBinding;
 import app.params.Parameter;
 import app.mixer.params.ServerParam;
@@ -63,9 +61,11 @@ public final class StereoImagerFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void onBindingCreated(ViewDataBinding binding) {
-        // Knobs are bound as soon as the binding exists.
-        this.bindKnobs((AbstractPanEqBinding)binding);
+    public void onStart() {
+        super.onStart();
+        // Knobs are bound at every start, as BaseBindingFragment.onStop clears every slot's
+        // listeners.
+        this.bindKnobs((AbstractPanEqBinding) getBinding());
     }
 
     public void bindKnobs(AbstractPanEqBinding $this$bindKnobs) {

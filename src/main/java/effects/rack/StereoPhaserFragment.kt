@@ -17,9 +17,9 @@ class StereoPhaserFragment : BaseBindingFragment<FlangerKnobsBindingBase>(R.layo
 
     /**
      * Position i binds effectSlots[i] and params[i], so this order, not the knob names, decides
-     * which parameter each knob drives. Built lazily, it needs the view to exist.
+     * which parameter each knob drives. Built at each use, it needs the view to exist.
      */
-    private val knobs: List<CommonKnobControlView> by lazy {
+    private val knobs: List<CommonKnobControlView> get() = run {
 
         with(requireBinding()) {
             listOf(

@@ -287,6 +287,10 @@ public final class StereoXTechEqFragment extends BaseBindingFragment {
         // with the bare constructor shows unbound knobs.
         RackEffect rackEffect = getSubscriptions();
         if (rackEffect != null) {
+            // The last resume's slot listeners are cleared first, as BaseBindingFragment.onStop does.
+            for (ServerParam serverParam : rackEffect.effectSlots) {
+                serverParam.clearListeners();
+            }
             bindKnobs(rackEffect);
         }
     }

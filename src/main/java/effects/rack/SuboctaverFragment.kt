@@ -24,7 +24,7 @@ class SuboctaverFragment : BaseBindingFragment<PanelBaseBinding>(R.layout.sub_oc
 
     // Knob order: A range, direct, oct1, oct2, then the same for B (the fields hold the views
     // knobARange, knobADirect, knobAOct1, knobAOct2, knobBRange, knobBDirect, knobBOct1, knobBOct2)
-    private val knobs by lazy {
+    private val knobs get() = run {
         listOf(
             binding.knobMoMain,
             binding.knobMdMain,
@@ -82,6 +82,8 @@ class SuboctaverFragment : BaseBindingFragment<PanelBaseBinding>(R.layout.sub_oc
 
     override fun onResume() {
         super.onResume()
+        // The last resume's slot listeners are cleared first, as BaseBindingFragment.onStop does.
+        subscriptions?.effectSlots?.forEach { it.clearListeners() }
         subscriptions?.let { bindKnobs(it) }
     }
 }

@@ -21,7 +21,9 @@ class ThreeTapDelayFragment :
             }
     }
 
-    override fun AbstractKnobsBinding.onBindingCreated() {
+    /** Bound at every start, as BaseBindingFragment.onStop clears every slot's listeners. */
+    override fun onStart() {
+        super.onStart()
         (parentFragment as RackEffectFragment).bindPageSelector()
         applyKnobValues()
         bindToggleButtons()

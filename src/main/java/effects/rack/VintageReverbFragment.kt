@@ -152,6 +152,8 @@ class VintageReverbFragment : BaseBindingFragment<ReverbMetersBindingBase>(R.lay
     private fun initControls(rackEffect: RackEffect, selectedIndex: Int?) {
         (parentFragment as RackEffectFragment).bindPageSelector()
         bound = true
+        // The last selection's slot listeners are cleared first, so each page switch adds one set.
+        rackEffect.effectSlots.forEach { it.clearListeners() }
         run {
             // Slot 3 drives the logo's selected state. A click writes the inverse of the current
             // value back.
@@ -546,8 +548,11 @@ class VintageReverbFragment : BaseBindingFragment<ReverbMetersBindingBase>(R.lay
 
     override fun onStart() {
         super.onStart()
-        // A stored page index is handed to the view model before the page observer becomes active.
-        pendingIndex?.let { viewModel.setTab(it) }
+        // A stored page index is handed to the view model at the first start, before the page
+        // observer becomes active. Later starts hand on the page shown, so the observer binds it
+        // again (BaseBindingFragment.onStop clears the slot listeners) and the page stays.
+        (pendingIndex ?: viewModel.getTab().value as Int?)?.let { viewModel.setTab(it) }
+        pendingIndex = null
     }
 
     override fun onViewCreated(

@@ -20,7 +20,7 @@ class WaveDesignerFragment : BaseBindingFragment<EffectsCommonBinding>(R.layout.
     }
 
     // Knob i binds slot i: A attack, sustain, gain, then B
-    private val knobs by lazy {
+    private val knobs get() = run {
         listOf(
             binding.knobFirst,
             binding.knobThird,
@@ -40,6 +40,8 @@ class WaveDesignerFragment : BaseBindingFragment<EffectsCommonBinding>(R.layout.
 
     override fun onResume() {
         super.onResume()
+        // The last resume's slot listeners are cleared first, as BaseBindingFragment.onStop does.
+        subscriptions?.effectSlots?.forEach { it.clearListeners() }
         subscriptions?.let { bindKnobs(it) }
     }
 }

@@ -2,6 +2,7 @@ package app.source;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -21,10 +23,14 @@ import com.pelvenix.mxmix.R;
 import com.pelvenix.mxmix.core.activities.HomeActivity;
 import com.pelvenix.mxmix.core.data.MixService;
 import com.pelvenix.mxmix.core.ui.ExpandableMenu;
+import com.pelvenix.mxmix.screens.effects.common.CommonKnobControlView;
+import com.pelvenix.mxmix.screens.effects.common.FxDualGeqFaderView;
 import com.pelvenix.mxmix.screens.effects.common.RackEffectFragment;
 import effects.rack.DimensionalChorusScreen;
+import effects.rack.DualTrueEqFragment;
 import effects.rack.DualUltimoCompressorFragment;
 import effects.rack.LeisureCompressorFragment;
+import effects.rack.VintageReverbFragment;
 import effects.rack.WaveDesignerFragment;
 import effects.rack.XTechEq1Fragment;
 import io.format.DefaultFormatRegistry;
@@ -315,5 +321,111 @@ public class EffectsTabTest {
         await(() -> console.value("/ch/04/insert/on") != null);
         assertNotNull(console.value("/ch/04/insert/on"));
         assertNull(console.value("/ch/05/insert/on"));
+    }
+
+    /** Has the console load the given type into slot 1 and returns the new screen the open page shows. */
+    private Fragment load(RackEffectFragment page, int type) throws InterruptedException {
+        Fragment before = page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer);
+        console.set("/fx/1/type", type);
+        await(() -> page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer) != before);
+        idle();
+        return page.getChildFragmentManager().findFragmentById(R.id.effectLoadingContainer);
+    }
+
+    /** What a screen shows: each knob's angle and each other view's selected state. */
+    private static String shown(View view) {
+        StringBuilder s = new StringBuilder(view instanceof CommonKnobControlView ? ((CommonKnobControlView) view).getAngle() + " " : view.isSelected() + " ");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) s.append(shown(((ViewGroup) view).getChildAt(i)));
+        return s.toString();
+    }
+
+    /** Sets the first sixteen parameters of slot 1 to 0 on the console, then to 1, and says whether the screen showed the change. */
+    private boolean followsTheConsole(Fragment screen) throws InterruptedException {
+        for (int par = 1; par <= 16; par++) console.set(String.format("/fx/1/par/%02d", par), 0f);
+        Thread.sleep(300); // the console's answers reach the app on its network thread
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        String before = shown(screen.requireView());
+        for (int par = 1; par <= 16; par++) console.set(String.format("/fx/1/par/%02d", par), 1f);
+        await(() -> !shown(screen.requireView()).equals(before));
+        return !shown(screen.requireView()).equals(before);
+    }
+
+    @Test
+    public void effectScreensBoundAtEachResumeKeepOneSetOfListenersOverTabSwitches() throws Exception {
+        openEffectsTab("X32");
+        RackEffectFragment page = openSlot(0);
+        // Plate Reverb, Stereo Delay, Mood Filter, Rotary Speaker, Suboctaver, Flanger+Chamber, Stereo GEQ, Dual DeEsser,
+        // Stereo Xtec EQ1, Wave Designer, Precision Limiter, both Combinators, Sound Maxer, both Pitch Shifters
+        for (int type : new int[] {5, 10, 17, 18, 20, 23, 28, 31, 33, 37, 38, 39, 40, 54, 59, 60}) {
+            load(page, type);
+            ShadowLog.clear();
+            for (int i = 0; i < 4; i++) controller.pause().resume(); // as a switch to another tab and back
+            idle();
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DataAdapter")) {
+                assertFalse("type " + type + ": " + item.msg, item.msg.contains("/fx/1/par/"));
+            }
+        }
+    }
+
+    @Test
+    public void effectScreensStillFollowTheConsoleAfterHomeAndBack() throws Exception {
+        openEffectsTab("X32");
+        RackEffectFragment page = openSlot(0);
+        // Vintage Reverb, Tap Delay, Rhythm Delay, Modulation Delay, Stereo Imager
+        for (int type : new int[] {6, 11, 12, 26, 52}) {
+            Fragment screen = load(page, type);
+            controller.pause().stop(); // Home
+            controller.restart().start().resume();
+            idle();
+            assertTrue("type " + type, followsTheConsole(screen));
+        }
+    }
+
+    @Test
+    public void effectScreensWhoseViewIsMadeAgainBindTheNewViews() throws Exception {
+        openEffectsTab("X32");
+        RackEffectFragment page = openSlot(0);
+        // Gated Reverb, Stereo Flanger, Stereo Phaser, Dimension Chorus, Mood Filter, Suboctaver, Flanger+Chamber,
+        // Dual DeEsser, Wave Designer, both Pitch Shifters
+        for (int type : new int[] {8, 14, 15, 16, 17, 20, 23, 31, 37, 59, 60}) {
+            Fragment screen = load(page, type);
+            page.getChildFragmentManager().beginTransaction().detach(screen).commitNow();
+            page.getChildFragmentManager().beginTransaction().attach(screen).commitNow();
+            idle();
+            assertTrue("type " + type, followsTheConsole(screen));
+        }
+    }
+
+    @Test
+    public void theBPageOfADualGeqStaysOverATabSwitchAndItsLeftBanksSixteenthFaderShowsItsOwnSlot() throws Exception {
+        openEffectsTab("X32");
+        RackEffectFragment page = openSlot(0);
+        DualTrueEqFragment screen = loadType(page, 27, DualTrueEqFragment.class); // Dual GEQ: 16 faders left, 15 right
+        screen.getViewModel().setTab(1); // the B segment: slots 32 to 63
+        idle();
+        controller.pause().resume(); // a switch to another tab and back keeps B
+        idle();
+        ViewGroup bank = ((app.effects.binding.DualGeqFaderBinding) screen.requireBinding()).leftGeqView;
+        console.set("/fx/1/par/48", 0.75f); // slot 47, the left bank's last fader on B
+        await(() -> ((FxDualGeqFaderView) bank.getChildAt(15)).getProgress() == 75);
+        assertEquals(75, ((FxDualGeqFaderView) bank.getChildAt(15)).getProgress());
+    }
+
+    @Test
+    public void aVintageReverbKeepsItsPageAndOneSetOfListenersOverPageSwitchesAndHomeAndBack() throws Exception {
+        openEffectsTab("X32");
+        RackEffectFragment page = openSlot(0);
+        VintageReverbFragment screen = loadType(page, 6, VintageReverbFragment.class); // Vintage Reverb
+        ShadowLog.clear();
+        for (int i = 1; i <= 5; i++) screen.getViewModel().setTab(i % 2); // what the B and A segments do, B last
+        idle();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DataAdapter")) {
+            assertFalse(item.msg, item.msg.contains("/fx/1/par/"));
+        }
+
+        controller.pause().stop(); // Home
+        controller.restart().start().resume();
+        idle();
+        assertEquals("the B page stays", Integer.valueOf(1), screen.getViewModel().getTab().getValue());
     }
 }

@@ -46,6 +46,8 @@ public final class PlateReverbFragment extends BaseBindingFragment {
                     CollectionsKt.throwIndexOverflow();
                 }
 
+                // The binding of the last resume is dropped first, so a knob listens once.
+                knob.unbind();
                 knob.bind(effect.effectSlots[index], effect.params[index].getConfig());
                 index = next;
             }

@@ -30,8 +30,8 @@ public final class GeqView extends ConstraintLayout {
 
     public static final int DEFAULT_CHANNELS = 8;
 
-    /** Number of faders; shared by all instances. */
-    private static int numberOfChannels = 16;
+    /** Number of faders of this view. */
+    private int numberOfChannels = 16;
 
     private final Context context;
     private final AttributeSet attributes;
@@ -133,9 +133,16 @@ public final class GeqView extends ConstraintLayout {
     }
 
     public final void setNumberOfChannels(int numberOfChannels) {
-        // The count is static, so this changes the count seen by layoutFaders and bindValues in
-        // every GeqView instance.
+        // The count is this view's own, so layoutFaders and bindValues in another GeqView keep
+        // theirs.
         this.numberOfChannels = numberOfChannels;
+        // The faders of an earlier call are unbound and removed, so a new set does not stack on
+        // them (a screen sets the count at every resume).
+        for (int j = 0; this.faders != null && j < this.faders.size(); ++j) {
+            final FxDualGeqFaderView old = (FxDualGeqFaderView) this.faders.valueAt(j);
+            old.unbind();
+            this.removeView(old);
+        }
         this.faders = new SparseArray();
         int measuredWidth = this.getMeasuredWidth();
         int numberOfChannels2 = this.numberOfChannels;
