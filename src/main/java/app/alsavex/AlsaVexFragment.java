@@ -39,6 +39,9 @@ import app.mixer4.MixerChannelBase;
 import app.parameter.ClampedFloatParameter;
 import app.parameter.DataAdapter;
 import app.parameter.FloatParameter;
+import app.parameter.ValueListener;
+
+import kotlin.Pair;
 
 
 /**
@@ -53,6 +56,11 @@ public final class AlsaVexFragment extends Fragment {
     private CommonMeterView auxReturnsView;
     private CommonMeterView fxReturnsView;
     private boolean viewReady;
+    /**
+     * The adapters and listeners that bindConsole added at the last resume. onPause removes them,
+     * so each resume adds one set.
+     */
+    private final List<Pair<DataAdapter, ValueListener>> boundListeners = new ArrayList<>();
     
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -88,8 +96,8 @@ public final class AlsaVexFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Binding repeats every time onResume runs after the view is ready. It does nothing while the
-        // service or its console is missing.
+        // Binding repeats every time onResume runs after the view is ready; onPause removed the
+        // last resume's listeners. It does nothing while the service or its console is missing.
         if (viewReady) {
             MixService service = getService();
             if (service != null) {
@@ -99,6 +107,20 @@ public final class AlsaVexFragment extends Fragment {
                 }
             }
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        for (Pair<DataAdapter, ValueListener> bound : boundListeners) {
+            bound.getFirst().removeListener(bound.getSecond());
+        }
+        boundListeners.clear();
+    }
+
+    private final void addBoundListener(DataAdapter adapter, ValueListener listener) {
+        adapter.addListener(listener, true);
+        boundListeners.add(new Pair<>(adapter, listener));
     }
 
     @Override
@@ -269,9 +291,8 @@ public final class AlsaVexFragment extends Fragment {
                 auxView.setLevelData(channelLevel, i - start);
             }
 
-            channelLevel.level.addListener((value, oldVal, win) -> 
-                 updateAuxSend(this, channelLevel, index, start, (Float) value, oldVal, win),
-                 true
+            addBoundListener(channelLevel.level, (value, oldVal, win) -> 
+                 updateAuxSend(this, channelLevel, index, start, (Float) value, oldVal, win)
             );
             CommonMeterView auxView2 = this.auxReturnsView;
             if (auxView2 != null) {
@@ -280,9 +301,8 @@ public final class AlsaVexFragment extends Fragment {
                 auxView2.setFaderColors(dataAdapter, colorList, i - start, 
                     MixerUiHelpersKt.isRackConsole(console));
             }
-            channel.controller.color.addListener((value, oldVal, win) -> 
-                 updateAuxColor(this, channel, colorList, index, start, console, (Integer) value, oldVal, win),
-                 true
+            addBoundListener(channel.controller.color, (value, oldVal, win) -> 
+                 updateAuxColor(this, channel, colorList, index, start, console, (Integer) value, oldVal, win)
             );
         }
     }
@@ -320,9 +340,8 @@ public final class AlsaVexFragment extends Fragment {
                         fxView.setFaderColors(dataAdapter, colorList, 
                             (index - start) / 2, MixerUiHelpersKt.isRackConsole(console));
                     }
-                    channel.controller.color.addListener((value, oldVal, win) -> 
-                         updateFxColor(index, start, this, channel, colorList, console, (Integer) value, oldVal, win),
-                         true
+                    addBoundListener(channel.controller.color, (value, oldVal, win) -> 
+                         updateFxColor(index, start, this, channel, colorList, console, (Integer) value, oldVal, win)
                     );
                     FloatParameter[] meters = console.dynamics.levels;
                     int meterIndex = index - start;
@@ -339,9 +358,8 @@ public final class AlsaVexFragment extends Fragment {
                             (index - start) / 2
                         );
                     }
-                    level.level.addListener((value, oldVal, win) -> 
-                         updateFxSend(index, start, this, level, (Float) value, oldVal, win),
-                         true
+                    addBoundListener(level.level, (value, oldVal, win) -> 
+                         updateFxSend(index, start, this, level, (Float) value, oldVal, win)
                     );
                     // This return leaves the whole method, not just the loop. Any work added after
                     // the loop would never run for rack consoles.
@@ -365,9 +383,8 @@ public final class AlsaVexFragment extends Fragment {
                     fxView3.setFaderColors(dataAdapter, colorList, i - start, 
                         MixerUiHelpersKt.isRackConsole(console));
                 }
-                channel.controller.color.addListener((value, oldVal, win) -> 
-                     updateFxColorList(index, start, this, channel, colorList, console, (Integer) value, oldVal, win),
-                     true
+                addBoundListener(channel.controller.color, (value, oldVal, win) -> 
+                     updateFxColorList(index, start, this, channel, colorList, console, (Integer) value, oldVal, win)
                 );
                 FloatParameter[] meters2 = console.dynamics.levels;
                 // Each non-rack fx channel owns two consecutive meters, so dynamics.meters must
@@ -388,9 +405,8 @@ public final class AlsaVexFragment extends Fragment {
                     Intrinsics.checkNotNull(level2);
                     fxView4.setLevelData(level2, i - start);
                 }
-                level2.level.addListener((value, oldVal, win) -> 
-                     updateFxLevel(index, start, this, level2, (Float) value, oldVal, win),
-                     true
+                addBoundListener(level2.level, (value, oldVal, win) -> 
+                     updateFxLevel(index, start, this, level2, (Float) value, oldVal, win)
                 );
             }
         }

@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment
 import app.effects.binding.FragmentChannelBinding
 import app.mixer4.ChannelRange
 import app.mixer4.MixerChannelBase
+import app.parameter.DataAdapter
 import app.parameter.FloatParameter
+import app.parameter.ValueListener
 import app.scan.ConnectionListener
 import app.ui.helpers.isRackConsole
 import com.pelvenix.mxmix.R
@@ -25,7 +27,9 @@ import java.util.ArrayList
 class MixerFragment : Fragment(), ConnectionListener {
     lateinit var binding: FragmentChannelBinding
     private var isBound = false
-
+    // The adapters and listeners that refreshConsole added at the last resume. onPause removes
+    // them, so each resume adds one set.
+    private val boundListeners = ArrayList<Pair<DataAdapter<*>, ValueListener<Any?>>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,6 +59,17 @@ class MixerFragment : Fragment(), ConnectionListener {
         if (isBound) {
             view?.post { refreshConsole() }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        boundListeners.forEach { (adapter, listener) -> adapter.removeListener(listener) }
+        boundListeners.clear()
+    }
+
+    private fun addBoundListener(adapter: DataAdapter<*>, listener: ValueListener<Any?>) {
+        adapter.addListener(listener, true)
+        boundListeners.add(adapter to listener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,14 +113,14 @@ class MixerFragment : Fragment(), ConnectionListener {
                         isRackConsole(console)
                     )
 
-                    channelBase.controller.color.addListener({ _, _, _ ->
+                    addBoundListener(channelBase.controller.color) { _, _, _ ->
                         binding.channelStrip16.setFaderColors(
                             channelBase.controller.color,
                             labelList,
                             index,
                             isRackConsole(console)
                         )
-                    }, true)
+                    }
 
                     val gain = channelBase.gate.level
                     gain.setListener { oldX, newY, oldY -> bindGain16(gain, index, oldX as Float?, newY, oldY) }
@@ -130,14 +145,14 @@ class MixerFragment : Fragment(), ConnectionListener {
                         isRackConsole(console)
                     )
 
-                    channelBase.controller.color.addListener({ _, _, _ ->
+                    addBoundListener(channelBase.controller.color) { _, _, _ ->
                         binding.channelStrip32.setFaderColors(
                             channelBase.controller.color,
                             labelList,
                             newX,
                             isRackConsole(console)
                         )
-                    }, true)
+                    }
                     val gain = channelBase.gate.level
                     gain.setListener { oldX, newY, oldY -> bindGain32(gain, newX, oldX as Float?, newY, oldY) }
                     val dynGain = channelBase.dynamics.MeterGainReduction
@@ -308,7 +323,7 @@ class MixerFragment : Fragment(), ConnectionListener {
                     index / 2,
                     isRackConsole(console)
                 )
-                channel.controller.color.addListener({ _, _, _ ->
+                addBoundListener(channel.controller.color) { _, _, _ ->
                     val j = index / 2
                     binding.fxReturns.setFaderColors(
                         channel.controller.color,
@@ -316,7 +331,7 @@ class MixerFragment : Fragment(), ConnectionListener {
                         j,
                         isRackConsole(console)
                     )
-                }, true)
+                }
                 // Map stereo levels L→even, R→odd
 
                 val strip16FxReturnL = console.dynamics.levels[index]
@@ -332,10 +347,10 @@ class MixerFragment : Fragment(), ConnectionListener {
                 // Level meter data
                 val chInfo = console.getChannelInfo(channel, -1)!!
                 binding.fxReturns.setLevelData(chInfo, index / 2)
-                chInfo.level.addListener({ _, _, _ ->
+                addBoundListener(chInfo.level) { _, _, _ ->
                     val stripIndex = index / 2
                     binding.fxReturns.setLevelData(chInfo, stripIndex)
-                }, true)
+                }
             }
         } else {
             // Non-rack console metering
@@ -345,9 +360,9 @@ class MixerFragment : Fragment(), ConnectionListener {
                 val ch = console.channels[i]
                 val strip32FxReturn = ch.controller.color
                 binding.fxReturns.setFaderColors(strip32FxReturn, colorList, i - range.fxReturnStart, isRackConsole(console))
-                ch.controller.color.addListener({ _, _, _ ->
+                addBoundListener(ch.controller.color) { _, _, _ ->
                     binding.fxReturns.setFaderColors(ch.controller.color, colorList, i - range.fxReturnStart, isRackConsole(console))
-                }, true)
+                }
 
                 // Each FX channel gets its own strip at offset i - fxStart and reads levels
                 // 2*offset and 2*offset+1. For example, offset 2 reads levels 4 and 5 into strip
@@ -374,9 +389,9 @@ class MixerFragment : Fragment(), ConnectionListener {
                 // Level meter data
                 val chInfo = console.getChannelInfo(console.channels[i], -1)!!
                 binding.fxReturns.setLevelData(chInfo, i - range.fxReturnStart)
-                chInfo.level.addListener({ _, _, _ ->
+                addBoundListener(chInfo.level) { _, _, _ ->
                     binding.fxReturns.setLevelData(chInfo, i - range.fxReturnStart)
-                }, true)
+                }
             }
         }
     }
@@ -389,18 +404,18 @@ class MixerFragment : Fragment(), ConnectionListener {
                 // The !! throws if no channel info exists for this rev.
                 val chInfo = console.getChannelInfo(console.channels[it], rev)!!
                 binding.channelStrip16.setLevelData(chInfo, it)
-                chInfo.level.addListener({ _, _, _ ->
+                addBoundListener(chInfo.level) { _, _, _ ->
                     binding.channelStrip16.setLevelData(chInfo, it)
-                }, true)
+                }
             } else {  // 16..31
                 // Inputs from 16 up fill channelStrip32 at it - 16, for example input 17 into slot
                 // 1.
                 val newX = it - 16
                 val chInfo = console.getChannelInfo(console.channels[it], rev)!!
                 binding.channelStrip32.setLevelData(chInfo, newX)
-                chInfo.level.addListener({ _, _, _ ->
+                addBoundListener(chInfo.level) { _, _, _ ->
                     binding.channelStrip32.setLevelData(chInfo, newX)
-                }, true)
+                }
             }
         }
         if (!isRackConsole(console)) {
@@ -410,9 +425,9 @@ class MixerFragment : Fragment(), ConnectionListener {
                 // these channels share the last slot of the channel strip
                 val chInfo = console.getChannelInfo(console.channels[i], rev)!!
                 binding.channelStrip16.setLevelData(chInfo, 16)
-                chInfo.level.addListener({ _, _, _ ->
+                addBoundListener(chInfo.level) { _, _, _ ->
                     binding.channelStrip16.setLevelData(chInfo, 16)
-                }, true)
+                }
             }
         }
     }

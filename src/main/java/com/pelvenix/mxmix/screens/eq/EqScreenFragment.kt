@@ -44,16 +44,11 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
     private var converter: StyleSet? = null
     private var bypassed = false
     var console: MixerChannelBase? = null
+    // set through create() before the fragment is shown; each instance keeps its own list and index
+    private var layerElementList: List<LayerElement>? = null
+    private var selectedLayerIndex = 0
 
     companion object {
-        // shared by all instances; set through create() before the fragment is shown
-        private var layerElementList: List<LayerElement>? = null
-        /**
-         * The list and this index are static, so calling create() for another fragment changes
-         * what every existing instance binds the next time it binds.
-         */
-        private var selectedLayerIndex = 0
-
         fun create(
             layerElementInner: List<LayerElement>,
             bandIndex: Int,
@@ -61,8 +56,7 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
             bypassed: Boolean,
             console: MixerChannelBase
         ): EqScreenFragment {
-            // console is stored on the instance, while the list and index go to the shared
-            // companion fields.
+            // The list, index and console are all stored on the instance.
             return EqScreenFragment().apply {
                 setLayerList(layerElementInner)
                 setBandIndex(bandIndex)
@@ -71,11 +65,11 @@ class EqScreenFragment : BaseFragment(), BandSelectionListener {
                 this.console = console
             }
         }
-
-        fun setBandIndex(index: Int) { selectedLayerIndex = index }
-
-        fun setLayerList(list: List<LayerElement>) { layerElementList = list }
     }
+
+    fun setBandIndex(index: Int) { selectedLayerIndex = index }
+
+    fun setLayerList(list: List<LayerElement>) { layerElementList = list }
 
     override fun onCreateView(
         inflater: LayoutInflater,

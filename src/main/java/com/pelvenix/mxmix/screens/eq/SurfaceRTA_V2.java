@@ -47,6 +47,10 @@ public final class SurfaceRTA_V2 extends View implements ValueListener {
 
     private double gainDb;
     private DataAdapter gainAdapter;
+    /**
+     * The one listener setGain puts on gainAdapter; setGain and release take it off again.
+     */
+    private final ValueListener gainListener = (newValue, param, extra) -> onGainChanged(this, (Float) newValue, param, extra);
     private DataAdapter source;
     private boolean lastAutoGainState;
     private float viewWidth;
@@ -204,6 +208,9 @@ public final class SurfaceRTA_V2 extends View implements ValueListener {
             }
             source = null;
         }
+        if (gainAdapter != null) {
+            gainAdapter.removeListener(gainListener);
+        }
     }
 
     @Override
@@ -276,6 +283,9 @@ public final class SurfaceRTA_V2 extends View implements ValueListener {
     }
 
     public final void setGain(DataAdapter gain) {
+        if (gainAdapter != null) {
+            gainAdapter.removeListener(gainListener);
+        }
         gainAdapter = gain;
         Float value;
         float gainValue;
@@ -287,7 +297,7 @@ public final class SurfaceRTA_V2 extends View implements ValueListener {
         // A missing adapter or value gives 0 dB.
         gainDb = gainValue * 60.0 - 0.0;
         if (gain != null) {
-            gain.addListener((newValue, param, extra) -> onGainChanged(this, (Float) newValue, param, extra), false);
+            gain.addListener(gainListener, false);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.pelvenix.mxmix.screens.eq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,20 +10,26 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
+import app.layer.LayerElement;
 import app.mixer4.MixerChannelBase;
 import app.mixer5.FaderChannel;
 import app.network.NetworkBridge;
 import app.network2.UdpMixerIO;
+import app.parameter.DataAdapter;
 import channel.FilterBandParams;
 import com.pelvenix.mxmix.R;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
-/** The EQ page's graph, bound to channel 1's equaliser as EqScreenFragment binds it. */
+/** The EQ page's graph, bound to channel 1's equaliser as EqScreenFragment binds it; its RTA view's gain listener; the page's own channel. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PeqGraphTest {
@@ -78,5 +85,38 @@ public class PeqGraphTest {
         Bitmap bitmap = Bitmap.createBitmap(graph.getWidth(), graph.getHeight(), Bitmap.Config.ARGB_8888);
         graph.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    @Test
+    public void theRtaTurnedOnAndOffAgainLeavesTheGainWithOneListenerAtMost() {
+        MixerChannelBase console = app.playerhost.Host.getInstance().createController().findFormat("XR18", null);
+        console.init(new NetworkBridge(new UdpMixerIO()), false);
+        DataAdapter gain = console.rta.hiddenFloatParam;
+        SurfaceRTA_V2 rta = new SurfaceRTA_V2(RuntimeEnvironment.getApplication(), null);
+        for (int i = 0; i < 5; i++) { // BAR, then OFF, as the EQ page's RTA segment does
+            rta.setGain(gain);
+            rta.release();
+        }
+        rta.setGain(gain);
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DataAdapter")) {
+            assertFalse(item.msg, item.msg.endsWith(" " + gain));
+        }
+    }
+
+    @Test
+    public void anEqPageMadeForAnotherChannelLeavesTheFirstPageOnItsOwnChannel() {
+        MixerChannelBase console = app.playerhost.Host.getInstance().createController().findFormat("XR18", null);
+        console.init(new NetworkBridge(new UdpMixerIO()), false);
+        List<LayerElement> layer = Arrays.asList(new LayerElement(0, console.channels[0]), new LayerElement(1, console.channels[1]));
+        EqScreenFragment first = EqScreenFragment.Companion.create(layer, 0, console.sendSettings, false, console);
+        EqScreenFragment.Companion.create(layer, 1, console.sendSettings, false, console); // channel 2's page
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, first).commitNow();
+
+        first.requireView().findViewById(R.id.mainLocut).performClick(); // LO CUT on the first page
+        assertEquals("channel 1's low cut", true, console.channels[0].preamp.hpOn.get());
+        assertEquals("channel 2's low cut", false, console.channels[1].preamp.hpOn.get());
     }
 }

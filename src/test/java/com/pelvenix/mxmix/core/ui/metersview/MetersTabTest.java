@@ -1,6 +1,7 @@
 package com.pelvenix.mxmix.core.ui.metersview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +11,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
+import app.mixer4.ChannelRange;
 import app.mixer4.MixerChannelBase;
 import com.google.android.material.tabs.TabLayout;
 import com.pelvenix.mxmix.Host;
@@ -26,6 +29,7 @@ import com.pelvenix.mxmix.core.ui.ChannelStripTest;
 import com.pelvenix.mxmix.core.ui.FaderLedStrip;
 import java.net.InetAddress;
 import java.time.Duration;
+import java.util.function.ToIntFunction;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import stubs.console.StandInConsole;
 
-/** The Meters tab of the home screen with an XR18 (or XR16) stand-in: the CHANNEL page's meters, page switching, the FX-send meters and the RTA settings. */
+/** The Meters tab of the home screen with an XR18 (or XR16, X32) stand-in: the CHANNEL page's meters, page switching, the FX-send meters, the RTA settings and the pages' listeners over tab switches. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1024dp-h600dp-land-mdpi")
@@ -151,5 +156,42 @@ public class MetersTabTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void theChannelPageKeepsOneSetOfListenersOverTabSwitchesAndStillTakesAColour() throws Exception {
+        aPageKeepsOneSetOfListenersOverTabSwitches("XR18", 0, "/ch/01/mix/fader ", R.id.channelStrip16, range -> 0);
+    }
+
+    @Test
+    public void theBusesPageKeepsOneSetOfListenersOverTabSwitchesAndStillTakesAColour() throws Exception {
+        aPageKeepsOneSetOfListenersOverTabSwitches("XR18", 1, "/bus/1/mix/fader ", R.id.mixBus, range -> range.busStart);
+    }
+
+    @Test
+    public void theAuxFxPageKeepsOneSetOfListenersOverTabSwitchesAndStillTakesAColour() throws Exception {
+        aPageKeepsOneSetOfListenersOverTabSwitches("X32", 1, "/auxin/01/mix/fader ", R.id.auxReturns, range -> range.auxStart);
+    }
+
+    private void aPageKeepsOneSetOfListenersOverTabSwitches(String model, int page, String key, int meters,
+            ToIntFunction<ChannelRange> firstChannel) throws Exception {
+        openMetersTab(model);
+        TabLayout tabs = home.findViewById(R.id.tb_meters);
+        tabs.getTabAt(page).select();
+        idle();
+        ViewPager2 pager = home.findViewById(R.id.viewpager);
+        for (int i = 0; i < 4; i++) { // to HOME and back to METERS
+            pager.setCurrentItem(0, false);
+            idle();
+            pager.setCurrentItem(2, false);
+            idle();
+        }
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DataAdapter")) {
+            assertFalse(item.msg, item.msg.contains(key));
+        }
+        MixerChannelBase console = service.console;
+        console.channels[firstChannel.applyAsInt(console.layout.mixerConfig)].controller.color.setValue(3, null);
+        View colour = ((ViewGroup) ((ViewGroup) home.findViewById(meters)).getChildAt(0)).getChildAt(1);
+        assertEquals(console.layout.palette.colors[3].fillPaint.getColor(), ((ColorDrawable) colour.getBackground()).getColor());
     }
 }
