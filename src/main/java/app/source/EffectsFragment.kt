@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mixer.ui2.SourceAdapter
 import app.mixer4.MixerChannelBase
 import app.parameter.DataAdapter
+import app.parameter.DataBinding
+import app.parameter.ValueListener
 import app.effects.binding.EffectsFragmentBinding
 import app.effects.binding.EffectsItemBinding
 import app.preset.EffectPresetDetails
@@ -266,6 +268,22 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
 
         inner class EffectViewHolder(private val binding: EffectsItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
+            /**
+             * Takes this card's listeners off the console parameters again. bindItem fills it and
+             * onViewRecycled runs it: a re-set adapter (each onStart) drops every card for new ones.
+             */
+            private val releases = ArrayList<() -> Unit>()
+
+            private fun listen(param: DataBinding<*>, listener: ValueListener<Any?>) {
+                param.addListener(listener, false)
+                releases.add { param.removeListener(listener) }
+            }
+
+            fun release() {
+                releases.forEach { it() }
+                releases.clear()
+            }
+
             private fun mapToggleIndex(index: Int): Int {
                 // Undoes the rack-console shift in mapPosition: 48..72 come back to 32..56 (e.g.
                 // 60 -> 44), so mapToggleIndex(mapPosition(p)) == p for p in 32..56. -1 passes
@@ -406,12 +424,12 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                 updateOnA(primaryParam, console, effect, primary)
                 val secondaryParam = effect.routeParam.get() as Int?
                 updateOnB(secondaryParam, console, effect, secondary)
-                effect.outputParam.addListener({ s, _, _ ->
+                listen(effect.outputParam, { s, _, _ ->
                     refreshInsertA(console, effect, primary, s as Int?)
-                }, false)
-                effect.routeParam.addListener({ s, _, _ ->
+                })
+                listen(effect.routeParam, { s, _, _ ->
                     refreshInsertB(console, effect, secondary, s as Int?)
-                }, false)
+                })
             }
 
             private fun refreshInsertA(console: MixerChannelBase, effect: RackEffect, primary: Int, value: Int?) {
@@ -663,6 +681,10 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                                 isRackConsole(service.console),
                                 slot.channel
                             )
+                            releases.add {
+                                slot.outputParam.removeListener(binding.inputSourceOne)
+                                slot.routeParam.removeListener(binding.inputSourceTwo)
+                            }
                         } else {
                             getService()?.let { current ->
                                 current.console?.channels?.let { channels ->
@@ -672,9 +694,9 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                                         // to another channel, so every insert position rebinds
                                         // this card.
                                         val insert = channel.insert ?: continue
-                                        insert.position.addListener({ _, _, _ ->
+                                        listen(insert.position, { _, _, _ ->
                                             bindEffect(current.console, slot)
-                                        }, false)
+                                        })
                                     }
                                     // Binds once now; the listeners above only fire on later
                                     // changes.
@@ -701,16 +723,22 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                         binding.insertOnButtonB.setOnClickListener { toggleInsert(insertPosB, service) }
                         binding.inputSourceOne.bindSources(insertPosA, ViewExtensionsKt.buildOptions(slot, service.console, null, null), false, slot.channel)
                         binding.inputSourceTwo.bindSources(insertPosB, ViewExtensionsKt.buildOptions(slot, service.console, null, null), false, slot.channel)
+                        // Both groups listen to every channel's insert position until cleared.
+                        releases.add {
+                            insertPosA.clearListeners()
+                            insertPosB.clearListeners()
+                        }
                         binding.insertButtonXAir.visibility = View.VISIBLE
                         binding.insertButtonXAir.bindValue(slot.inputParam)
+                        releases.add { slot.inputParam.removeListener(binding.insertButtonXAir) }
                         binding.insertButtonXAir.setOnClickListener {
                             slot.inputParam.setValue(!(slot.inputParam.get() as Boolean), service)
                         }
                         // On these consoles the insert buttons' visibility depends on enabled, so
                         // both are refreshed when it changes.
-                        slot.inputParam.addListener({ _, _, _ ->
+                        listen(slot.inputParam, { _, _, _ ->
                             refreshInsertButtons(insertPosA, insertPosB, slot)
-                        }, false)
+                        })
                     }
                 }
 
@@ -719,14 +747,14 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
 
 
                 // A type change rebuilds the icon and label from the factory for the new type.
-                racks[bindingAdapterPosition].chain.addListener({ value, _, _ ->
+                listen(racks[bindingAdapterPosition].chain, { value, _, _ ->
                     updateEffectIcon(value as Int?)
-                }, false)
+                })
 
                 // updateSubHeader uses !!, so a null preset name throws.
-                racks[bindingAdapterPosition].label.addListener({ value, _, _ ->
+                listen(racks[bindingAdapterPosition].label, { value, _, _ ->
                     updateSubHeader(value as String?)
-                }, false)
+                })
             }
 
             private fun updateSubHeader(value: String?) {
@@ -780,6 +808,10 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
 
         override fun onBindViewHolder(holder: EffectViewHolder, position: Int) {
             holder.bindItem(racks[position])
+        }
+
+        override fun onViewRecycled(holder: EffectViewHolder) {
+            holder.release()
         }
 
         private fun mapIndexForAdapter(index: Int): Int {

@@ -175,4 +175,20 @@ public class MixerFragmentTest {
         }
         return null;
     }
+
+    @Test
+    public void anOpenRtaSettingsDialogLetsTheHomeScreenComeBackAfterARotation() throws Exception {
+        openPanelOfFirstStrip();
+        activity.findViewById(R.id.channelConfigLayout).findViewById(R.id.eqButton).performClick();
+        settle();
+        activity.findViewById(R.id.channelConfigLayout).findViewById(R.id.rstBandIcon).performClick();
+        settle();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
+        home.recreate(); // a rotation: HomeActivity takes no configuration changes itself
+        activity = home.get();
+        settle();
+        assertNotNull(activity.findViewById(R.id.channelMixerPager));
+        assertFalse("the dialog closes with the panel", org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
 }

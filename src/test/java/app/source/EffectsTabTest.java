@@ -428,4 +428,53 @@ public class EffectsTabTest {
         idle();
         assertEquals("the B page stays", Integer.valueOf(1), screen.getViewModel().getTab().getValue());
     }
+
+    /** The most listeners the DataAdapter log has warned of for the given address. */
+    private static int mostBindings(String address) {
+        int most = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DataAdapter")) {
+            if (item.msg.startsWith("Warning: ") && item.msg.contains(" bindings: " + address + " ")) {
+                most = Math.max(most, Integer.parseInt(item.msg.substring(9, item.msg.indexOf(' ', 9))));
+            }
+        }
+        return most;
+    }
+
+    @Test
+    public void theEffectCardsKeepOneSetOfListenersWhenTheAppComesBackFromTheBackgroundAgainAndAgain() throws Exception {
+        openEffectsTab("X32");
+        for (int i = 0; i < 4; i++) { // Home and back
+            controller.pause().stop();
+            controller.restart().start().resume();
+            idle();
+            card(0);
+        }
+        assertEquals(0, mostBindings("/fx/1/type"));
+        assertEquals(0, mostBindings("/fx/1/source/l"));
+    }
+
+    @Test
+    public void aClosedEffectPageLeavesNoListenerOnTheEffectTypes() throws Exception {
+        openEffectsTab("X32");
+        for (int i = 0; i < 4; i++) {
+            RackEffectFragment page = openSlot(1);
+            page.requireView().findViewById(R.id.doneLayout).performClick(); // DONE
+            idle();
+        }
+        assertEquals(0, mostBindings("/fx/2/type"));
+    }
+
+    @Test
+    public void anFx5PageKeepsOneSetOfInsertListenersOverTypeChanges() throws Exception {
+        openEffectsTab("X32");
+        RackEffectFragment page = openSlot(4); // FX5 has no sources of its own: the page follows every channel's insert
+        int before = mostBindings("/ch/01/insert/sel");
+        for (int type : new int[] {3, 5, 3}) {
+            app.rack.RackEffect old = service.console.dynamics.effects[4];
+            console.set("/fx/5/type", type);
+            await(() -> service.console.dynamics.effects[4] != old && page.getCurrentEffect() == service.console.dynamics.effects[4]);
+            assertTrue("the page shows the new effect", page.getCurrentEffect() != old);
+        }
+        assertEquals(before, mostBindings("/ch/01/insert/sel"));
+    }
 }

@@ -38,11 +38,12 @@ import java.util.BitSet
 
 /**
  * Settings dialog for the RTA display. console may be null, in which case its parameters are
- * skipped. callback runs after Save, before dismissal.
+ * skipped. callback runs after Save, before dismissal. Both have defaults, so the framework can
+ * re-create a shown dialog (rotation) through the no-argument constructor.
  */
 class RtaSettingsFragment(
-    private val console: MixerChannelBase?,
-    private val callback: () -> Unit,
+    private val console: MixerChannelBase? = null,
+    private val callback: () -> Unit = {},
 ) : DialogFragment() {
 
     private lateinit var binding: RtaSettingsBinding

@@ -94,6 +94,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.mixer4.MixerChannelBase
 import app.parameter.DataAdapter
+import app.parameter.DataBinding
 import app.parameter.ValueListener
 import app.preset.EffectPresetDetails
 import presets.PresetListDialog
@@ -174,6 +175,12 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
      * Sources last shown in the popup list, replaced on each source-button press.
      */
     private var effectList: List<Any?> = ArrayList()
+    /**
+     * Take this page's listeners off the console parameters again: bindInputSources runs (and
+     * empties) sourceReleases before it binds anew, onDestroyView runs both.
+     */
+    private val sourceReleases = ArrayList<() -> Unit>()
+    private val typeReleases = ArrayList<() -> Unit>()
 
 
     companion object {
@@ -240,9 +247,9 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
             for (index in 0 until length) {
                 val type = service.console.dynamics.effects[index].chain
                 if (type != null) {
-                    type.addListener(ValueListener<Int?> { _, _, _ ->
+                    listen(typeReleases, type, ValueListener<Int?> { _, _, _ ->
                         onPageChanged(index)
-                    }, false)
+                    })
                 }
             }
         }
@@ -280,6 +287,26 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                 dialog.show(childFragmentManager, "EffectsPresets")
             }
         })
+    }
+
+    override fun onDestroyView() {
+        insertPosA?.clearListeners()
+        insertPosB?.clearListeners()
+        release(sourceReleases)
+        release(typeReleases)
+        super.onDestroyView()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun listen(releases: MutableList<() -> Unit>, param: DataBinding<*>, listener: ValueListener<*>) {
+        val any = listener as ValueListener<Any?>
+        param.addListener(any, false)
+        releases.add { param.removeListener(any) }
+    }
+
+    private fun release(releases: MutableList<() -> Unit>) {
+        releases.forEach { it() }
+        releases.clear()
     }
 
     /**
@@ -881,6 +908,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
         binding.inputMainSourceTwo.setClickListener(sourceBListener)
         insertPosA?.clearListeners()
         insertPosB?.clearListeners()
+        release(sourceReleases)
         if (isRackConsole(service.console)) {
             val effect = currentEffect ?: return
             if (effect.outputParam != null) {
@@ -903,6 +931,10 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                     isRackConsole(service.console),
                     effect.channel
                 )
+                sourceReleases.add {
+                    effect.outputParam.removeListener(binding.inputMainSourceOne)
+                    effect.routeParam.removeListener(binding.inputMainSourceTwo)
+                }
             } else {
                 val currentService = mixService
                 if (currentService != null) {
@@ -912,11 +944,11 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                         for (ch in channels) {
                             val insert = ch.insert
                             if (insert != null) {
-                                // These listeners are added on every call, and bindInputSources
-                                // runs again on each bindEffect.
-                                insert.position.addListener(ValueListener<Int?> { _, _, _ ->
+                                // bindInputSources runs again on each bindEffect, and releases
+                                // these before it adds new ones.
+                                listen(sourceReleases, insert.position, ValueListener<Int?> { _, _, _ ->
                                     bindSourcesAndInserts(currentService.console, effect)
-                                }, false)
+                                })
                             }
                         }
                         bindSourcesAndInserts(currentService.console, effect)
@@ -964,15 +996,16 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
             )
             binding.insertButtonXAir.visibility = View.VISIBLE
             binding.insertButtonXAir.bindValue(effect.inputParam)
+            sourceReleases.add { effect.inputParam.removeListener(binding.insertButtonXAir) }
             binding.insertButtonXAir.setOnClickListener { toggleEffectMute(effect, service, it) }
             // Outside decibel mode, insert-button visibility also depends on fxOn. Toggling the
             // effect therefore re-evaluates both buttons through newly built ChoiceGroups.
-            effect.inputParam.addListener(ValueListener<Boolean?> { _, _, _ ->
+            listen(sourceReleases, effect.inputParam, ValueListener<Boolean?> { _, _, _ ->
                 val posA = ChoiceGroup(mixService?.console, effect.channel, 0)
                 val posB = ChoiceGroup(mixService?.console, effect.channel, 1)
                 InsertButtonListener(posA, binding.insertOnButtonA).onValueChanged(posA.get() as Int?, null, null)
                 InsertButtonListener(posB, binding.insertOnButtonB).onValueChanged(posB.get() as Int?, null, null)
-            }, false)
+            })
         }
     }
 
@@ -1427,12 +1460,12 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
     private fun bindDualInserts(console: MixerChannelBase, effect: RackEffect, indexA: Int, indexB: Int) {
         updateInsertA(effect.outputParam.get() as Int?, console, effect, indexA)
         updateInsertB(effect.routeParam.get() as Int?, console, effect, indexB)
-        effect.outputParam.addListener(ValueListener<Int?> { value, _, _ ->
+        listen(sourceReleases, effect.outputParam, ValueListener<Int?> { value, _, _ ->
             updateInsertA(value, console, effect, indexA)
-        }, false)
-        effect.routeParam.addListener(ValueListener<Int?> { value, _, _ ->
+        })
+        listen(sourceReleases, effect.routeParam, ValueListener<Int?> { value, _, _ ->
             updateInsertB(value, console, effect, indexB)
-        }, false)
+        })
     }
 
     /**
