@@ -54,12 +54,30 @@ class EqFragment : Fragment() {
     }
 
 
+    // The title listener onViewCreated puts on the console's RTA source; onDestroyView takes it off.
+    private val titleListener = object : ValueListener<Int> {
+        override fun onValueChanged(newValue: Int, formattedValue: Any?, extra: Any?) {
+            binding.titleText.text = items[indexOfChannel(newValue)].name
+        }
+    }
+
     override fun onResume() {
         super.onResume()
-        // Rebinds on every resume so the view reads the spectrum the console holds now; null when
-        // there is no service or console.
+        // Rebinds on every resume so the view reads the spectrum the console holds now; onPause
+        // took the last binding off. Null when there is no service or console.
         val id = mixService?.console?.rta?.spectrum
         binding.rtaView.bindAdapter(id)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mixService?.console?.rta?.spectrum?.removeListener(binding.rtaView)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.rtaView.setGain(null) // takes the view's gain listener off the console's gain
+        mixService?.console?.rta?.sourceParam?.removeListener(titleListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,11 +96,7 @@ class EqFragment : Fragment() {
             binding.titleText.text = items[indexOfChannel(it)].name
         }
         binding.rtaView.setPeakHoldValue(MyApplication.getPeakHoldValue())
-        rtaParam?.addListener(object : ValueListener<Int> {
-            override fun onValueChanged(newValue: Int, formattedValue: Any?, extra: Any?) {
-                binding.titleText.text = items[indexOfChannel(newValue)].name
-            }
-        }, true)
+        rtaParam?.addListener(titleListener, true)
     }
 
     override fun onAttach(context: Context) {

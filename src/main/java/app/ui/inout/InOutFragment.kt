@@ -14,6 +14,8 @@ import app.mixer.model.Mixer18
 import app.mixer2.SixteenChannelProfile
 import app.mixer4.ChannelRange
 import app.mixer4.MixerChannelBase
+import app.parameter.DataAdapter
+import app.parameter.ValueListener
 import app.ui.helpers.isRackConsole
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.core.activities.HomeActivity
@@ -50,6 +52,9 @@ class InOutFragment : Fragment() {
      * meter views.
      */
     private var viewReady = false
+    // The adapters and listeners that bindConsole added at the last resume. onPause removes them,
+    // so each resume adds one set.
+    private val boundListeners = ArrayList<Pair<DataAdapter<*>, ValueListener<Any?>>>()
 
     companion object {
         /**
@@ -142,6 +147,17 @@ class InOutFragment : Fragment() {
                 bindConsole(console)
             }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        boundListeners.forEach { (adapter, listener) -> adapter.removeListener(listener) }
+        boundListeners.clear()
+    }
+
+    private fun addBoundListener(adapter: DataAdapter<*>, listener: ValueListener<Any?>) {
+        adapter.addListener(listener, true)
+        boundListeners.add(adapter to listener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -486,14 +502,14 @@ class InOutFragment : Fragment() {
                 index - startDcaIndex,
                 isRackConsole(console)
             )
-            console.channels[index].controller.color.addListener({ _, _, _ ->
+            addBoundListener(console.channels[index].controller.color) { _, _, _ ->
                 dcaMeters?.setChannelColors(
                     console.channels[index].controller.color,
                     colorList,
                     index - startDcaIndex,
                     isRackConsole(console)
                 )
-            }, true)
+            }
         }
     }
 

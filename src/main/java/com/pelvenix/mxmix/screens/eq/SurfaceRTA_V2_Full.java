@@ -38,6 +38,10 @@ public final class SurfaceRTA_V2_Full extends View implements ValueListener {
     private float baseY;
     private float width;
     private DataAdapter gainAdapter;
+    /**
+     * The one listener setGain puts on gainAdapter; the next setGain takes it off again.
+     */
+    private final ValueListener gainListener = (value, a2, b) -> applyGainEvent(this, (Float) value, a2, b);
     private DataAdapter boundAdapter;
     private boolean drawEnabled;
     private boolean attached;
@@ -89,10 +93,14 @@ public final class SurfaceRTA_V2_Full extends View implements ValueListener {
     }
 
     public final void bindAdapter(DataAdapter value) {
-        // A null adapter only turns drawing off; an adapter bound earlier stays registered.
+        // A null adapter only turns drawing off; an adapter bound earlier stays registered. Another
+        // adapter, or the same one again, takes this view off the one bound earlier.
         if (value == null) {
             drawEnabled = false;
         } else {
+            if (boundAdapter != null) {
+                boundAdapter.removeListener(this);
+            }
             boundAdapter = value;
             value.addListener(this, true);
         }
@@ -360,12 +368,15 @@ public final class SurfaceRTA_V2_Full extends View implements ValueListener {
 
     public final void setGain(DataAdapter adapter) {
         Float f;
+        if (gainAdapter != null) {
+            gainAdapter.removeListener(gainListener);
+        }
         gainAdapter = adapter;
         // An adapter value of 0..1 maps to 0..60 dB; a null adapter or null value gives 0.
         gainDb = ((adapter == null || (f = (Float) adapter.get()) == null) ? 0.0f : f.floatValue()) * 60.0 - 0.0;
         if (adapter != null) {
             // This listener keeps gainDb in step with later adapter changes.
-            adapter.addListener((value, a2, b) -> applyGainEvent(this, (Float) value, a2, b), false);
+            adapter.addListener(gainListener, false);
         }
     }
 

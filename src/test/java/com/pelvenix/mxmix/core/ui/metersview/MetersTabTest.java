@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 import app.mixer4.ChannelRange;
 import app.mixer4.MixerChannelBase;
+import app.parameter.DataAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.pelvenix.mxmix.Host;
 import com.pelvenix.mxmix.R;
@@ -27,6 +28,7 @@ import com.pelvenix.mxmix.core.activities.HomeActivity;
 import com.pelvenix.mxmix.core.data.MixService;
 import com.pelvenix.mxmix.core.ui.ChannelStripTest;
 import com.pelvenix.mxmix.core.ui.FaderLedStrip;
+import com.pelvenix.mxmix.screens.eq.SurfaceRTA_V2_Full;
 import java.net.InetAddress;
 import java.time.Duration;
 import java.util.function.ToIntFunction;
@@ -41,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import stubs.console.StandInConsole;
 
-/** The Meters tab of the home screen with an XR18 (or XR16, X32) stand-in: the CHANNEL page's meters, page switching, the FX-send meters, the RTA settings and the pages' listeners over tab switches. */
+/** The Meters tab of the home screen with an XR18 (or XR16, X32) stand-in: the CHANNEL page's meters, page switching, the FX-send meters, the RTA settings and the pages' listeners over tab and page switches. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1024dp-h600dp-land-mdpi")
@@ -193,5 +195,84 @@ public class MetersTabTest {
         console.channels[firstChannel.applyAsInt(console.layout.mixerConfig)].controller.color.setValue(3, null);
         View colour = ((ViewGroup) ((ViewGroup) home.findViewById(meters)).getChildAt(0)).getChildAt(1);
         assertEquals(console.layout.palette.colors[3].fillPaint.getColor(), ((ColorDrawable) colour.getBackground()).getColor());
+    }
+
+    @Test
+    public void theInOutPageKeepsOneSetOfDcaColourListenersOverTabSwitchesAndStillTakesAColour() throws Exception {
+        openMetersTab("XR18");
+        ((TabLayout) home.findViewById(R.id.tb_meters)).getTabAt(2).select(); // IN/OUT
+        idle();
+        ViewPager2 pager = home.findViewById(R.id.viewpager);
+        for (int i = 0; i < 4; i++) { // to HOME and back to METERS
+            pager.setCurrentItem(0, false);
+            idle();
+            pager.setCurrentItem(2, false);
+            idle();
+        }
+        MixerChannelBase console = service.console;
+        DataAdapter colour = console.channels[console.layout.mixerConfig.dcaStart].controller.color;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DataAdapter")) {
+            assertFalse(item.msg, item.msg.endsWith(" " + colour));
+        }
+        colour.setValue(3, null);
+        View label = ((ViewGroup) home.findViewById(R.id.dca)).getChildAt(0).findViewById(R.id.meterColorView);
+        assertEquals(console.layout.palette.colors[3].fillPaint.getColor(), ((ColorDrawable) label.getBackground()).getColor());
+    }
+
+    @Test
+    public void theRtaPageKeepsOneSpectrumListenerOverTabAndPageSwitchesAndStillTakesASpectrum() throws Exception {
+        openMetersTab("XR18");
+        TabLayout tabs = home.findViewById(R.id.tb_meters);
+        ViewPager2 pager = home.findViewById(R.id.viewpager);
+        for (int i = 0; i < 5; i++) { // to CHANNEL and RTA (a new RTA view), then to HOME and back to METERS
+            tabs.getTabAt(0).select();
+            idle();
+            tabs.getTabAt(tabs.getTabCount() - 1).select();
+            idle();
+            pager.setCurrentItem(0, false);
+            idle();
+            pager.setCurrentItem(2, false);
+            idle();
+        }
+        DataAdapter spectrum = service.console.rta.spectrum;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DataAdapter")) {
+            assertFalse(item.msg, item.msg.endsWith(" " + spectrum));
+        }
+        SurfaceRTA_V2_Full rta = home.findViewById(R.id.metersFragmentContainer).findViewById(R.id.rtaSurfaceView);
+        rta.setPeakHoldValue(1f);
+        spectrum.setValue(new float[100], null); // 0 dB in every band: the peak line goes to the top
+        assertEquals(0f, rta.getPeakValueArray()[0], 0f);
+    }
+
+    @Test
+    public void theRtaPageLeavesTheGainWithOneListenerOverPageSwitches() throws Exception {
+        openMetersTab("XR18");
+        TabLayout tabs = home.findViewById(R.id.tb_meters);
+        for (int i = 0; i < 5; i++) { // to RTA and back to CHANNEL: a new RTA view each time
+            tabs.getTabAt(tabs.getTabCount() - 1).select();
+            idle();
+            tabs.getTabAt(0).select();
+            idle();
+        }
+        DataAdapter gain = service.console.rta.hiddenFloatParam;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DataAdapter")) {
+            assertFalse(item.msg, item.msg.endsWith(" " + gain));
+        }
+    }
+
+    @Test
+    public void theRtaPageLeavesTheSourceWithOneTitleListenerOverPageSwitches() throws Exception {
+        openMetersTab("XR18");
+        TabLayout tabs = home.findViewById(R.id.tb_meters);
+        for (int i = 0; i < 5; i++) { // to RTA and back to CHANNEL: a new RTA view each time
+            tabs.getTabAt(tabs.getTabCount() - 1).select();
+            idle();
+            tabs.getTabAt(0).select();
+            idle();
+        }
+        DataAdapter source = service.console.rta.sourceParam;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DataAdapter")) {
+            assertFalse(item.msg, item.msg.endsWith(" " + source));
+        }
     }
 }
