@@ -13,8 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import app.channel.editor.GateSettingsFragment;
+import app.channel.editor.GateSettingsFragment2;
+import app.layer.LayerElement;
+import app.mixer4.MixerChannelBase;
+import app.mixer5.FaderChannel;
 import app.parameter.DataAdapter;
 import com.pelvenix.mxmix.Host;
 import com.pelvenix.mxmix.R;
@@ -23,7 +30,10 @@ import com.pelvenix.mxmix.core.data.MixService;
 import com.pelvenix.mxmix.core.activities.scan.ScannerActivity;
 import com.pelvenix.mxmix.core.ui.ChannelFaderView;
 import com.pelvenix.mxmix.run.AppRunner;
+import com.pelvenix.mxmix.screens.sends.SendsFragment;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -190,5 +200,33 @@ public class MixerFragmentTest {
         settle();
         assertNotNull(activity.findViewById(R.id.channelMixerPager));
         assertFalse("the dialog closes with the panel", org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void gateDynAndSendsPagesMadeForAnotherChannelLeaveTheFirstPagesOnTheirOwnChannel() throws Exception {
+        MixerChannelBase console = ((HomeActivity) activity).getService().console;
+        List<LayerElement> layer = Arrays.asList(new LayerElement(0, console.channels[0]), new LayerElement(1, console.channels[1]));
+        Fragment gate = GateSettingsFragment2.Factory.create(layer, 0, console.sendSettings, false, console);
+        GateSettingsFragment2.Factory.create(layer, 1, console.sendSettings, false, console); // channel 2's pages
+        Fragment dyn = GateSettingsFragment.Companion.create(layer, 0, console.sendSettings, false, console);
+        GateSettingsFragment.Companion.create(layer, 1, console.sendSettings, false, console);
+        Fragment sends = SendsFragment.SendsFragmentFactory.newInstance(layer, 0, console.sendSettings, false, console);
+        SendsFragment.SendsFragmentFactory.newInstance(layer, 1, console.sendSettings, false, console);
+        for (LayerElement element : layer) {
+            FaderChannel ch = element.channel;
+            ch.gate.onOff.setValue(true, this);
+            ch.dynamics.bypass.setValue(true, this);
+            (ch.mix.sends != null ? ch.mix.sends : ch.mix.stereoSends)[0].enabled.setValue(true, this);
+        }
+        for (Fragment page : new Fragment[] {gate, dyn, sends}) { // each first page shown, its OFF / send 1 MUTE tapped
+            ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            settle();
+            page.requireView().findViewById(page == sends ? R.id.faderOneMute : R.id.offRadioButton).performClick();
+        }
+        for (int i = 0; i < 2; i++) {
+            FaderChannel ch = console.channels[i];
+            assertEquals("channel " + (i + 1) + "'s gate, dynamics, send 1", i == 0 ? "false false false" : "true true true",
+                    ch.gate.onOff.get() + " " + ch.dynamics.bypass.get() + " " + (ch.mix.sends != null ? ch.mix.sends : ch.mix.stereoSends)[0].enabled.get());
+        }
     }
 }

@@ -34,38 +34,38 @@ class GateSettingsFragment : BaseFragment() {
 
         companion object {
             /**
-             * The list and index live in the companion object, so every instance shares them and
-             * the latest create call decides what any instance binds in onViewCreated. Converter,
-             * advanced flag and console are per instance.
-             */
-            private var layerList: List<LayerElement>? = null
-            private var layerIndex = 0
-
-            /**
-             * The layer list and index are stored statically, and the rest is set on the new
-             * instance before it is attached.
+             * The layer list and index, like the rest, are set on the new instance before it is
+             * attached.
              */
             fun create(layerElementInner: List<LayerElement>,layerIndex:Int,converter: StyleSet,
                        advanced:Boolean,console: MixerChannelBase): GateSettingsFragment {
                 val eqFragment = GateSettingsFragment()
-                setLayerList(layerElementInner)
-                setLayerIndex(layerIndex)
+                eqFragment.setLayerList(layerElementInner)
+                eqFragment.setLayerIndex(layerIndex)
                 eqFragment.setConverter(converter)
                 eqFragment.setAdvanced(advanced)
                 eqFragment.setConsole(console)
                 return eqFragment
             }
-            fun setLayerList(layerList1: List<LayerElement>?) {
-
-                layerList = layerList1
-
-            }
-            fun setLayerIndex(layerIndex1: Int) {
-                layerIndex = layerIndex1
-
-            }
 
         }
+
+    /**
+     * Each instance keeps its own list and index, set through create, so another create call
+     * leaves what this instance binds in onViewCreated alone.
+     */
+    private var layerList: List<LayerElement>? = null
+    private var layerIndex = 0
+
+    fun setLayerList(layerList1: List<LayerElement>?) {
+
+        layerList = layerList1
+
+    }
+    fun setLayerIndex(layerIndex1: Int) {
+        layerIndex = layerIndex1
+
+    }
 
     private var converter: StyleSet? = null
     private var console:MixerChannelBase?=null

@@ -44,21 +44,20 @@ class GateSettingsFragment2 : BaseFragment() {
     private lateinit var selectedKeySource: DataAdapter<Int>
     private lateinit var keySources: List<String>
 
+    // Each instance keeps its own list and index, set through create; onViewCreated binds the
+    // values passed when this instance was created.
+    private var pendingLayerElements: List<LayerElement>? = null
+    private var pendingIndex: Int = 0
+
+    fun setPendingLayerElements(layerElements: List<LayerElement>?) {
+        pendingLayerElements = layerElements
+    }
+
+    fun setPendingIndex(index: Int) {
+        pendingIndex = index
+    }
+
     companion object Factory {
-        // These two values live in the companion, so every instance shares them. onViewCreated
-        // reads whatever was set most recently, not necessarily the values passed when this
-        // instance was created.
-        private var pendingLayerElements: List<LayerElement>? = null
-        private var pendingIndex: Int = 0
-
-        fun setPendingLayerElements(layerElements: List<LayerElement>?) {
-            pendingLayerElements = layerElements
-        }
-
-        fun setPendingIndex(index: Int) {
-            pendingIndex = index
-        }
-
         fun create(
             layerElementInner: List<LayerElement>,
             index: Int,
@@ -66,8 +65,7 @@ class GateSettingsFragment2 : BaseFragment() {
             soloEnabled: Boolean,
             console: MixerChannelBase
         ): GateSettingsFragment2 {
-            // Only converter, solo and console are stored on the new instance. The layer list and
-            // index go into the shared companion fields.
+            // The layer list, index, converter, solo and console are all stored on the new instance.
             val fragment = GateSettingsFragment2().apply {
                 setPendingLayerElements(layerElementInner)
                 setPendingIndex(index)

@@ -22,7 +22,7 @@ import app.mixer4.MixerChannelBase
 import app.parameter.DataAdapter
 
 /**
- * Shows the send faders for one layer element chosen from a list held in the companion object.
+ * Shows the send faders for one layer element chosen from a list held by this instance.
  */
 class SendsFragment : Fragment(), SendsFader.FaderViewDelegate {
     private lateinit var backGroundWindow: PopupWindow
@@ -32,19 +32,16 @@ class SendsFragment : Fragment(), SendsFader.FaderViewDelegate {
     private var console: MixerChannelBase? = null
     private var fxMode: Boolean = false
 
+    // Each instance keeps its own list and index, set through newInstance.
+    private var layerElements: List<LayerElement?>? = null
+    private var selectedLayerIndex: Int = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments
     }
 
     companion object SendsFragmentFactory {
-        /**
-         * These are static and shared by every SendsFragment, so each newInstance call replaces
-         * them for existing instances too.
-         */
-        private var layerElements: List<LayerElement?>? = null
-        private var selectedLayerIndex: Int = 0
-
         fun newInstance(
             layerElementInner: List<LayerElement?>,
             selectedIndex: Int,
@@ -52,24 +49,24 @@ class SendsFragment : Fragment(), SendsFader.FaderViewDelegate {
             fxMode: Boolean,
             console: MixerChannelBase,
         ): SendsFragment {
-            // Converter, fx mode and console are set as plain fields on the instance. They are not
-            // put into fragment arguments.
+            // The layer list, index, converter, fx mode and console are set as plain fields on the
+            // instance. They are not put into fragment arguments.
             val sendsFragment = SendsFragment()
-            storeLayerElements(layerElementInner)
-            storeSelectedIndex(selectedIndex)
+            sendsFragment.storeLayerElements(layerElementInner)
+            sendsFragment.storeSelectedIndex(selectedIndex)
             sendsFragment.setConverter(converter)
             sendsFragment.setFxMode(fxMode)
             sendsFragment.setConsole(console)
             return sendsFragment
         }
+    }
 
-        fun storeSelectedIndex(index: Int) {
-            selectedLayerIndex = index
-        }
+    fun storeSelectedIndex(index: Int) {
+        selectedLayerIndex = index
+    }
 
-        fun storeLayerElements(list: List<LayerElement?>) {
-            layerElements = list
-        }
+    fun storeLayerElements(list: List<LayerElement?>) {
+        layerElements = list
     }
 
     override fun onCreateView(
