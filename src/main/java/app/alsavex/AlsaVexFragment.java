@@ -39,9 +39,7 @@ import app.mixer4.MixerChannelBase;
 import app.parameter.ClampedFloatParameter;
 import app.parameter.DataAdapter;
 import app.parameter.FloatParameter;
-import app.parameter.ValueListener;
-
-import kotlin.Pair;
+import app.parameter.BoundListeners;
 
 
 /**
@@ -60,7 +58,7 @@ public final class AlsaVexFragment extends Fragment {
      * The adapters and listeners that bindConsole added at the last resume. onPause removes them,
      * so each resume adds one set.
      */
-    private final List<Pair<DataAdapter, ValueListener>> boundListeners = new ArrayList<>();
+    private final BoundListeners boundListeners = new BoundListeners();
     
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -112,15 +110,7 @@ public final class AlsaVexFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        for (Pair<DataAdapter, ValueListener> bound : boundListeners) {
-            bound.getFirst().removeListener(bound.getSecond());
-        }
-        boundListeners.clear();
-    }
-
-    private final void addBoundListener(DataAdapter adapter, ValueListener listener) {
-        adapter.addListener(listener, true);
-        boundListeners.add(new Pair<>(adapter, listener));
+        boundListeners.release();
     }
 
     @Override
@@ -291,7 +281,7 @@ public final class AlsaVexFragment extends Fragment {
                 auxView.setLevelData(channelLevel, i - start);
             }
 
-            addBoundListener(channelLevel.level, (value, oldVal, win) -> 
+            boundListeners.add(channelLevel.level, true, (value, oldVal, win) -> 
                  updateAuxSend(this, channelLevel, index, start, (Float) value, oldVal, win)
             );
             CommonMeterView auxView2 = this.auxReturnsView;
@@ -301,7 +291,7 @@ public final class AlsaVexFragment extends Fragment {
                 auxView2.setFaderColors(dataAdapter, colorList, i - start, 
                     MixerUiHelpersKt.isRackConsole(console));
             }
-            addBoundListener(channel.controller.color, (value, oldVal, win) -> 
+            boundListeners.add(channel.controller.color, true, (value, oldVal, win) -> 
                  updateAuxColor(this, channel, colorList, index, start, console, (Integer) value, oldVal, win)
             );
         }
@@ -340,7 +330,7 @@ public final class AlsaVexFragment extends Fragment {
                         fxView.setFaderColors(dataAdapter, colorList, 
                             (index - start) / 2, MixerUiHelpersKt.isRackConsole(console));
                     }
-                    addBoundListener(channel.controller.color, (value, oldVal, win) -> 
+                    boundListeners.add(channel.controller.color, true, (value, oldVal, win) -> 
                          updateFxColor(index, start, this, channel, colorList, console, (Integer) value, oldVal, win)
                     );
                     FloatParameter[] meters = console.dynamics.levels;
@@ -358,7 +348,7 @@ public final class AlsaVexFragment extends Fragment {
                             (index - start) / 2
                         );
                     }
-                    addBoundListener(level.level, (value, oldVal, win) -> 
+                    boundListeners.add(level.level, true, (value, oldVal, win) -> 
                          updateFxSend(index, start, this, level, (Float) value, oldVal, win)
                     );
                     // This return leaves the whole method, not just the loop. Any work added after
@@ -383,7 +373,7 @@ public final class AlsaVexFragment extends Fragment {
                     fxView3.setFaderColors(dataAdapter, colorList, i - start, 
                         MixerUiHelpersKt.isRackConsole(console));
                 }
-                addBoundListener(channel.controller.color, (value, oldVal, win) -> 
+                boundListeners.add(channel.controller.color, true, (value, oldVal, win) -> 
                      updateFxColorList(index, start, this, channel, colorList, console, (Integer) value, oldVal, win)
                 );
                 FloatParameter[] meters2 = console.dynamics.levels;
@@ -405,7 +395,7 @@ public final class AlsaVexFragment extends Fragment {
                     Intrinsics.checkNotNull(level2);
                     fxView4.setLevelData(level2, i - start);
                 }
-                addBoundListener(level2.level, (value, oldVal, win) -> 
+                boundListeners.add(level2.level, true, (value, oldVal, win) -> 
                      updateFxLevel(index, start, this, level2, (Float) value, oldVal, win)
                 );
             }

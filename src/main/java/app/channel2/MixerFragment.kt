@@ -9,9 +9,8 @@ import androidx.fragment.app.Fragment
 import app.effects.binding.FragmentChannelBinding
 import app.mixer4.ChannelRange
 import app.mixer4.MixerChannelBase
-import app.parameter.DataAdapter
+import app.parameter.BoundListeners
 import app.parameter.FloatParameter
-import app.parameter.ValueListener
 import app.scan.ConnectionListener
 import app.ui.helpers.isRackConsole
 import com.pelvenix.mxmix.R
@@ -29,7 +28,7 @@ class MixerFragment : Fragment(), ConnectionListener {
     private var isBound = false
     // The adapters and listeners that refreshConsole added at the last resume. onPause removes
     // them, so each resume adds one set.
-    private val boundListeners = ArrayList<Pair<DataAdapter<*>, ValueListener<Any?>>>()
+    private val boundListeners = BoundListeners()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,13 +62,7 @@ class MixerFragment : Fragment(), ConnectionListener {
 
     override fun onPause() {
         super.onPause()
-        boundListeners.forEach { (adapter, listener) -> adapter.removeListener(listener) }
-        boundListeners.clear()
-    }
-
-    private fun addBoundListener(adapter: DataAdapter<*>, listener: ValueListener<Any?>) {
-        adapter.addListener(listener, true)
-        boundListeners.add(adapter to listener)
+        boundListeners.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,7 +106,7 @@ class MixerFragment : Fragment(), ConnectionListener {
                         isRackConsole(console)
                     )
 
-                    addBoundListener(channelBase.controller.color) { _, _, _ ->
+                    boundListeners.add(channelBase.controller.color, true) { _, _, _ ->
                         binding.channelStrip16.setFaderColors(
                             channelBase.controller.color,
                             labelList,
@@ -145,7 +138,7 @@ class MixerFragment : Fragment(), ConnectionListener {
                         isRackConsole(console)
                     )
 
-                    addBoundListener(channelBase.controller.color) { _, _, _ ->
+                    boundListeners.add(channelBase.controller.color, true) { _, _, _ ->
                         binding.channelStrip32.setFaderColors(
                             channelBase.controller.color,
                             labelList,
@@ -323,7 +316,7 @@ class MixerFragment : Fragment(), ConnectionListener {
                     index / 2,
                     isRackConsole(console)
                 )
-                addBoundListener(channel.controller.color) { _, _, _ ->
+                boundListeners.add(channel.controller.color, true) { _, _, _ ->
                     val j = index / 2
                     binding.fxReturns.setFaderColors(
                         channel.controller.color,
@@ -347,7 +340,7 @@ class MixerFragment : Fragment(), ConnectionListener {
                 // Level meter data
                 val chInfo = console.getChannelInfo(channel, -1)!!
                 binding.fxReturns.setLevelData(chInfo, index / 2)
-                addBoundListener(chInfo.level) { _, _, _ ->
+                boundListeners.add(chInfo.level, true) { _, _, _ ->
                     val stripIndex = index / 2
                     binding.fxReturns.setLevelData(chInfo, stripIndex)
                 }
@@ -360,7 +353,7 @@ class MixerFragment : Fragment(), ConnectionListener {
                 val ch = console.channels[i]
                 val strip32FxReturn = ch.controller.color
                 binding.fxReturns.setFaderColors(strip32FxReturn, colorList, i - range.fxReturnStart, isRackConsole(console))
-                addBoundListener(ch.controller.color) { _, _, _ ->
+                boundListeners.add(ch.controller.color, true) { _, _, _ ->
                     binding.fxReturns.setFaderColors(ch.controller.color, colorList, i - range.fxReturnStart, isRackConsole(console))
                 }
 
@@ -389,7 +382,7 @@ class MixerFragment : Fragment(), ConnectionListener {
                 // Level meter data
                 val chInfo = console.getChannelInfo(console.channels[i], -1)!!
                 binding.fxReturns.setLevelData(chInfo, i - range.fxReturnStart)
-                addBoundListener(chInfo.level) { _, _, _ ->
+                boundListeners.add(chInfo.level, true) { _, _, _ ->
                     binding.fxReturns.setLevelData(chInfo, i - range.fxReturnStart)
                 }
             }
@@ -404,7 +397,7 @@ class MixerFragment : Fragment(), ConnectionListener {
                 // The !! throws if no channel info exists for this rev.
                 val chInfo = console.getChannelInfo(console.channels[it], rev)!!
                 binding.channelStrip16.setLevelData(chInfo, it)
-                addBoundListener(chInfo.level) { _, _, _ ->
+                boundListeners.add(chInfo.level, true) { _, _, _ ->
                     binding.channelStrip16.setLevelData(chInfo, it)
                 }
             } else {  // 16..31
@@ -413,7 +406,7 @@ class MixerFragment : Fragment(), ConnectionListener {
                 val newX = it - 16
                 val chInfo = console.getChannelInfo(console.channels[it], rev)!!
                 binding.channelStrip32.setLevelData(chInfo, newX)
-                addBoundListener(chInfo.level) { _, _, _ ->
+                boundListeners.add(chInfo.level, true) { _, _, _ ->
                     binding.channelStrip32.setLevelData(chInfo, newX)
                 }
             }
@@ -425,7 +418,7 @@ class MixerFragment : Fragment(), ConnectionListener {
                 // these channels share the last slot of the channel strip
                 val chInfo = console.getChannelInfo(console.channels[i], rev)!!
                 binding.channelStrip16.setLevelData(chInfo, 16)
-                addBoundListener(chInfo.level) { _, _, _ ->
+                boundListeners.add(chInfo.level, true) { _, _, _ ->
                     binding.channelStrip16.setLevelData(chInfo, 16)
                 }
             }

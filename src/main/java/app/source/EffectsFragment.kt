@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mixer.ui2.SourceAdapter
 import app.mixer4.MixerChannelBase
 import app.parameter.DataAdapter
-import app.parameter.DataBinding
-import app.parameter.ValueListener
+import app.parameter.BoundListeners
 import app.effects.binding.EffectsFragmentBinding
 import app.effects.binding.EffectsItemBinding
 import app.preset.EffectPresetDetails
@@ -270,19 +269,9 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
 
             /**
              * Takes this card's listeners off the console parameters again. bindItem fills it and
-             * onViewRecycled runs it: a re-set adapter (each onStart) drops every card for new ones.
+             * onViewRecycled releases it: a re-set adapter (each onStart) drops every card for new ones.
              */
-            private val releases = ArrayList<() -> Unit>()
-
-            private fun listen(param: DataBinding<*>, listener: ValueListener<Any?>) {
-                param.addListener(listener, false)
-                releases.add { param.removeListener(listener) }
-            }
-
-            fun release() {
-                releases.forEach { it() }
-                releases.clear()
-            }
+            val listeners = BoundListeners()
 
             private fun mapToggleIndex(index: Int): Int {
                 // Undoes the rack-console shift in mapPosition: 48..72 come back to 32..56 (e.g.
@@ -424,10 +413,10 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                 updateOnA(primaryParam, console, effect, primary)
                 val secondaryParam = effect.routeParam.get() as Int?
                 updateOnB(secondaryParam, console, effect, secondary)
-                listen(effect.outputParam, { s, _, _ ->
+                listeners.add(effect.outputParam, false, { s, _, _ ->
                     refreshInsertA(console, effect, primary, s as Int?)
                 })
-                listen(effect.routeParam, { s, _, _ ->
+                listeners.add(effect.routeParam, false, { s, _, _ ->
                     refreshInsertB(console, effect, secondary, s as Int?)
                 })
             }
@@ -681,7 +670,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                                 isRackConsole(service.console),
                                 slot.channel
                             )
-                            releases.add {
+                            listeners.onRelease {
                                 slot.outputParam.removeListener(binding.inputSourceOne)
                                 slot.routeParam.removeListener(binding.inputSourceTwo)
                             }
@@ -694,7 +683,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                                         // to another channel, so every insert position rebinds
                                         // this card.
                                         val insert = channel.insert ?: continue
-                                        listen(insert.position, { _, _, _ ->
+                                        listeners.add(insert.position, false, { _, _, _ ->
                                             bindEffect(current.console, slot)
                                         })
                                     }
@@ -724,19 +713,19 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
                         binding.inputSourceOne.bindSources(insertPosA, ViewExtensionsKt.buildOptions(slot, service.console, null, null), false, slot.channel)
                         binding.inputSourceTwo.bindSources(insertPosB, ViewExtensionsKt.buildOptions(slot, service.console, null, null), false, slot.channel)
                         // Both groups listen to every channel's insert position until cleared.
-                        releases.add {
+                        listeners.onRelease {
                             insertPosA.clearListeners()
                             insertPosB.clearListeners()
                         }
                         binding.insertButtonXAir.visibility = View.VISIBLE
                         binding.insertButtonXAir.bindValue(slot.inputParam)
-                        releases.add { slot.inputParam.removeListener(binding.insertButtonXAir) }
+                        listeners.onRelease { slot.inputParam.removeListener(binding.insertButtonXAir) }
                         binding.insertButtonXAir.setOnClickListener {
                             slot.inputParam.setValue(!(slot.inputParam.get() as Boolean), service)
                         }
                         // On these consoles the insert buttons' visibility depends on enabled, so
                         // both are refreshed when it changes.
-                        listen(slot.inputParam, { _, _, _ ->
+                        listeners.add(slot.inputParam, false, { _, _, _ ->
                             refreshInsertButtons(insertPosA, insertPosB, slot)
                         })
                     }
@@ -747,12 +736,12 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
 
 
                 // A type change rebuilds the icon and label from the factory for the new type.
-                listen(racks[bindingAdapterPosition].chain, { value, _, _ ->
+                listeners.add(racks[bindingAdapterPosition].chain, false, { value, _, _ ->
                     updateEffectIcon(value as Int?)
                 })
 
                 // updateSubHeader uses !!, so a null preset name throws.
-                listen(racks[bindingAdapterPosition].label, { value, _, _ ->
+                listeners.add(racks[bindingAdapterPosition].label, false, { value, _, _ ->
                     updateSubHeader(value as String?)
                 })
             }
@@ -811,7 +800,7 @@ class EffectsFragment : Fragment(), PresetListDialog.PresetSelectListener {
         }
 
         override fun onViewRecycled(holder: EffectViewHolder) {
-            holder.release()
+            holder.listeners.release()
         }
 
         private fun mapIndexForAdapter(index: Int): Int {

@@ -36,9 +36,7 @@ import app.mixer5.FaderChannel;
 
 import app.parameter.DataAdapter;
 import app.parameter.FloatParameter;
-import app.parameter.ValueListener;
-
-import kotlin.Pair;
+import app.parameter.BoundListeners;
 
 import app.effects.binding.MixBusBinding;
 
@@ -61,7 +59,7 @@ public final class MixerFragment extends Fragment {
      * The adapters and listeners that bindConsole added at the last resume. onPause removes them,
      * so each resume adds one set.
      */
-    private final List<Pair<DataAdapter, ValueListener>> boundListeners = new ArrayList<>();
+    private final BoundListeners boundListeners = new BoundListeners();
     public MixBusBinding binding;
     public static final int STRIP_GROUP_SIZE = 8;
     public static final Companion Companion = new Companion(null);
@@ -100,12 +98,12 @@ public final class MixerFragment extends Fragment {
             final ChannelLevel channelInfo = mixerChannelBase.getChannelInfo(faderChannel, -1);
             // Initial push so the meter shows something before the first change arrives.
             this.getBinding().mainBus.setLevelData(channelInfo, 0);
-            addBoundListener(channelInfo.level, (value, obj, obj2) -> bindSoloMeter(this, channelInfo, (Float) value, obj, obj2));
+            this.boundListeners.add(channelInfo.level, true, (value, obj, obj2) -> bindSoloMeter(this, channelInfo, (Float) value, obj, obj2));
             CommonMeterView commonMeterView = this.getBinding().mainBus;
             DataAdapter dataAdapter2 = faderChannel.controller.color;
             Intrinsics.checkNotNullExpressionValue(dataAdapter2, "color");
             commonMeterView.setFaderColors(dataAdapter2, T, 0, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
-            addBoundListener(faderChannel.controller.color, (value, obj, obj2) -> applyMonoColor(this, faderChannel, T, mixerChannelBase, (Integer) value, obj, obj2));
+            this.boundListeners.add(faderChannel.controller.color, true, (value, obj, obj2) -> applyMonoColor(this, faderChannel, T, mixerChannelBase, (Integer) value, obj, obj2));
             faderChannel.dynamics.MeterGainReduction.setListener((value, obj, obj2) -> updateMonoGainReduction(this, faderChannel, (Float) value, obj, obj2));
             final FaderChannel faderChannelGainReducer = mixerChannelBase.channels[i];
             // Both meterDisplay and sendDisplay are observed because slot 1 is drawn from the two
@@ -116,11 +114,11 @@ public final class MixerFragment extends Fragment {
             DataAdapter dataAdapter3 = faderChannelGainReducer.controller.color;
             Intrinsics.checkNotNullExpressionValue(dataAdapter3, "color");
             commonMeterView2.setFaderColors(dataAdapter3, T, 1, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
-            addBoundListener(faderChannelGainReducer.controller.color, (value, obj, obj2) -> applyChannelColor(this, faderChannelGainReducer, T, mixerChannelBase, (Integer) value, obj, obj2));
+            this.boundListeners.add(faderChannelGainReducer.controller.color, true, (value, obj, obj2) -> applyChannelColor(this, faderChannelGainReducer, T, mixerChannelBase, (Integer) value, obj, obj2));
             final ChannelLevel channelInfo2 = mixerChannelBase.getChannelInfo(faderChannelGainReducer, -1);
             CommonMeterView commonMeterView3 = this.getBinding().mainBus;
             commonMeterView3.setLevelData(channelInfo2, 1);
-            addBoundListener(channelInfo2.level, (value, obj, obj2) -> bindMonoMeterSource(this, channelInfo2, (Float) value, obj, obj2));
+            this.boundListeners.add(channelInfo2.level, true, (value, obj, obj2) -> bindMonoMeterSource(this, channelInfo2, (Float) value, obj, obj2));
             faderChannelGainReducer.dynamics.MeterGainReduction.setListener((value, obj, obj2) -> updateMonoGainReductionAlt(this, faderChannelGainReducer, (Float) value, obj, obj2));
         } else {
             // Non-rack consoles show a single LR meter, so everything here goes to slot 0 of
@@ -132,11 +130,11 @@ public final class MixerFragment extends Fragment {
             DataAdapter dataAdapter4 = faderChannel2.controller.color;
             Intrinsics.checkNotNullExpressionValue(dataAdapter4, "color");
             commonMeterView4.setFaderColors(dataAdapter4, T, 0, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
-            addBoundListener(faderChannel2.controller.color, (value, obj, obj2) -> applyMainColor(this, faderChannel2, T, mixerChannelBase, (Integer) value, obj, obj2));
+            this.boundListeners.add(faderChannel2.controller.color, true, (value, obj, obj2) -> applyMainColor(this, faderChannel2, T, mixerChannelBase, (Integer) value, obj, obj2));
             final ChannelLevel channelInfo3 = mixerChannelBase.getChannelInfo(faderChannel2, -1);
             CommonMeterView commonMeterView5 = this.getBinding().mainBus;
             commonMeterView5.setLevelData(channelInfo3, 0);
-            addBoundListener(channelInfo3.level, (value, obj, obj2) -> bindMainMeterSourceAlt(this, channelInfo3, (Float) value, obj, obj2));
+            this.boundListeners.add(channelInfo3.level, true, (value, obj, obj2) -> bindMainMeterSourceAlt(this, channelInfo3, (Float) value, obj, obj2));
             faderChannel2.dynamics.MeterGainReduction.setListener((value, obj, obj2) -> updateChannelGainReduction(this, faderChannel2, (Float) value, obj, obj2));
         }
     }
@@ -292,12 +290,12 @@ public final class MixerFragment extends Fragment {
                 faderChannel.panDisplay.setListener((value, obj, obj2) -> updateAuxLevel(index, i, this, faderChannel, (Float) value, obj, obj2));
                 final ChannelLevel channelInfo = mixerChannelBase.getChannelInfo(faderChannel, -1);
                 this.getBinding().matrix.setLevelData(channelInfo, i3 - i);
-                addBoundListener(channelInfo.level, (value, obj, obj2) -> bindAuxMeterSource(index, i, this, channelInfo, (Float) value, obj, obj2));
+                this.boundListeners.add(channelInfo.level, true, (value, obj, obj2) -> bindAuxMeterSource(index, i, this, channelInfo, (Float) value, obj, obj2));
                 CommonMeterView commonMeterView = this.getBinding().matrix;
                 DataAdapter dataAdapter2 = faderChannel.controller.color;
                 Intrinsics.checkNotNullExpressionValue(dataAdapter2, "color");
                 commonMeterView.setFaderColors(dataAdapter2, T, i3 - i, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
-                addBoundListener(faderChannel.controller.color, (value, obj, obj2) -> applyAuxColor(index, i, this, faderChannel, T, mixerChannelBase, (Integer) value, obj, obj2));
+                this.boundListeners.add(faderChannel.controller.color, true, (value, obj, obj2) -> applyAuxColor(index, i, this, faderChannel, T, mixerChannelBase, (Integer) value, obj, obj2));
                 faderChannel.dynamics.MeterGainReduction.setListener((value, obj, obj2) -> updateAuxGainReduction(index, i, this, faderChannel, (Float) value, obj, obj2));
             }
         }
@@ -577,12 +575,12 @@ public final class MixerFragment extends Fragment {
             channel.panDisplay.setListener((value, obj, obj2) -> setMainMeterLevel(index, i, this, channel, (Float) value, obj, obj2));
             final ChannelLevel info = mixerChannelBase.getChannelInfo(channel, -1);
             this.getBinding().mixBus.setLevelData(info, i3 - i);
-            addBoundListener(info.level, (value, obj, obj2) -> bindMainMeterSource(index, i, this, info, (Float) value, obj, obj2));
+            this.boundListeners.add(info.level, true, (value, obj, obj2) -> bindMainMeterSource(index, i, this, info, (Float) value, obj, obj2));
             CommonMeterView commonMeterView = this.getBinding().mixBus;
             DataAdapter dataAdapter2 = channel.controller.color;
             Intrinsics.checkNotNullExpressionValue(dataAdapter2, "color");
             commonMeterView.setFaderColors(dataAdapter2, T, i3 - i, MixerUiHelpersKt.isRackConsole(mixerChannelBase));
-            addBoundListener(channel.controller.color, (value, obj, obj2) -> applyMainColorWithMode(index, i, this, channel, T, mixerChannelBase, (Integer) value, obj, obj2));
+            this.boundListeners.add(channel.controller.color, true, (value, obj, obj2) -> applyMainColorWithMode(index, i, this, channel, T, mixerChannelBase, (Integer) value, obj, obj2));
             channel.dynamics.MeterGainReduction.setListener((value, obj, obj2) -> updateMainGainReduction(index, i, this, channel, (Float) value, obj, obj2));
         }
     }
@@ -634,7 +632,7 @@ public final class MixerFragment extends Fragment {
             faderChannel.meterDisplay.setListener((value, obj, obj2) -> setFxSendLevel(index, console, this, faderChannel, (Float) value, obj, obj2));
             final ChannelLevel channelInfo = console.getChannelInfo(faderChannel, -1);
             this.getBinding().fxSends.setLevelData(channelInfo, i3 - console.layout.mixerConfig.fxSendStart);
-            addBoundListener(channelInfo.level, (value, obj, obj2) -> bindFxSendMeter(index, console, this, channelInfo, (Float) value, obj, obj2));
+            this.boundListeners.add(channelInfo.level, true, (value, obj, obj2) -> bindFxSendMeter(index, console, this, channelInfo, (Float) value, obj, obj2));
         }
     }
 
@@ -678,15 +676,7 @@ public final class MixerFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        for (Pair<DataAdapter, ValueListener> bound : this.boundListeners) {
-            bound.getFirst().removeListener(bound.getSecond());
-        }
-        this.boundListeners.clear();
-    }
-
-    private final void addBoundListener(DataAdapter dataAdapter, ValueListener listener) {
-        dataAdapter.addListener(listener, true);
-        this.boundListeners.add(new Pair<>(dataAdapter, listener));
+        this.boundListeners.release();
     }
 
     /**

@@ -14,8 +14,7 @@ import app.mixer.model.Mixer18
 import app.mixer2.SixteenChannelProfile
 import app.mixer4.ChannelRange
 import app.mixer4.MixerChannelBase
-import app.parameter.DataAdapter
-import app.parameter.ValueListener
+import app.parameter.BoundListeners
 import app.ui.helpers.isRackConsole
 import com.pelvenix.mxmix.R
 import com.pelvenix.mxmix.core.activities.HomeActivity
@@ -54,7 +53,7 @@ class InOutFragment : Fragment() {
     private var viewReady = false
     // The adapters and listeners that bindConsole added at the last resume. onPause removes them,
     // so each resume adds one set.
-    private val boundListeners = ArrayList<Pair<DataAdapter<*>, ValueListener<Any?>>>()
+    private val boundListeners = BoundListeners()
 
     companion object {
         /**
@@ -151,13 +150,7 @@ class InOutFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        boundListeners.forEach { (adapter, listener) -> adapter.removeListener(listener) }
-        boundListeners.clear()
-    }
-
-    private fun addBoundListener(adapter: DataAdapter<*>, listener: ValueListener<Any?>) {
-        adapter.addListener(listener, true)
-        boundListeners.add(adapter to listener)
+        boundListeners.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -502,7 +495,7 @@ class InOutFragment : Fragment() {
                 index - startDcaIndex,
                 isRackConsole(console)
             )
-            addBoundListener(console.channels[index].controller.color) { _, _, _ ->
+            boundListeners.add(console.channels[index].controller.color, true) { _, _, _ ->
                 dcaMeters?.setChannelColors(
                     console.channels[index].controller.color,
                     colorList,

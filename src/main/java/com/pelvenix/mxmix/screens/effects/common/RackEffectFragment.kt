@@ -94,7 +94,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.mixer4.MixerChannelBase
 import app.parameter.DataAdapter
-import app.parameter.DataBinding
+import app.parameter.BoundListeners
 import app.parameter.ValueListener
 import app.preset.EffectPresetDetails
 import presets.PresetListDialog
@@ -176,11 +176,11 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
      */
     private var effectList: List<Any?> = ArrayList()
     /**
-     * Take this page's listeners off the console parameters again: bindInputSources runs (and
-     * empties) sourceReleases before it binds anew, onDestroyView runs both.
+     * Take this page's listeners off the console parameters again: bindInputSources releases
+     * sourceListeners before it binds anew, onDestroyView releases both.
      */
-    private val sourceReleases = ArrayList<() -> Unit>()
-    private val typeReleases = ArrayList<() -> Unit>()
+    private val sourceListeners = BoundListeners()
+    private val typeListeners = BoundListeners()
 
 
     companion object {
@@ -247,7 +247,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
             for (index in 0 until length) {
                 val type = service.console.dynamics.effects[index].chain
                 if (type != null) {
-                    listen(typeReleases, type, ValueListener<Int?> { _, _, _ ->
+                    typeListeners.add(type, false, ValueListener<Int?> { _, _, _ ->
                         onPageChanged(index)
                     })
                 }
@@ -292,21 +292,9 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
     override fun onDestroyView() {
         insertPosA?.clearListeners()
         insertPosB?.clearListeners()
-        release(sourceReleases)
-        release(typeReleases)
+        sourceListeners.release()
+        typeListeners.release()
         super.onDestroyView()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun listen(releases: MutableList<() -> Unit>, param: DataBinding<*>, listener: ValueListener<*>) {
-        val any = listener as ValueListener<Any?>
-        param.addListener(any, false)
-        releases.add { param.removeListener(any) }
-    }
-
-    private fun release(releases: MutableList<() -> Unit>) {
-        releases.forEach { it() }
-        releases.clear()
     }
 
     /**
@@ -908,7 +896,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
         binding.inputMainSourceTwo.setClickListener(sourceBListener)
         insertPosA?.clearListeners()
         insertPosB?.clearListeners()
-        release(sourceReleases)
+        sourceListeners.release()
         if (isRackConsole(service.console)) {
             val effect = currentEffect ?: return
             if (effect.outputParam != null) {
@@ -931,7 +919,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                     isRackConsole(service.console),
                     effect.channel
                 )
-                sourceReleases.add {
+                sourceListeners.onRelease {
                     effect.outputParam.removeListener(binding.inputMainSourceOne)
                     effect.routeParam.removeListener(binding.inputMainSourceTwo)
                 }
@@ -946,7 +934,7 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
                             if (insert != null) {
                                 // bindInputSources runs again on each bindEffect, and releases
                                 // these before it adds new ones.
-                                listen(sourceReleases, insert.position, ValueListener<Int?> { _, _, _ ->
+                                sourceListeners.add(insert.position, false, ValueListener<Int?> { _, _, _ ->
                                     bindSourcesAndInserts(currentService.console, effect)
                                 })
                             }
@@ -996,11 +984,11 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
             )
             binding.insertButtonXAir.visibility = View.VISIBLE
             binding.insertButtonXAir.bindValue(effect.inputParam)
-            sourceReleases.add { effect.inputParam.removeListener(binding.insertButtonXAir) }
+            sourceListeners.onRelease { effect.inputParam.removeListener(binding.insertButtonXAir) }
             binding.insertButtonXAir.setOnClickListener { toggleEffectMute(effect, service, it) }
             // Outside decibel mode, insert-button visibility also depends on fxOn. Toggling the
             // effect therefore re-evaluates both buttons through newly built ChoiceGroups.
-            listen(sourceReleases, effect.inputParam, ValueListener<Boolean?> { _, _, _ ->
+            sourceListeners.add(effect.inputParam, false, ValueListener<Boolean?> { _, _, _ ->
                 val posA = ChoiceGroup(mixService?.console, effect.channel, 0)
                 val posB = ChoiceGroup(mixService?.console, effect.channel, 1)
                 InsertButtonListener(posA, binding.insertOnButtonA).onValueChanged(posA.get() as Int?, null, null)
@@ -1460,10 +1448,10 @@ class RackEffectFragment : BaseFragment(), PresetListDialog.PresetSelectListener
     private fun bindDualInserts(console: MixerChannelBase, effect: RackEffect, indexA: Int, indexB: Int) {
         updateInsertA(effect.outputParam.get() as Int?, console, effect, indexA)
         updateInsertB(effect.routeParam.get() as Int?, console, effect, indexB)
-        listen(sourceReleases, effect.outputParam, ValueListener<Int?> { value, _, _ ->
+        sourceListeners.add(effect.outputParam, false, ValueListener<Int?> { value, _, _ ->
             updateInsertA(value, console, effect, indexA)
         })
-        listen(sourceReleases, effect.routeParam, ValueListener<Int?> { value, _, _ ->
+        sourceListeners.add(effect.routeParam, false, ValueListener<Int?> { value, _, _ ->
             updateInsertB(value, console, effect, indexB)
         })
     }

@@ -220,7 +220,7 @@ public class MetersTabTest {
     }
 
     @Test
-    public void theRtaPageKeepsOneSpectrumListenerOverTabAndPageSwitchesAndStillTakesASpectrum() throws Exception {
+    public void theRtaPageKeepsOneSpectrumGainAndTitleListenerOverTabAndPageSwitchesAndStillTakesASpectrum() throws Exception {
         openMetersTab("XR18");
         TabLayout tabs = home.findViewById(R.id.tb_meters);
         ViewPager2 pager = home.findViewById(R.id.viewpager);
@@ -237,42 +237,12 @@ public class MetersTabTest {
         DataAdapter spectrum = service.console.rta.spectrum;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DataAdapter")) {
             assertFalse(item.msg, item.msg.endsWith(" " + spectrum));
+            assertFalse(item.msg, item.msg.endsWith(" " + service.console.rta.hiddenFloatParam)); // the view's gain
+            assertFalse(item.msg, item.msg.endsWith(" " + service.console.rta.sourceParam)); // the page's title
         }
         SurfaceRTA_V2_Full rta = home.findViewById(R.id.metersFragmentContainer).findViewById(R.id.rtaSurfaceView);
         rta.setPeakHoldValue(1f);
         spectrum.setValue(new float[100], null); // 0 dB in every band: the peak line goes to the top
         assertEquals(0f, rta.getPeakValueArray()[0], 0f);
-    }
-
-    @Test
-    public void theRtaPageLeavesTheGainWithOneListenerOverPageSwitches() throws Exception {
-        openMetersTab("XR18");
-        TabLayout tabs = home.findViewById(R.id.tb_meters);
-        for (int i = 0; i < 5; i++) { // to RTA and back to CHANNEL: a new RTA view each time
-            tabs.getTabAt(tabs.getTabCount() - 1).select();
-            idle();
-            tabs.getTabAt(0).select();
-            idle();
-        }
-        DataAdapter gain = service.console.rta.hiddenFloatParam;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DataAdapter")) {
-            assertFalse(item.msg, item.msg.endsWith(" " + gain));
-        }
-    }
-
-    @Test
-    public void theRtaPageLeavesTheSourceWithOneTitleListenerOverPageSwitches() throws Exception {
-        openMetersTab("XR18");
-        TabLayout tabs = home.findViewById(R.id.tb_meters);
-        for (int i = 0; i < 5; i++) { // to RTA and back to CHANNEL: a new RTA view each time
-            tabs.getTabAt(tabs.getTabCount() - 1).select();
-            idle();
-            tabs.getTabAt(0).select();
-            idle();
-        }
-        DataAdapter source = service.console.rta.sourceParam;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DataAdapter")) {
-            assertFalse(item.msg, item.msg.endsWith(" " + source));
-        }
     }
 }
