@@ -181,13 +181,7 @@ public class MetersTabTest {
         TabLayout tabs = home.findViewById(R.id.tb_meters);
         tabs.getTabAt(page).select();
         idle();
-        ViewPager2 pager = home.findViewById(R.id.viewpager);
-        for (int i = 0; i < 4; i++) { // to HOME and back to METERS
-            pager.setCurrentItem(0, false);
-            idle();
-            pager.setCurrentItem(2, false);
-            idle();
-        }
+        toHomeAndBackFourTimes();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DataAdapter")) {
             assertFalse(item.msg, item.msg.contains(key));
         }
@@ -197,11 +191,7 @@ public class MetersTabTest {
         assertEquals(console.layout.palette.colors[3].fillPaint.getColor(), ((ColorDrawable) colour.getBackground()).getColor());
     }
 
-    @Test
-    public void theInOutPageKeepsOneSetOfDcaColourListenersOverTabSwitchesAndStillTakesAColour() throws Exception {
-        openMetersTab("XR18");
-        ((TabLayout) home.findViewById(R.id.tb_meters)).getTabAt(2).select(); // IN/OUT
-        idle();
+    private void toHomeAndBackFourTimes() {
         ViewPager2 pager = home.findViewById(R.id.viewpager);
         for (int i = 0; i < 4; i++) { // to HOME and back to METERS
             pager.setCurrentItem(0, false);
@@ -209,6 +199,14 @@ public class MetersTabTest {
             pager.setCurrentItem(2, false);
             idle();
         }
+    }
+
+    @Test
+    public void theInOutPageKeepsOneSetOfDcaColourListenersOverTabSwitchesAndStillTakesAColour() throws Exception {
+        openMetersTab("XR18");
+        ((TabLayout) home.findViewById(R.id.tb_meters)).getTabAt(2).select(); // IN/OUT
+        idle();
+        toHomeAndBackFourTimes();
         MixerChannelBase console = service.console;
         DataAdapter colour = console.channels[console.layout.mixerConfig.dcaStart].controller.color;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DataAdapter")) {
