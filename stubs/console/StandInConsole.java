@@ -42,7 +42,7 @@ public final class StandInConsole {
             + " buses busmode chan16 chan32 chmode clockrate color count dca dcamute delmarker det dim dimpfl dirpos dyn"
             + " effects env eq etime fdrmute flags formatcard fxslot group grpon hardmute hasdata hpon icon index insert"
             + " insrc invert keysolo keysrc l lr lrmtxdca markermax markerpos maxpos mode mono mute on options phantom"
-            + " playnext pos r ratio recselect return routswitch rtime rtnsw savemarker screen sd1state sd2state sel"
+            + " playnext pos r ratio recselect return routswitch rtime rtnsrc rtnsw savemarker screen sd1state sd2state sel"
             + " sessionmax sessionpos setposition source srate src st state tap time tracks type usbmounted xcardtype ";
 
     /** Values per meter blob, as many as the app's meter readers take (ConsoleOscHandler, MixerSysexParser). */

@@ -16,6 +16,8 @@ public class ChannelAppearance {
     public final DataAdapter<Integer> icon;
     // Set only for input strips (spec.muted); null on every other strip.
     public DataAdapter<Integer> preampSource;
+    // The USB return an XR input strip plays while its USB switch is on; null elsewhere.
+    public DataAdapter<Integer> usbSource;
 
     /**
      * Form used by the XR strips. The icon is kept locally only, because these consoles store no
@@ -42,6 +44,10 @@ public class ChannelAppearance {
         if (spec.muted) {
             preampSource = new DataAdapter<>(path + (x32 ? "source" : "insrc"), 0);
             register(bridge, preampSource);
+            if (!x32) {
+                usbSource = new DataAdapter<>(path + "rtnsrc", 0);
+                register(bridge, usbSource);
+            }
         }
     }
 

@@ -31,7 +31,7 @@ class LazyItemListContent(
             index = item.index,
             dirName = item.dirName,
             duration = item.duration,
-            isPlaying = item.isSelected
+            isSelected = item.isSelected
         )
 
         Spacer(modifier = Modifier.height(3.0.dp))

@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.console.BaseConsole;
 import app.mixer4.MixerChannelBase;
+import app.parameter.BoundListeners;
 import app.parameter.DataAdapter;
 import app.routing.RoutingConfigList;
 import routing.RoutingListBase;
@@ -33,6 +34,9 @@ public final class SolviRelViewModel extends BaseConsole {
             StateFlowKt.MutableStateFlow(new RoutingState(null, 0, null, null, null, 0, 0, 0, 255, null));
     private final StateFlow<RoutingState> state = FlowKt.asStateFlow(mutableState);
     private MixerChannelBase settings;
+    // The listeners the last bindSettings put on the console's adapters; the next one and
+    // onCleared take them off.
+    private final BoundListeners boundListeners = new BoundListeners();
 
     /**
      * Listener for the REC/PLAY adapter. Mask 253 replaces only recPlayState. The card state
@@ -176,7 +180,7 @@ public final class SolviRelViewModel extends BaseConsole {
 
     /**
      * bindSettings reads this.settings, so the field must be assigned before it runs. Each call
-     * adds new listeners to whatever adapters it finds.
+     * takes the last call's listeners off and adds new ones to whatever adapters it finds.
      */
     public final void setSettings(MixerChannelBase mixerChannelSettings) {
         this.settings = mixerChannelSettings;
@@ -186,6 +190,7 @@ public final class SolviRelViewModel extends BaseConsole {
 
     // === Bind to settings ===
     private void bindSettings() {
+        boundListeners.release();
         // Aux-in popup entries
         RoutingListBase eqBase = (settings != null) ? settings.equalizer : null;
         // Without names, the list falls back to r_2.m(), the same call the constructor default
@@ -229,8 +234,8 @@ public final class SolviRelViewModel extends BaseConsole {
         } while (!currentCard.compareAndSet(currentValue,
                 CardState.copyDefault((CardState) currentValue, null, null, recPlayPosition, false, 11, null)));
         if (recPlayAdapter != null) {
-            recPlayAdapter.addListener((newValue, oldValue, source) ->
-                    onRecPlayStateChanged(this, (Integer) newValue, oldValue, source), false);
+            boundListeners.add(recPlayAdapter, false, (newValue, oldValue, source) ->
+                    onRecPlayStateChanged(this, (Integer) newValue, oldValue, source));
         }
 
         // REC/PLAY selection adapters (Int positions)
@@ -253,12 +258,12 @@ public final class SolviRelViewModel extends BaseConsole {
                 0L, 159, null
         ));
         if (recAuxInAdapter != null) {
-            recAuxInAdapter.addListener((newValue, oldValue, source) ->
-                    onRecAuxInPositionChanged(this, (Integer) newValue, oldValue, source), false);
+            boundListeners.add(recAuxInAdapter, false, (newValue, oldValue, source) ->
+                    onRecAuxInPositionChanged(this, (Integer) newValue, oldValue, source));
         }
         if (playAuxInAdapter != null) {
-            playAuxInAdapter.addListener((newValue, oldValue, source) ->
-                    onPlayAuxInPositionChanged(this, (Integer) newValue, oldValue, source), false);
+            boundListeners.add(playAuxInAdapter, false, (newValue, oldValue, source) ->
+                    onPlayAuxInPositionChanged(this, (Integer) newValue, oldValue, source));
         }
 
         // AES50 A devices
@@ -275,8 +280,8 @@ public final class SolviRelViewModel extends BaseConsole {
                 247, null
         ));
         if (aes50AAdapter != null) {
-            aes50AAdapter.addListener((newValue, oldValue, source) ->
-                    onAes50ADevicesChanged(this, (String) newValue, oldValue, source), false);
+            boundListeners.add(aes50AAdapter, false, (newValue, oldValue, source) ->
+                    onAes50ADevicesChanged(this, (String) newValue, oldValue, source));
         }
 
         // AES50 B devices
@@ -293,9 +298,15 @@ public final class SolviRelViewModel extends BaseConsole {
                 239, null
         ));
         if (aes50BAdapter != null) {
-            aes50BAdapter.addListener((newValue, oldValue, source) ->
-                    onAes50BDevicesChanged(this, (String) newValue, oldValue, source), false);
+            boundListeners.add(aes50BAdapter, false, (newValue, oldValue, source) ->
+                    onAes50BDevicesChanged(this, (String) newValue, oldValue, source));
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        boundListeners.release();
+        super.onCleared();
     }
 
     @Override

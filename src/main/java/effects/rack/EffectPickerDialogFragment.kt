@@ -95,6 +95,11 @@ class EffectPickerDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the framework re-created (rotation) has lost the list and console: it closes.
+        if (!::rackEffects.isInitialized) {
+            dismiss()
+            return
+        }
         val listener = object : EffectsAdapter.EffectClickListener {
             override fun onEffectClicked(effect: RackEffect, index: Int) {
                 // The selection is stored and rack views cleared before the new chain value is

@@ -154,6 +154,52 @@ public class MixerFragmentTest {
         assertTrue("a second tap turns both on", sends[0].enabled.get() && sends[1].enabled.get());
     }
 
+    @Test
+    public void aUsbReturnPickedForAStripIsKeptAndShownWhenItsPanelOpensAgain() throws Exception {
+        FaderChannel ch1 = ((HomeActivity) activity).getService().console.channels[0];
+        ch1.preamp.rtnSw.setValue(true, null); // the strip plays its USB return
+        openPanelOfFirstStrip();
+        ViewGroup container = activity.findViewById(R.id.channelConfigLayout);
+        ((com.pelvenix.mxmix.core.ui.SourceButton) container.findViewById(R.id.sourceButton)).getBinding().rootLayout.performClick();
+        settle();
+        RecyclerView usb = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sourceList);
+        usb.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        usb.layout(0, 0, 400, 2000);
+        usb.getLayoutManager().findViewByPosition(4).performClick(); // USB 05
+        assertEquals(Integer.valueOf(4), ch1.controller.usbSource.get());
+
+        byText(container, "DONE").performClick();
+        settle();
+        openPanelOfFirstStrip();
+        assertTrue(AppRunner.texts(activity.findViewById(R.id.channelConfigLayout)).contains("USB 05"));
+    }
+
+    @Test
+    public void theGateAndDynPagesTakeTheirListenersOffTheChannelWhenTheyClose() throws Exception {
+        openPanelOfFirstStrip();
+        ViewGroup container = activity.findViewById(R.id.channelConfigLayout);
+        for (int i = 0; i < 6; i++) {
+            byText(container, "GATE").performClick();
+            settle();
+            byText(container, "DYN").performClick();
+            settle();
+        }
+        FaderChannel ch1 = ((HomeActivity) activity).getService().console.channels[0];
+        assertTrue(mostBindings(ch1.gate.onOff.getKey()) < 5);
+        assertTrue(mostBindings(ch1.dynamics.bypass.getKey()) < 5);
+    }
+
+    /** The most listeners the DataAdapter log has warned of for the given address. */
+    private static int mostBindings(String address) {
+        int most = 0;
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("DataAdapter")) {
+            if (item.msg.startsWith("Warning: ") && item.msg.contains(" bindings: " + address + " ")) {
+                most = Math.max(most, Integer.parseInt(item.msg.substring(9, item.msg.indexOf(' ', 9))));
+            }
+        }
+        return most;
+    }
+
     private void openPanelOfFirstStrip() throws Exception {
         ViewPager2 pager = activity.findViewById(R.id.channelMixerPager);
         ChannelFaderView strip = first(pager, ChannelFaderView.class);

@@ -2,6 +2,7 @@ package app.presets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,18 @@ public class PresetListFragmentTest {
             service.syncManager.stop();
             console.stop();
         }
+    }
+
+    @Test
+    public void anOpenLoadDialogClosesOverARotation() {
+        org.robolectric.android.controller.ActivityController<androidx.appcompat.app.AppCompatActivity> host =
+                Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup();
+        new app.eq.rta.PresetCopyDialog(null, new PresetsDetails(1, false, false, "Vocal", null, 1, 0, false), null,
+                (a, b, c, d, e, f) -> { }).show(host.get().getSupportFragmentManager(), "copyPaste");
+        idle();
+        host.recreate(); // the framework makes the dialog again, without its preset
+        idle();
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("copyPaste"));
     }
 
     private static void idle() {

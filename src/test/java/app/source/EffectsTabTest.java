@@ -140,6 +140,17 @@ public class EffectsTabTest {
         assertEquals(4, console.value("/fx/1/type"));
     }
 
+    @Test
+    public void anOpenTypePickerClosesOverARotationAndTheAppComesBack() throws Exception {
+        openEffectsTab("XR18");
+        RackEffectFragment page = openSlot(0);
+        ((ExpandableMenu) page.requireView().findViewById(R.id.typeLayout)).getBinding().getRoot().performClick();
+        idle();
+        controller.recreate(); // a rotation: the picker is made again without its list
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertNotNull(controller.get().findViewById(R.id.viewpager));
+    }
+
     /** Taps the given row of a card's first source popup, as a user does, and returns the row's name. */
     private String pickSource(int slot, int row) {
         ((com.pelvenix.mxmix.core.ui.SourceButton) card(slot).findViewById(R.id.inputSourceOne)).getBinding().rootLayout.performClick();

@@ -536,6 +536,7 @@ class ChannelConfigFragment : Fragment() {
         inputSources = if (isRackConsole(console)) getInputLabels() else getInputChannelLabels()
         usbSources = getUsbChannels()
         selectedPreAmpSource = preampSource
+        element.channel.controller.usbSource?.let { selectedUSbSource = it }
         usbFlag = element.channel.preamp?.rtnSw
         showSourceLabel()
         val listener = object : ValueListener<Int> {

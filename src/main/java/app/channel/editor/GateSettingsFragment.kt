@@ -16,6 +16,7 @@ import app.mixer.ui2.ListTypeAdapter
 import app.mixer.ui2.SendTypeAdapter
 import app.mixer.ui2.SourceListAdapter
 import app.mixer4.MixerChannelBase
+import app.parameter.BoundListeners
 import app.parameter.DataAdapter
 import app.parameter.ValueListener
 import app.range.StyleSet
@@ -87,6 +88,9 @@ class GateSettingsFragment : BaseFragment() {
 
 
     private lateinit var detectionAdapter:DataAdapter<Boolean>
+
+    // The listeners bindLayer put on the channel's adapters; onDestroyView takes them off.
+    private val boundListeners = BoundListeners()
 
 
 
@@ -173,6 +177,7 @@ class GateSettingsFragment : BaseFragment() {
         binding.knobSeven.unbind()
         binding.knobFive.unbind()
         binding.knobThree.unbind()
+        boundListeners.release()
     }
     fun setConverter(styleSet: StyleSet?) {
         this.converter = styleSet
@@ -225,19 +230,19 @@ class GateSettingsFragment : BaseFragment() {
 
        val solo = console?.keySolo
 
-       solo?.addListener({ value, index, id ->
-           onBypassChanged(value as Boolean, index, id) }, true)
+       solo?.let { boundListeners.add(it, true) { value, index, id ->
+           onBypassChanged(value as Boolean, index, id) } }
 
        // A missing solo adapter leaves the control unchecked instead of throwing.
        binding.commonControlTwo.setChecked(solo?.get() == true)
        binding.commonControlTwo.setOnClickListener { onFirstControlClicked(solo, it) }
 
        val shell = filter.filter.enabled
-       shell?.addListener(object : ValueListener<Boolean> {
+       boundListeners.add(shell, true, object : ValueListener<Boolean> {
            override fun onValueChanged(value: Boolean, index: Any?, id: Any?) {
                binding.commonControl.setChecked(value)
            }
-       }, true)
+       })
        // The enabled flag must already hold a value here, or the non-null assertion throws.
        binding.commonControl.setChecked(shell.get()!!)
        binding.commonControl.setOnClickListener { onSecondControlClicked(shell, it) }
@@ -256,7 +261,7 @@ class GateSettingsFragment : BaseFragment() {
        if (keySource != null) {
            selectedKeySource = keySource
            binding.sourceButton.setSubTitle(keySources[selectedKeySource.get()!!])
-           selectedKeySource.addListener({ value, index, id -> onKeySourceChanged(value!!, index, id) }, true)
+           boundListeners.add(selectedKeySource, true) { value, index, id -> onKeySourceChanged(value as Int, index, id) }
        }
        if (isAdvanced) {
 
@@ -275,32 +280,32 @@ class GateSettingsFragment : BaseFragment() {
        // The switch writes bypass directly. The listener below pushes model changes back into the
        // switch.
        binding.onOffSwitch.setCallback { _, selected -> view.channel.dynamics.bypass.setValue(selected,this) }
-       switch.addListener( { value, index, id -> onOnOffChanged(value!!, index, id) }, true)
+       boundListeners.add(switch, true) { value, index, id -> onOnOffChanged(value as Boolean, index, id) }
 
        dynamicTypes = getDynamicsModes(requireContext())
        selectedMode = view.channel?.dynamics?.mode!!
        setDynamicTypeLabel(selectedMode.get())
-       selectedMode.addListener(object: ValueListener<Boolean>{
+       boundListeners.add(selectedMode, true, object: ValueListener<Boolean>{
 
            override fun onValueChanged(value: Boolean, index: Any?, id: Any?) {
 
                setDynamicTypeLabel(value)
 
            }
-       },true)
+       })
        binding.menuTwo.binding.rootLayout.setOnClickListener { onDynamicHeaderClicked(it)}
        linAdapter = filter.envelope
        setLinSegment(linAdapter.get()!!)
-       linAdapter.addListener({value,index,id->onLinModeChanged(value!!,index,id)},true)
+       boundListeners.add(linAdapter, true) {value,index,id->onLinModeChanged(value as Boolean,index,id)}
 
 
        detectionAdapter = filter.detection
        setDetectionSegment(detectionAdapter.get()!!)
-       detectionAdapter.addListener({value, index, id ->onDetectionModeChanged(value!!,index,id)},true)
+       boundListeners.add(detectionAdapter, true) {value, index, id ->onDetectionModeChanged(value as Boolean,index,id)}
 
        autoAdapter = filter.auto
        setAutoSegment(autoAdapter.get()!!)
-       autoAdapter.addListener( { value, index, id ->onAutoModeChanged(value!!,index,id)},true)
+       boundListeners.add(autoAdapter, true) { value, index, id ->onAutoModeChanged(value as Boolean,index,id)}
        binding.menu.binding.rootLayout.setOnClickListener{onFrequencyHeaderClicked(it)}
     }
     private fun onAutoModeChanged(value: Boolean, index: Any?, id: Any?){
@@ -608,11 +613,11 @@ class GateSettingsFragment : BaseFragment() {
             if (it.get()!=null){
                 selectedFrequency = it
                 binding.menu.setSubHeaderText(getEqBandLabel(selectedFrequency.get()!!))
-                selectedFrequency.addListener( object : ValueListener<Int> {
+                boundListeners.add(selectedFrequency, true, object : ValueListener<Int> {
                     override fun onValueChanged(value: Int, index: Any?, id: Any?) {
                         binding.menu.setSubHeaderText(getEqBandLabel(value))
                     }
-                },true)
+                })
 
             }}
         bindKnobs(layerElement)

@@ -16,6 +16,7 @@ import app.mixer.ui2.ListTypeAdapter
 import app.mixer.ui2.SimpleTypeAdapter
 import app.mixer.ui2.SourceListAdapter
 import app.mixer4.MixerChannelBase
+import app.parameter.BoundListeners
 import app.parameter.DataAdapter
 import app.parameter.ValueListener
 import app.range.StyleSet
@@ -48,6 +49,9 @@ class GateSettingsFragment2 : BaseFragment() {
     // values passed when this instance was created.
     private var pendingLayerElements: List<LayerElement>? = null
     private var pendingIndex: Int = 0
+
+    // The listeners bindLayerElement put on the channel's adapters; onDestroyView takes them off.
+    private val boundListeners = BoundListeners()
 
     fun setPendingLayerElements(layerElements: List<LayerElement>?) {
         pendingLayerElements = layerElements
@@ -316,7 +320,7 @@ class GateSettingsFragment2 : BaseFragment() {
                     val initialTitle = getEqBandLabel(frequencyControl.get() as Int)
                     binding.selectedFrequency.setSubHeaderText(initialTitle)
 
-                    frequencyControl.addListener(object : ValueListener<Any?> {
+                    boundListeners.add(frequencyControl, true, object : ValueListener<Any?> {
                         override fun onValueChanged(
                             value: Any?,
                             oldValue: Any?,
@@ -328,7 +332,7 @@ class GateSettingsFragment2 : BaseFragment() {
                                 getEqBandLabel(updatedIndex)
                             binding.selectedFrequency.setSubHeaderText(updatedTitle)
                         }
-                    }, true)
+                    })
                 }
             }
 
@@ -357,11 +361,11 @@ class GateSettingsFragment2 : BaseFragment() {
                     binding.toggleButton.selectOption((toggleOption.get() as Boolean?)!!)
 
                     // Attach listener to channel.onOff for external changes
-                    toggleOption.addListener({ value, _, _ ->
+                    boundListeners.add(toggleOption, true) { value, _, _ ->
                         onEnabledChanged(
                             value as Boolean?
                         )
-                    } , true)
+                    }
 
                     // Handle user interaction with ToggleButton (ToggleButton -> channel.onOff)
                     binding.toggleButton.setCallback { _, isOn ->
@@ -399,16 +403,16 @@ class GateSettingsFragment2 : BaseFragment() {
                 selectedFrequency = element.frequencyParams?.frequencyIndex!!
                 // button Init State
                 binding.typeLayout.setSubHeaderText(gateTypes[(selectedMode.get() as Number).toInt()])
-                selectedMode.addListener({ value, _, _ -> onGateTypeChanged(value as Int?) }, true)
+                boundListeners.add(selectedMode, true) { value, _, _ -> onGateTypeChanged(value as Int?) }
             }
             //Gate Filter
             layerElement.channel?.gate?.frequencyParams?.filterEnabled?.let { filter ->
-                filter.addListener(object : ValueListener<Any?> {
+                boundListeners.add(filter, true, object : ValueListener<Any?> {
                     override fun onValueChanged(value: Any?, oldValue: Any?, owner: Any?) {
                         // Synchronize the control's value when filter.value changes externally
                         binding.filter.setChecked(value as Boolean)
                     }
-                }, true)
+                })
 
                 // Initialize the control state
                 binding.filter.setChecked((filter.get() as Boolean?)!!)
@@ -422,14 +426,14 @@ class GateSettingsFragment2 : BaseFragment() {
                 selectedKeySource = element.keySource!!
                 //setting text for source menu
                 binding.sourceButton.setSubTitle(keySources[selectedKeySource.get() as Int])
-                selectedKeySource.addListener({ value, _, _ -> onKeySourceChanged(value as Int?) }, true)
+                boundListeners.add(selectedKeySource, true) { value, _, _ -> onKeySourceChanged(value as Int?) }
             }
             binding.sourceButton.getBinding().rootLayout.setOnClickListener { onKeySourceClicked(it) }
             // solo Control
             if (soloEnabled) {
                 binding.solo.setVisible()
                 val keySolo = console?.keySolo
-                keySolo?.addListener({ value, _, _ -> onSoloChanged(value as Boolean?) }, true)
+                keySolo?.let { boundListeners.add(it, true) { value, _, _ -> onSoloChanged(value as Boolean?) } }
                 binding.solo.setChecked(keySolo?.get() == true)
                 // If the console has no keySolo, clicks still flip the button, but no value is
                 // written.
@@ -521,14 +525,14 @@ class GateSettingsFragment2 : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Only the knobs are unbound here. The listeners added in bindLayerElement are not
-        // touched.
+        // The knobs are unbound and the listeners added in bindLayerElement taken off.
         binding.threshHoldKnob.unbind()
         binding.rangeKnob.unbind()
         binding.attackKnob.unbind()
         binding.holdKnob.unbind()
         binding.releaseKnob.unbind()
         binding.frequencyKnob.unbind()
+        boundListeners.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

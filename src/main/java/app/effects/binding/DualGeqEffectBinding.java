@@ -48,7 +48,7 @@ public class DualGeqEffectBinding extends DualGeqFaderBinding {
     private DualGeqEffectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order; for example,
         // slot 9 is passed second.
-        super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (FxDualGeqFaderView) bindings[9], (GeqView) bindings[5], (GeqView) bindings[7], (Guideline) bindings[6], (Guideline) bindings[4], (Guideline) bindings[8], (Guideline) bindings[3], (Guideline) bindings[2]);
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (FxDualGeqFaderView) bindings[9], (GeqView) bindings[5], (GeqView) bindings[7], (Guideline) bindings[2], (Guideline) bindings[3], (Guideline) bindings[4], (Guideline) bindings[6], (Guideline) bindings[8]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -55,6 +55,17 @@ public final class PresetCopyDialog extends DialogFragment {
     }
 
     /**
+     * The framework re-creates a shown dialog (rotation) through this constructor. The preset and
+     * callback are gone then, so onViewCreated closes it.
+     */
+    public PresetCopyDialog() {
+        this.channelInfo = null;
+        this.presetsDetails = null;
+        this.stateParam = null;
+        this.callback = null;
+    }
+
+    /**
      * Throws before onCreateView has run and again once onDestroyView has cleared binding.
      */
     private final PresetCopyPasteBinding requireBinding() {
@@ -150,6 +161,10 @@ public final class PresetCopyDialog extends DialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
+        if (this.presetsDetails == null) {
+            dismiss();
+            return;
+        }
         requireBinding().label1.setText(getString(R.string.copy_from_preset, this.presetsDetails.getPresetName()));
         TextView textView = requireBinding().label6;
         Object[] objArr = new Object[1];

@@ -140,8 +140,8 @@ public final class MuteGroupsView extends LinearLayoutCompat implements ValueLis
         if (this.adapter != null) {
             DataAdapter dataAdapter = this.adapter;
             if (dataAdapter != null) {
-                // This goes through clearListeners rather than removing only this view.
-                dataAdapter.clearListeners();
+                // Only this view's listener goes; others on the same adapter stay.
+                dataAdapter.removeListener(this);
             }
             this.adapter = null;
         }

@@ -115,8 +115,8 @@ public final class ToggleButton extends AppCompatButton implements ValueListener
         this.adapterValue = adapter;
         if(adapter != null){
             adapter.addListener(x32Listener, false);
+            x32Listener.onValueChanged(adapter.get(), null, null);
         }
-        x32Listener.onValueChanged(adapter.get(), null, null);
     }
 
     public void updateInsertBackground(Boolean value, Object o, Object o1) {

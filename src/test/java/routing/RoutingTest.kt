@@ -1,0 +1,29 @@
+package routing
+
+import app.solvirel.SolviRelViewModel
+import com.pelvenix.mxmix.core.data.MixService
+import io.format.DefaultFormatRegistry
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+
+/** The X32 routing tab's model: each composition hands it the console again. */
+@RunWith(RobolectricTestRunner::class)
+class RoutingTest {
+
+    @Test
+    fun settingTheConsoleAgainAndAgainKeepsOneSetOfListeners() {
+        val service = Robolectric.buildService(MixService::class.java).create().get()
+        service.startMixSession(DefaultFormatRegistry().findFormat("X32", null), -1)
+        val model = SolviRelViewModel()
+        repeat(6) { model.setSettings(service.console) } // as RoutingFragment does at each tab change
+        val recPlay = service.console.equalizer.config.recPlay.key
+        val most = ShadowLog.getLogsForTag("DataAdapter")
+            .filter { it.msg.startsWith("Warning: ") && it.msg.contains(" bindings: $recPlay ") }
+            .maxOfOrNull { it.msg.substring(9, it.msg.indexOf(' ', 9)).toInt() } ?: 0
+        assertTrue("listeners on $recPlay: $most", most < 5)
+    }
+}
