@@ -3,7 +3,7 @@ package routing
 import app.solvirel.SolviRelViewModel
 import com.pelvenix.mxmix.core.data.MixService
 import io.format.DefaultFormatRegistry
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,10 +20,7 @@ class RoutingTest {
         service.startMixSession(DefaultFormatRegistry().findFormat("X32", null), -1)
         val model = SolviRelViewModel()
         repeat(6) { model.setSettings(service.console) } // as RoutingFragment does at each tab change
-        val recPlay = service.console.equalizer.config.recPlay.key
-        val most = ShadowLog.getLogsForTag("DataAdapter")
-            .filter { it.msg.startsWith("Warning: ") && it.msg.contains(" bindings: $recPlay ") }
-            .maxOfOrNull { it.msg.substring(9, it.msg.indexOf(' ', 9)).toInt() } ?: 0
-        assertTrue("listeners on $recPlay: $most", most < 5)
+        val recPlay = service.console.equalizer.config.recPlay
+        for (item in ShadowLog.getLogsForTag("DataAdapter")) assertFalse(item.msg, item.msg.endsWith(" $recPlay"))
     }
 }

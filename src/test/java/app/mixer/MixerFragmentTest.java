@@ -185,19 +185,10 @@ public class MixerFragmentTest {
             settle();
         }
         FaderChannel ch1 = ((HomeActivity) activity).getService().console.channels[0];
-        assertTrue(mostBindings(ch1.gate.onOff.getKey()) < 5);
-        assertTrue(mostBindings(ch1.dynamics.bypass.getKey()) < 5);
-    }
-
-    /** The most listeners the DataAdapter log has warned of for the given address. */
-    private static int mostBindings(String address) {
-        int most = 0;
         for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("DataAdapter")) {
-            if (item.msg.startsWith("Warning: ") && item.msg.contains(" bindings: " + address + " ")) {
-                most = Math.max(most, Integer.parseInt(item.msg.substring(9, item.msg.indexOf(' ', 9))));
-            }
+            assertFalse(item.msg, item.msg.endsWith(" " + ch1.gate.onOff)); // the GATE page's
+            assertFalse(item.msg, item.msg.endsWith(" " + ch1.dynamics.bypass)); // the DYN page's
         }
-        return most;
     }
 
     private void openPanelOfFirstStrip() throws Exception {
